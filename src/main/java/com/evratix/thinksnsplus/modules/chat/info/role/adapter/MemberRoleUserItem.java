@@ -1,0 +1,114 @@
+package com.evratix.thinksnsplus.modules.chat.info.role.adapter;
+
+import com.daimajia.swipe.SwipeLayout;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.beans.SetMemberRoleBean;
+import com.evratix.thinksnsplus.utils.ImageUtils;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+/**
+ * Renders type 2 rows. One instance serves every row as the SwipeLayout callback, so each row's
+ * bean is recovered from the layout's tag.
+ */
+public class MemberRoleUserItem implements SwipeLayout.f, ItemViewDelegate<SetMemberRoleBean> {
+
+    private OnMemberRoleDeleteListener listener;
+
+    public MemberRoleUserItem(OnMemberRoleDeleteListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemViewLayoutId() {
+        return R.layout.item_member_role_user;
+    }
+
+    @Override
+    public boolean isForViewType(SetMemberRoleBean item, int position) {
+
+        return isRoleUserType(item, position);
+    }
+
+    @Override
+    public void convert(ViewHolder holder, SetMemberRoleBean setMemberRoleBean, SetMemberRoleBean setMemberRoleBean2, int position, int itemCount) {
+        bindRoleUser(holder, setMemberRoleBean, setMemberRoleBean2, position, itemCount);
+    }
+
+    public boolean isRoleUserType(SetMemberRoleBean bean, int position) {
+        // 2: role user
+        return bean.getType() == 2;
+    }
+
+    public void bindRoleUser(ViewHolder holder, SetMemberRoleBean bean, SetMemberRoleBean bean2, int position, int itemCount) {
+
+        // Rows with no role_user are left unbound.
+        if (bean.getRole_user() != null) {
+
+            SwipeLayout swipeLayout = holder.getView(R.id.swipe);
+            swipeLayout.setSwipeEnabled(true);
+            // The same instance is registered on every row.
+            swipeLayout.b(this);
+            swipeLayout.a(this);
+
+            // The tag must hold the row bean, because b() and d() below cast it without a check.
+            swipeLayout.setTag(bean);
+
+            // The choice between j() and k() rests on the isSelected flag that b() and d() keep in
+            // the bean, not on the recycled view's own state.
+            if (bean.getRole_user().getIsSelected() == 1) {
+                swipeLayout.j();
+            } else {
+                swipeLayout.k();
+            }
+
+            holder.getTextView(R.id.tv_name).setText(bean.getRole_user().getName());
+            ImageUtils.loadUserHead(bean.getRole_user(), holder.getView(R.id.avatar), false);
+            holder.getView(R.id.tv_delete).setOnClickListener(v -> {
+                if (listener != null) {
+                    listener.onMemberRoleDelete(bean);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void a(SwipeLayout layout) {
+
+    }
+
+    @Override
+    public void b(SwipeLayout layout) {
+        // b() writes 1 into role_user's isSelected flag, and d() writes 0. A later rebind of the
+        // same bean reads that flag.
+        SetMemberRoleBean bean = (SetMemberRoleBean) layout.getTag();
+        bean.getRole_user().setIsSelected(1);
+    }
+
+    @Override
+    public void c(SwipeLayout layout) {
+
+    }
+
+    @Override
+    public void d(SwipeLayout layout) {
+        SetMemberRoleBean bean = (SetMemberRoleBean) layout.getTag();
+        bean.getRole_user().setIsSelected(0);
+    }
+
+    @Override
+    public void a(SwipeLayout layout, int leftOffset, int topOffset) {
+
+    }
+
+    @Override
+    public void a(SwipeLayout layout, float downX, float downY) {
+
+    }
+
+
+    public interface OnMemberRoleDeleteListener {
+        void onMemberRoleDelete(SetMemberRoleBean data);
+    }
+
+}
