@@ -1,0 +1,96 @@
+package com.evratix.thinksnsplus.data.source.remote;
+
+import com.evratix.thinksnsplus.data.beans.ChatGroupBean;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+
+import java.util.List;
+
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+import rx.Observable;
+
+/**
+ * Retrofit endpoints for chat groups and friends: members, roles, mutes, privacy, join and friend
+ * requests, and notices. Comma lists carry several user ids in one parameter.
+ */
+public interface ChatInfoClient {
+
+    /**
+     * 群成员
+     */
+    @GET("api/v2/im/groups/{group_id}/members")
+    Observable<List<UserInfoBean>> getGroupMembers(@Path("group_id") String group_id);
+
+    /**
+     * 群主和管理员
+     */
+    @GET("api/v2/im/groups/{group_id}/roles")
+    Observable<List<UserInfoBean>> getGroupHankInfo(@Path("group_id") String group_id);
+
+    /**
+     * 设置群管理角色
+     *
+     * @param members 多个用户 id，用逗号隔开
+     */
+    @POST("api/v2/im/groups/{group_id}/roles")
+    Observable<String> addGroupRole(@Path("group_id") String group_id, @Query("members") String members, @Query("role") String role);
+
+    @DELETE("api/v2/im/groups/{group_id}/roles")
+    Observable<String> removeRole(@Path("group_id") String group_id, @Query("members") String members, @Query("role") String role);
+
+    @POST("api/v2/im/groups/{group_id}/members")
+    Observable<Object> addGroupMember(@Path("group_id") String group_id, @Query("members") String members);
+
+    @DELETE("api/v2/im/groups/{group_id}/members")
+    Observable<Object> removeGroupMember(@Path("group_id") String group_id, @Query("members") String members);
+
+    /**
+     * 修改群信息，newowner 转让群主
+     */
+    @PATCH("api/v2/im/groups/{group_id}")
+    Observable<ChatGroupBean> updateGroup(@Path("group_id") String group_id, @Query("groupname") String groupname, @Query("desc") String desc, @Query("newowner") String newowner, @Query("public") Boolean isPublic);
+
+    /**
+     * 禁言，time 为空表示不限时
+     */
+    @POST("api/v2/im/groups/{group_id}/mutes")
+    Observable<String> openBannedPost(@Path("group_id") String group_id, @Query("user_id") String user_id, @Query("time") String time, @Query("user_name") String user_name);
+
+    @DELETE("api/v2/im/groups/{group_id}/mutes")
+    Observable<String> removeBannedPost(@Path("group_id") String group_id, @Query("user_id") String user_id, @Query("user_name") String user_name);
+
+    /**
+     * 入群方式设置
+     */
+    @PATCH("api/v2/im/groups/{group_id}/privacy")
+    Observable<String> setGroupPrivacy(@Path("group_id") String group_id, @Query("way") int way);
+
+    /**
+     * 申请入群
+     */
+    @POST("api/v2/im/groups/{group_id}/apply")
+    Observable<String> verifyEnterGroup(@Path("group_id") String group_id, @Query("reason") String reason, @Query("is_verify") boolean is_verify);
+
+    /**
+     * 加好友，对方需要验证时返回 504
+     */
+    @POST("api/v2/user/friends/{user_id}")
+    Observable<String> addFriend(@Path("user_id") String user_id);
+
+    /**
+     * 发送好友验证申请
+     */
+    @POST("api/v2/user/friends/{user_id}/apply")
+    Observable<String> verifyAddFriend(@Path("user_id") String user_id, @Query("reason") String reason);
+
+    /**
+     * 删除群公告
+     */
+    @DELETE("api/v2/im/notices/{notice_id}")
+    Observable<String> delNotice(@Path("notice_id") String notice_id);
+}

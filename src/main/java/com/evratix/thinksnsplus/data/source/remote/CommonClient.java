@@ -1,0 +1,21 @@
+package com.evratix.thinksnsplus.data.source.remote;
+
+import com.evratix.thinksnsplus.data.beans.IntegrationRuleBean;
+
+import java.util.List;
+
+import retrofit2.http.GET;
+
+import rx.Observable;
+
+/**
+ * Retrofit endpoints shared by several screens.
+ */
+public interface CommonClient {
+
+    /**
+     * 积分规则
+     */
+    @GET("api/v2/currency/rules")
+    Observable<List<IntegrationRuleBean>> getIntegrationRules();
+}

@@ -1,0 +1,29 @@
+package com.evratix.thinksnsplus.data.source.remote;
+
+import com.evratix.thinksnsplus.data.beans.InfoListDataBean;
+import com.evratix.thinksnsplus.data.beans.InfoTypeBean;
+
+import java.util.List;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+import rx.Observable;
+
+/**
+ * Retrofit endpoints for information: recommended articles and the categories.
+ */
+public interface InfoMainClient {
+
+    /**
+     * 首页推荐的资讯
+     */
+    @GET("api/v2/news/recommend")
+    Observable<List<InfoListDataBean>> getHomeRecommInfoList(@Query("page") Integer page);
+
+    /**
+     * 资讯分类，my_cates 已订阅，more_cates 其余
+     */
+    @GET("api/v2/news/cates")
+    Observable<InfoTypeBean> getInfoTypeV2(@Query("type") String type);
+}

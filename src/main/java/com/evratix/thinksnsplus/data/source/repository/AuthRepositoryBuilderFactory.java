@@ -1,0 +1,7 @@
+package com.evratix.thinksnsplus.data.source.repository;
+
+/**
+ * UserInfoRepository_MembersInjector under another name a kept component file calls.
+ */
+public class AuthRepositoryBuilderFactory extends UserInfoRepository_MembersInjector {
+}

@@ -1,0 +1,7 @@
+package com.evratix.thinksnsplus.data.source.repository;
+
+/**
+ * ChatRepository_Factory under another name a kept component file calls.
+ */
+public class ChatRepositoryFactory extends ChatRepository_Factory {
+}

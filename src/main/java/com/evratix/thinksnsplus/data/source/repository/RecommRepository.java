@@ -1,0 +1,26 @@
+package com.evratix.thinksnsplus.data.source.repository;
+
+import com.evratix.thinksnsplus.data.beans.InfoListDataBean;
+import com.evratix.thinksnsplus.data.beans.InfoTypeBean;
+import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+
+import java.util.List;
+
+import rx.Observable;
+
+/**
+ * Information: recommended articles and categories.
+ */
+public class RecommRepository extends BaseRepository {
+    public RecommRepository(ServiceManager serviceManager) {
+        super(serviceManager);
+    }
+
+    public Observable<List<InfoListDataBean>> getHomeRecommInfoList(Integer page) {
+        return onMain(mServiceManager.getInfoMainClient().getHomeRecommInfoList(page));
+    }
+
+    public Observable<InfoTypeBean> getInfoTypeV2(String type) {
+        return onMain(mServiceManager.getInfoMainClient().getInfoTypeV2(type));
+    }
+}

@@ -1,0 +1,7 @@
+package com.evratix.thinksnsplus.data.source.repository;
+
+/**
+ * DataRepository_MembersInjector under another name a kept component file calls.
+ */
+public class RepositoryModule extends DataRepository_MembersInjector {
+}

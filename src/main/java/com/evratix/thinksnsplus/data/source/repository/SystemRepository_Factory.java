@@ -1,0 +1,22 @@
+package com.evratix.thinksnsplus.data.source.repository;
+
+import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Factory of {@link SystemRepository}, kept in the generated style: a new one on each get().
+ */
+public class SystemRepository_Factory {
+    public static Factory<SystemRepository> create(Provider<ServiceManager> serviceManagerProvider) {
+        return create(MembersInjectors.noOp(), serviceManagerProvider);
+    }
+
+    public static Factory<SystemRepository> create(MembersInjector<SystemRepository> membersInjector, Provider<ServiceManager> serviceManagerProvider) {
+        return RepositoryFactories.factory(membersInjector, () -> new SystemRepository(serviceManagerProvider.get()));
+    }
+}

@@ -1,0 +1,378 @@
+/*
+ * Stand-in for the app's server (not available here). A small HTTP server on the JDK's
+ * com.sun.net.httpserver with Gson, serving the endpoints of the Retrofit clients in
+ * data.source.remote that the app's jobs call. Its store is in memory, seeded from seed.json next
+ * to this file, and every reply is computed from the store and the request.
+ *
+ * The caller is known by its "Authorization: Bearer <token>" header; the tokens are in the seed.
+ * Errors answer with an HTTP status and {"message": "..."}.
+ */
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class StubServer {
+
+    public static final String SEED = "stubs/server/seed.json";
+
+    private static final Gson GSON = new Gson();
+
+    /** A request as the routes see it: caller id (null when not signed in), path groups, query. */
+    static final class Call {
+        final Long me;
+        final Matcher path;
+        final Map<String, String> query;
+
+        Call(Long me, Matcher path, Map<String, String> query) {
+            this.me = me;
+            this.path = path;
+            this.query = query;
+        }
+
+        String q(String name) {
+            return query.get(name);
+        }
+
+        int intQ(String name, int def) {
+            String v = query.get(name);
+            return v == null || v.isEmpty() ? def : Integer.parseInt(v);
+        }
+
+        long pathId(int group) {
+            return Long.parseLong(path.group(group));
+        }
+    }
+
+    interface Route {
+        Object answer(Call call) throws Failure;
+    }
+
+    /** Ends a request with an HTTP status and a message. */
+    static final class Failure extends Exception {
+        final int status;
+
+        Failure(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    private static final class Entry {
+        final String method;
+        final Pattern pattern;
+        final boolean signedIn;
+        final Route route;
+
+        Entry(String method, String pattern, boolean signedIn, Route route) {
+            this.method = method;
+            this.pattern = Pattern.compile(pattern);
+            this.signedIn = signedIn;
+            this.route = route;
+        }
+    }
+
+    // ---- store ----
+    final Map<Long, JsonObject> users = new LinkedHashMap<>();
+    final Map<String, Long> tokens = new HashMap<>();
+    /** "a>b": user a follows user b. */
+    final Set<String> follows = new LinkedHashSet<>();
+    /** invitee id to the id of the user who invited them into the team. */
+    final Map<Long, Long> inviters = new LinkedHashMap<>();
+
+    private final List<Entry> routes = new ArrayList<>();
+    private HttpServer http;
+
+    public StubServer(File seed) throws IOException {
+        try (Reader reader = new InputStreamReader(Files.newInputStream(seed.toPath()), StandardCharsets.UTF_8)) {
+            load(new JsonParser().parse(reader).getAsJsonObject());
+        }
+        routes();
+    }
+
+    private void load(JsonObject seed) {
+        for (JsonElement e : seed.getAsJsonArray("users")) {
+            JsonObject user = e.getAsJsonObject();
+            users.put(user.get("user_id").getAsLong(), user);
+        }
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("tokens").entrySet()) {
+            tokens.put(e.getKey(), e.getValue().getAsLong());
+        }
+        for (JsonElement e : seed.getAsJsonArray("follows")) {
+            JsonArray pair = e.getAsJsonArray();
+            follows.add(pair.get(0).getAsLong() + ">" + pair.get(1).getAsLong());
+        }
+        for (JsonElement e : seed.getAsJsonArray("invites")) {
+            JsonArray pair = e.getAsJsonArray();
+            inviters.put(pair.get(1).getAsLong(), pair.get(0).getAsLong());
+        }
+    }
+
+    private void route(String method, String pattern, boolean signedIn, Route route) {
+        routes.add(new Entry(method, pattern, signedIn, route));
+    }
+
+    private void routes() {
+        // the signed-in user
+        route("GET", "api/v2/user", true, c -> view(c.me, user(c.me)));
+        // users by a comma list of ids, in the order asked
+        route("GET", "api/v2/users", false, c -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (String id : split(c.q("id"))) {
+                JsonObject user = users.get(Long.parseLong(id));
+                if (user != null) {
+                    list.add(view(c.me, user));
+                }
+            }
+            return list;
+        });
+        route("GET", "api/v2/users/(\\d+)", false, c -> view(c.me, user(c.pathId(1))));
+        // follow and unfollow
+        route("PUT", "api/v2/user/followings/(\\d+)", true, c -> {
+            long target = user(c.pathId(1)).get("user_id").getAsLong();
+            if (target == c.me) {
+                throw new Failure(422, "不能关注自己");
+            }
+            follows.add(c.me + ">" + target);
+            return "关注成功";
+        });
+        route("DELETE", "api/v2/user/followings/(\\d+)", true, c -> {
+            follows.remove(c.me + ">" + user(c.pathId(1)).get("user_id").getAsLong());
+            return "已取消关注";
+        });
+        route("GET", "api/v2/users/(\\d+)/followings", false, c -> {
+            long id = user(c.pathId(1)).get("user_id").getAsLong();
+            return page(c, u -> follows.contains(id + ">" + u.get("user_id").getAsLong()));
+        });
+        route("GET", "api/v2/users/(\\d+)/followers", false, c -> {
+            long id = user(c.pathId(1)).get("user_id").getAsLong();
+            return page(c, u -> follows.contains(u.get("user_id").getAsLong() + ">" + id));
+        });
+        route("GET", "api/v2/user/follow-mutual", true, c -> page(c, u -> {
+            long id = u.get("user_id").getAsLong();
+            return follows.contains(c.me + ">" + id) && follows.contains(id + ">" + c.me)
+                    && matches(u, c.q("keyword"));
+        }));
+        // my team: direct = invited by me, recomm = invited by my direct members, all = both
+        route("GET", "api/v2/user/team", true, c -> {
+            String type = c.q("type") == null ? "all" : c.q("type");
+            if (!type.equals("all") && !type.equals("direct") && !type.equals("recomm")) {
+                throw new Failure(422, "type 只能是 all、direct 或 recomm");
+            }
+            return page(c, u -> {
+                Long inviter = inviters.get(u.get("user_id").getAsLong());
+                if (inviter == null) {
+                    return false;
+                }
+                boolean direct = inviter.equals(c.me);
+                boolean recomm = c.me.equals(inviters.get(inviter));
+                return type.equals("direct") ? direct : type.equals("recomm") ? recomm : direct || recomm;
+            });
+        });
+        // people like me: recomm = not yet followed, school / villager / job = same school,
+        // hometown, occupation as mine
+        route("GET", "api/v2/user/relationship", true, c -> {
+            JsonObject mine = user(c.me);
+            String type = c.q("type") == null ? "recomm" : c.q("type");
+            String field = type.equals("school") ? "school" : type.equals("villager") ? "hometown"
+                    : type.equals("job") ? "occupation" : null;
+            if (field == null && !type.equals("recomm")) {
+                throw new Failure(422, "未知的类型 " + type);
+            }
+            return page(c, u -> {
+                long id = u.get("user_id").getAsLong();
+                if (id == c.me || !matches(u, c.q("keyword"))) {
+                    return false;
+                }
+                if (field == null) {
+                    return !follows.contains(c.me + ">" + id);
+                }
+                String value = text(mine, field);
+                return !value.isEmpty() && value.equals(text(u, field));
+            });
+        });
+    }
+
+    // ---- helpers for routes ----
+
+    JsonObject user(Long id) throws Failure {
+        JsonObject user = users.get(id);
+        if (user == null) {
+            throw new Failure(404, "用户不存在");
+        }
+        return user;
+    }
+
+    /** A copy of the user with the follow flags as the caller sees them. */
+    JsonObject view(Long me, JsonObject user) {
+        JsonObject copy = new JsonParser().parse(user.toString()).getAsJsonObject();
+        long id = user.get("user_id").getAsLong();
+        copy.addProperty("follower", me != null && follows.contains(me + ">" + id));
+        copy.addProperty("following", me != null && follows.contains(id + ">" + me));
+        JsonObject extra = copy.has("extra") ? copy.getAsJsonObject("extra") : new JsonObject();
+        int followers = 0;
+        int followings = 0;
+        for (String f : follows) {
+            followers += f.endsWith(">" + id) ? 1 : 0;
+            followings += f.startsWith(id + ">") ? 1 : 0;
+        }
+        extra.addProperty("followers_count", followers);
+        extra.addProperty("followings_count", followings);
+        copy.add("extra", extra);
+        return copy;
+    }
+
+    /** The users that pass the test, seen by the caller, from offset, at most limit of them. */
+    List<JsonObject> page(Call c, Predicate<JsonObject> test) {
+        int offset = c.intQ("offset", 0);
+        int limit = c.intQ("limit", Integer.MAX_VALUE);
+        List<JsonObject> list = new ArrayList<>();
+        int skipped = 0;
+        for (JsonObject u : users.values()) {
+            if (!test.test(u)) {
+                continue;
+            }
+            if (skipped++ < offset) {
+                continue;
+            }
+            if (list.size() == limit) {
+                break;
+            }
+            list.add(view(c.me, u));
+        }
+        return list;
+    }
+
+    static boolean matches(JsonObject user, String keyword) {
+        return keyword == null || keyword.isEmpty() || text(user, "name").contains(keyword);
+    }
+
+    static String text(JsonObject o, String field) {
+        JsonElement e = o.get(field);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    static List<String> split(String csv) {
+        List<String> list = new ArrayList<>();
+        if (csv != null) {
+            for (String s : csv.split(",")) {
+                if (!s.trim().isEmpty()) {
+                    list.add(s.trim());
+                }
+            }
+        }
+        return list;
+    }
+
+    // ---- HTTP ----
+
+    /** Starts on the loopback address; port 0 takes a free one. */
+    public StubServer start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+        return this;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The base URL for the app's ApiConfig.APP_DOMAIN, with its trailing slash. */
+    public String baseUrl() {
+        return "http://" + http.getAddress().getHostString() + ":" + http.getAddress().getPort() + "/";
+    }
+
+    private synchronized void handle(HttpExchange exchange) throws IOException {
+        int status = 200;
+        Object body;
+        try {
+            body = dispatch(exchange);
+        } catch (Failure f) {
+            status = f.status;
+            JsonObject error = new JsonObject();
+            error.addProperty("message", f.getMessage());
+            body = error;
+        } catch (RuntimeException e) {
+            status = 400;
+            JsonObject error = new JsonObject();
+            error.addProperty("message", String.valueOf(e.getMessage()));
+            body = error;
+        }
+        byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private Object dispatch(HttpExchange exchange) throws Failure {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        Map<String, String> query = new HashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                String key = eq < 0 ? pair : pair.substring(0, eq);
+                String value = eq < 0 ? "" : pair.substring(eq + 1);
+                try {
+                    query.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+                } catch (java.io.UnsupportedEncodingException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        String auth = exchange.getRequestHeaders().getFirst("Authorization");
+        Long me = auth == null ? null : tokens.get(auth.replaceFirst("^Bearer\\s+", ""));
+        boolean pathKnown = false;
+        for (Entry entry : routes) {
+            Matcher m = entry.pattern.matcher(path);
+            if (!m.matches()) {
+                continue;
+            }
+            pathKnown = true;
+            if (!entry.method.equals(exchange.getRequestMethod())) {
+                continue;
+            }
+            if (entry.signedIn && me == null) {
+                throw new Failure(401, "Unauthenticated.");
+            }
+            return entry.route.answer(new Call(me, m, query));
+        }
+        throw new Failure(pathKnown ? 405 : 404, "没有这个接口 " + exchange.getRequestMethod() + " " + path);
+    }
+
+    /** Starts the server on the port given (default 8088) and prints its base URL. */
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8088;
+        StubServer server = new StubServer(new File(SEED)).start(port);
+        System.out.println("Stub server at " + server.baseUrl());
+    }
+}
