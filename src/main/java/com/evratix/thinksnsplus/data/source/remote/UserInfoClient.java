@@ -1,11 +1,11 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
 import com.evratix.common.base.BaseJsonV2;
-import com.evratix.thinksnsplus.data.beans.HomeFriendMaybeBean;
 import com.evratix.thinksnsplus.data.beans.NearbyBean;
 import com.evratix.thinksnsplus.data.beans.SendCertificationBean;
 import com.evratix.thinksnsplus.data.beans.UserCertificationInfo;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.home.HomeFriendMaybeBean;
 
 import java.util.List;
 

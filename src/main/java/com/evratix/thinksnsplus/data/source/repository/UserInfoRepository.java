@@ -4,11 +4,11 @@ import android.text.TextUtils;
 
 import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.common.base.BaseJsonV2;
-import com.evratix.thinksnsplus.data.beans.HomeFriendMaybeBean;
 import com.evratix.thinksnsplus.data.beans.NearbyBean;
 import com.evratix.thinksnsplus.data.beans.SendCertificationBean;
 import com.evratix.thinksnsplus.data.beans.UserCertificationInfo;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.home.HomeFriendMaybeBean;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 
