@@ -369,9 +369,12 @@ public class StubServer {
         throw new Failure(pathKnown ? 405 : 404, "没有这个接口 " + exchange.getRequestMethod() + " " + path);
     }
 
-    /** Starts the server on the port given (default 8088) and prints its base URL. */
+    /**
+     * Starts the server on the port given, by default 8080, the address ApiConfig takes when none
+     * is set, and prints its base URL.
+     */
     public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8088;
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         StubServer server = new StubServer(new File(SEED)).start(port);
         System.out.println("Stub server at " + server.baseUrl());
     }
