@@ -72,7 +72,7 @@ public class MyCertificationFragment extends TSFragment<MyCertificationContract.
         UserCertificationInfo user_ = findCertification("user");
         switch (view.getId()) {
             case R.id.fl_personal:
-                UserInfoBean userInfo = AppApplication.getInstance().getUser();
+                UserInfoBean userInfo = AppApplication.getCurrentLoginAuth().getUser();
                 // real name, company and position must all be filled in before applying
                 if (TextUtils.isEmpty(userInfo.getTrue_name()) || TextUtils.isEmpty(userInfo.getCompany())
                         || TextUtils.isEmpty(userInfo.getPositions())) {
