@@ -114,7 +114,7 @@ public class ChatRecordPresenter extends BasePresenter<ChatRecordContract.View> 
                             // A sender id that fails to parse drops the message entirely, which is
                             // one reason a page can be shorter than pageSize.
                             Long userid = Long.parseLong(message.getFrom());
-                            UserInfoBean userInfoBean = userInfoLocalSource.getUserInfoById(userid);
+                            UserInfoBean userInfoBean = userInfoBeanSource.getUserInfoById(userid);
                             if (userInfoBean != null) {
                                 chatRecord.setUserInfo(userInfoBean);
                             } else {
@@ -162,8 +162,8 @@ public class ChatRecordPresenter extends BasePresenter<ChatRecordContract.View> 
                     }
 
                     @Override
-                    protected void onException(String message, int code) {
-                        super.onException(message, code);
+                    protected void onFailure(String message, int code) {
+                        super.onFailure(message, code);
                         // No throwable is passed on this path, only the error callback.
                         mRootView.onResponseError(null, isLoadMore);
                     }

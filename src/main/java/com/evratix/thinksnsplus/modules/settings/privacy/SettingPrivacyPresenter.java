@@ -29,7 +29,7 @@ public class SettingPrivacyPresenter extends BasePresenter<SettingPrivacyContrac
 
     @Override
     public UserInfoBean getCurrentUser() {
-        return userInfoRepository.getUserInfoById(String.valueOf(AppApplication.getMyUserId()));
+        return userInfoBeanSource.getUserInfoById(AppApplication.getMyUserId());
     }
 
     /**
@@ -49,10 +49,10 @@ public class SettingPrivacyPresenter extends BasePresenter<SettingPrivacyContrac
                 // The view is asked again here. For the user, the stored user info gets the new
                 // way so later reads show it; for a group, an update event is posted instead.
                 if (rootView.getChatGroupBean() == null){
-                    UserInfoBean userInfoBean = userInfoRepository.getUserInfoById(
-                            String.valueOf(AppApplication.getMyUserId()));
+                    UserInfoBean userInfoBean = userInfoBeanSource.getUserInfoById(
+                            AppApplication.getMyUserId());
                     userInfoBean.setFriends_set(way);
-                    userInfoRepository.saveUserInfo(userInfoBean);
+                    userInfoBeanSource.insertOrReplace(userInfoBean);
                 }else {
                     EventBus.getDefault().post(true, "group_update_info");
                 }

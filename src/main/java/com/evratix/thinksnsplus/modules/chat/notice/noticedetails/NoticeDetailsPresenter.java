@@ -42,10 +42,10 @@ public class NoticeDetailsPresenter extends BasePresenter<NoticeDetailsContract
                     }
 
                     @Override
-                    protected void onFailure(Throwable throwable) {
+                    protected void onException(Throwable throwable) {
                         // super runs first so the base subscriber's own handling happens before
                         // the error message is shown.
-                        super.onFailure(throwable);
+                        super.onException(throwable);
                         mRootView.showSnackErrorMessage(throwable.getMessage());
                     }
 

@@ -1,0 +1,7 @@
+package com.evratix.thinksnsplus.base;
+
+/**
+ * BasePresenterInjector under the name some kept injectors call.
+ */
+public final class AppBasePresenter_MembersInjector extends BasePresenterInjector {
+}
