@@ -3,6 +3,10 @@ package com.evratix.thinksnsplus.base;
 import android.app.Application;
 
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+import com.evratix.thinksnsplus.data.source.repository.BaseCircleRepository;
+import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+import com.evratix.thinksnsplus.data.source.repository.RecommRepository;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 
 import javax.inject.Provider;
 
@@ -16,9 +20,21 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<ServiceManager> provideServiceManagerProvider;
 
+    private Provider<UserInfoRepository> userInfoRepositoryProvider;
+
+    private Provider<BaseDynamicRepository> baseDynamicRepositoryProvider;
+
+    private Provider<BaseCircleRepository> baseCircleRepositoryProvider;
+
+    private Provider<RecommRepository> recommRepositoryProvider;
+
     private DaggerAppComponent(Builder builder) {
         this.provideApplicationProvider = DoubleCheck.provider(builder.appModule::provideApplication);
         this.provideServiceManagerProvider = DoubleCheck.provider(builder.appModule::provideServiceManager);
+        this.userInfoRepositoryProvider = DoubleCheck.provider(() -> new UserInfoRepository(serviceManager()));
+        this.baseDynamicRepositoryProvider = DoubleCheck.provider(() -> new BaseDynamicRepository(serviceManager()));
+        this.baseCircleRepositoryProvider = DoubleCheck.provider(() -> new BaseCircleRepository(serviceManager()));
+        this.recommRepositoryProvider = DoubleCheck.provider(() -> new RecommRepository(serviceManager()));
     }
 
     public static Builder builder() {
@@ -33,6 +49,26 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public ServiceManager serviceManager() {
         return provideServiceManagerProvider.get();
+    }
+
+    @Override
+    public UserInfoRepository userInfoRepository() {
+        return userInfoRepositoryProvider.get();
+    }
+
+    @Override
+    public BaseDynamicRepository baseDynamicRepository() {
+        return baseDynamicRepositoryProvider.get();
+    }
+
+    @Override
+    public BaseCircleRepository baseCircleRepository() {
+        return baseCircleRepositoryProvider.get();
+    }
+
+    @Override
+    public RecommRepository recommRepository() {
+        return recommRepositoryProvider.get();
     }
 
     public static final class Builder {

@@ -33,7 +33,7 @@ public class UserInfoActivity extends TSActivity {
         // The module is built from mContanierFragment cast to UserInfoContract.View. The fragment
         // must therefore exist before injection and must implement that contract, or the cast
         // fails.
-        UserInfoComponentImpl.builder().appComponent(AppApplication.appComponent.appComponent())
+        UserInfoComponentImpl.builder().appComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .userInfoModule(new UserInfoModule((UserInfoContract.View) mContanierFragment))
                 .build().inject(this);
     }
