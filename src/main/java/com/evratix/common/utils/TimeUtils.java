@@ -1,11 +1,9 @@
 package com.evratix.common.utils;
 
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
-import java.util.TimeZone;
 
 /**
  * Times as the chat lists show them.
@@ -13,32 +11,26 @@ import java.util.TimeZone;
 public class TimeUtils {
 
     /**
-     * A server time ("yyyy-MM-dd HH:mm:ss", UTC) shown as the time of day when it is today, as
-     * "昨天 HH:mm" when yesterday, else as the date.
+     * A time (milliseconds) shown as the time of day when it is today, as "昨天 HH:mm" when it was
+     * yesterday, else as the date.
      */
-    public static String getTimeFriendlyForChat(String serverTime) {
-        if (serverTime == null || serverTime.isEmpty()) {
-            return "";
-        }
-        SimpleDateFormat server = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-        server.setTimeZone(TimeZone.getTimeZone("UTC"));
-        Date date;
-        try {
-            date = server.parse(serverTime);
-        } catch (ParseException e) {
-            return serverTime;
-        }
+    public static String getTimeFriendlyForChat(long time) {
         Calendar then = Calendar.getInstance();
-        then.setTime(date);
-        Calendar today = Calendar.getInstance();
-        int days = today.get(Calendar.DAY_OF_YEAR) - then.get(Calendar.DAY_OF_YEAR);
-        boolean sameYear = today.get(Calendar.YEAR) == then.get(Calendar.YEAR);
-        if (sameYear && days == 0) {
-            return new SimpleDateFormat("HH:mm", Locale.getDefault()).format(date);
+        then.setTimeInMillis(time);
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
+        Date date = new Date(time);
+        String hourMinute = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(date);
+        if (sameDay(then, Calendar.getInstance())) {
+            return hourMinute;
         }
-        if (sameYear && days == 1) {
-            return "昨天 " + new SimpleDateFormat("HH:mm", Locale.getDefault()).format(date);
+        if (sameDay(then, yesterday)) {
+            return "昨天 " + hourMinute;
         }
         return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date);
+    }
+
+    private static boolean sameDay(Calendar a, Calendar b) {
+        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
     }
 }

@@ -12,6 +12,6 @@ import dagger.Component;
 @FragmentScoped
 @Component(modules = InfoGroupModule.class,
         dependencies = AppComponent.class)
-public interface InfoGroupComponent extends InjectComponent<InfoGroupFragment> {
+public interface InfoGroupComponent extends InjectComponent {
 
 }

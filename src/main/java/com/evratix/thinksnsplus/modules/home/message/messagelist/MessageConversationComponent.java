@@ -16,7 +16,7 @@ import dagger.Component;
 		modules = { MessageConversationModule.class },
 		dependencies= { AppComponent.class }
 )
-public interface MessageConversationComponent extends InjectComponent<MessageConversationFragment>{
+public interface MessageConversationComponent extends InjectComponent {
 	// This component can also inject this activity.
 	void inject(ChooseFriendActivity ChooseFriendActivity);
 }
