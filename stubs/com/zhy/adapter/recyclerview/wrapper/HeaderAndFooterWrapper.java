@@ -10,17 +10,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows header views, then the rows of the wrapped adapter, then footer views. Changes that the
- * wrapped adapter announces are passed on, shifted past the headers.
+ * Shows header views, then the rows of the wrapped adapter (this app adds no footers). Changes
+ * that the wrapped adapter announces are passed on, shifted past the headers.
  */
 public class HeaderAndFooterWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private static final int HEADER_TYPE = 100000;
-    private static final int FOOTER_TYPE = 200000;
 
     private final RecyclerView.Adapter mInnerAdapter;
     private final List<View> mHeaders = new ArrayList<>();
-    private final List<View> mFooters = new ArrayList<>();
 
     public HeaderAndFooterWrapper(RecyclerView.Adapter adapter) {
         mInnerAdapter = adapter;
@@ -57,21 +55,8 @@ public class HeaderAndFooterWrapper extends RecyclerView.Adapter<RecyclerView.Vi
         notifyDataSetChanged();
     }
 
-    public void addFootView(View view) {
-        mFooters.add(view);
-        notifyDataSetChanged();
-    }
-
     public int getHeadersCount() {
         return mHeaders.size();
-    }
-
-    public int getFootersCount() {
-        return mFooters.size();
-    }
-
-    private int innerCount() {
-        return mInnerAdapter.getItemCount();
     }
 
     @Override
@@ -79,18 +64,12 @@ public class HeaderAndFooterWrapper extends RecyclerView.Adapter<RecyclerView.Vi
         if (position < getHeadersCount()) {
             return HEADER_TYPE + position;
         }
-        if (position >= getHeadersCount() + innerCount()) {
-            return FOOTER_TYPE + position - getHeadersCount() - innerCount();
-        }
         return mInnerAdapter.getItemViewType(position - getHeadersCount());
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType >= FOOTER_TYPE) {
-            return new RecyclerView.ViewHolder(mFooters.get(viewType - FOOTER_TYPE)) { };
-        }
         if (viewType >= HEADER_TYPE) {
             return new RecyclerView.ViewHolder(mHeaders.get(viewType - HEADER_TYPE)) { };
         }
@@ -100,14 +79,13 @@ public class HeaderAndFooterWrapper extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     @SuppressWarnings("unchecked")
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        int inner = position - getHeadersCount();
-        if (inner >= 0 && inner < innerCount()) {
-            mInnerAdapter.onBindViewHolder(holder, inner);
+        if (position >= getHeadersCount()) {
+            mInnerAdapter.onBindViewHolder(holder, position - getHeadersCount());
         }
     }
 
     @Override
     public int getItemCount() {
-        return getHeadersCount() + innerCount() + getFootersCount();
+        return getHeadersCount() + mInnerAdapter.getItemCount();
     }
 }
