@@ -28,8 +28,8 @@ import java.util.List;
  */
 public class Banner extends FrameLayout {
 
-    public static final int INDICATOR_RIGHT = 7;
-    public static final int STYLE_CIRCLE_INDICATOR = 1;
+    private static final int INDICATOR_RIGHT = 7;
+    private static final int STYLE_CIRCLE_INDICATOR = 1;
 
     private final ViewPager mPager;
     private final LinearLayout mDots;
