@@ -1,0 +1,35 @@
+package com.evratix.thinksnsplus.data.beans;
+
+import java.util.List;
+
+/** One advert space with its adverts, cached by AllAdverListBeanDao. */
+public class AllAdverListBean implements java.io.Serializable {
+
+    private Long id;
+    private String space;
+    private List<RealAdvertListBean> mRealAdvertListBeen;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getSpace() {
+        return space;
+    }
+
+    public void setSpace(String space) {
+        this.space = space;
+    }
+
+    public List<RealAdvertListBean> getMRealAdvertListBeen() {
+        return mRealAdvertListBeen;
+    }
+
+    public void setMRealAdvertListBeen(List<RealAdvertListBean> mRealAdvertListBeen) {
+        this.mRealAdvertListBeen = mRealAdvertListBeen;
+    }
+}

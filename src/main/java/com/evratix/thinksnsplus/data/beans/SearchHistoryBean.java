@@ -1,0 +1,5 @@
+package com.evratix.thinksnsplus.data.beans;
+
+/** Kept by its id in the local database (see KeyDao). */
+public class SearchHistoryBean extends KeyBean {
+}
