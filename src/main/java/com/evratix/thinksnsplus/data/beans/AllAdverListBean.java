@@ -1,5 +1,7 @@
 package com.evratix.thinksnsplus.data.beans;
 
+import com.evratix.thinksnsplus.data.source.api.converter.JsonConverter;
+
 import java.util.List;
 
 /** One advert space with its adverts, cached by AllAdverListBeanDao. */
@@ -31,5 +33,8 @@ public class AllAdverListBean implements java.io.Serializable {
 
     public void setMRealAdvertListBeen(List<RealAdvertListBean> mRealAdvertListBeen) {
         this.mRealAdvertListBeen = mRealAdvertListBeen;
+    }
+
+    public static class RealAdvertListBeanConverter extends JsonConverter<List<RealAdvertListBean>> {
     }
 }

@@ -1,5 +1,7 @@
 package com.evratix.thinksnsplus.data.beans;
 
+import com.evratix.thinksnsplus.data.source.api.converter.JsonConverter;
+
 /** A friend of the current user, cached by FriendInfoBeanDao. */
 public class FriendInfoBean implements java.io.Serializable {
 
@@ -29,5 +31,8 @@ public class FriendInfoBean implements java.io.Serializable {
 
     public void setIs_star(boolean is_star) {
         this.is_star = is_star;
+    }
+
+    public static class UserInfoBeanConverter extends JsonConverter<UserInfoBean> {
     }
 }
