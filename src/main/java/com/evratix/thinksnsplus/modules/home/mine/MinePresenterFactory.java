@@ -1,7 +1,7 @@
 package com.evratix.thinksnsplus.modules.home.mine;
 
-import com.evratix.thinksnsplus.data.source.api.CheckInSourceFactory;
-import com.evratix.thinksnsplus.data.source.api.ShareSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.CheckInSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ShareSourceFactory;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 
 import dagger.MembersInjector;

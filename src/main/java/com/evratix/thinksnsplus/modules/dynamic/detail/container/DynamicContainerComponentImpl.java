@@ -76,7 +76,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
-import dagger.internal.d;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -273,7 +273,7 @@ public final class DynamicContainerComponentImpl implements DynamicContainerComp
         DynamicContainerModuleProvideViewFactory.create(builder.dynamicContainerModule);
 
     // Takes both the presenter injector and viewProvider, so it comes after both.
-    this.dynamicContainerPresenterProvider = d.a(DynamicContainerPresenterFactory.create(dynamicContainerPresenterMembersInjector, viewProvider));
+    this.dynamicContainerPresenterProvider = DoubleCheck.provider(DynamicContainerPresenterFactory.create(dynamicContainerPresenterMembersInjector, viewProvider));
 
     // Assigned last, since it needs the presenter provider.
     this.dynamicContainerFragmentMembersInjector = DynamicContainerFragmentMembersInjector.create(dynamicContainerPresenterProvider);

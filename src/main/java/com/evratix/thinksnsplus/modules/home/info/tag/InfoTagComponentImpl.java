@@ -73,7 +73,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
-import dagger.internal.d;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -342,7 +342,7 @@ public final class InfoTagComponentImpl implements InfoTagComponent {
     // The presenter factory takes the view provider for the constructor and the members injector
     // for the fields.
     this.infoTagPresenterProvider =
-        d.a(
+        DoubleCheck.provider(
             InfoTagPresenterFactory.create(
                 infoTagPresenterMembersInjector,
                 infoTagViewProvider));

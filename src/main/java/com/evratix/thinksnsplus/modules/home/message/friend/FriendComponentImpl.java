@@ -79,7 +79,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
-import dagger.internal.d;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -389,7 +389,7 @@ public final class FriendComponentImpl implements FriendComponent {
         // Both friendPresenterMembersInjector and friendViewProvider must be assigned before the
         // presenter factory is built.
         this.friendPresenterProvider =
-                d.a(FriendPresenterFactory.create(friendPresenterMembersInjector, friendViewProvider));
+                DoubleCheck.provider(FriendPresenterFactory.create(friendPresenterMembersInjector, friendViewProvider));
 
         // Last step, because the fragment injector needs the finished presenter provider.
         this.fragmentMembersInjector =

@@ -403,7 +403,7 @@ public final class DaggerMessageConversationComponent implements MessageConversa
     // This provider feeds the fragment injector below. The presenter's view comes from
     // viewProvider, that is, the module's view.
     this.presenterProvider =
-         dagger.internal.d.a(MessageConversationPresenterFactory.create(messageConversationPresenterInjector, viewProvider));
+         dagger.internal.DoubleCheck.provider(MessageConversationPresenterFactory.create(messageConversationPresenterInjector, viewProvider));
 
     this.messageConversationFragmentInjector =
         MessageConversationFragmentMembersInjector.create(presenterProvider);

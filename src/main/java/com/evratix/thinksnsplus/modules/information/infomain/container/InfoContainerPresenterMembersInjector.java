@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.evratix.common.mvp.MvpPresenterInjector;
 import com.evratix.thinksnsplus.base.BasePresenterInjector;
-import com.evratix.thinksnsplus.data.source.api.CacheDataSource;
-import com.evratix.thinksnsplus.data.source.api.CheckInSourceFactory;
-import com.evratix.thinksnsplus.data.source.api.UserDataSource;
-import com.evratix.thinksnsplus.data.source.api.ChatDataSource;
+import com.evratix.thinksnsplus.data.source.local.CacheDataSource;
+import com.evratix.thinksnsplus.data.source.local.CheckInSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.UserDataSource;
+import com.evratix.thinksnsplus.data.source.local.ChatDataSource;
 import com.evratix.thinksnsplus.data.source.repository.DataRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository;
 import com.evratix.thinksnsplus.data.source.repository.ChatRepository;

@@ -1,0 +1,12 @@
+package com.evratix.thinksnsplus.data.source.a;
+
+import android.app.Application;
+
+import com.evratix.thinksnsplus.data.source.local.StarFriendLocalSource;
+
+public class StarFriendSource extends StarFriendLocalSource {
+
+    public StarFriendSource(Application application) {
+        super(application);
+    }
+}

@@ -1,0 +1,12 @@
+package com.evratix.thinksnsplus.data.source.a;
+
+import android.app.Application;
+
+import com.evratix.thinksnsplus.data.source.local.UserInfoLocalSource;
+
+public class UserDataSource extends UserInfoLocalSource {
+
+    public UserDataSource(Application application) {
+        super(application);
+    }
+}

@@ -1,0 +1,12 @@
+package com.evratix.thinksnsplus.data.source.a;
+
+import android.app.Application;
+
+import com.evratix.thinksnsplus.data.source.local.WalletLocalSource;
+
+public class WalletSourceFactory extends WalletLocalSource {
+
+    public WalletSourceFactory(Application application) {
+        super(application);
+    }
+}

@@ -1,0 +1,12 @@
+package com.evratix.thinksnsplus.data.source.api;
+
+import android.app.Application;
+
+import com.evratix.thinksnsplus.data.source.local.DbDataSource;
+
+public class AuthLocalSource extends DbDataSource {
+
+    public AuthLocalSource(Application application) {
+        super(application);
+    }
+}

@@ -1,0 +1,12 @@
+package com.evratix.thinksnsplus.data.source.api;
+
+import android.app.Application;
+
+import com.evratix.thinksnsplus.data.source.local.DbDataSource;
+
+public class FriendGroupSource extends DbDataSource {
+
+    public FriendGroupSource(Application application) {
+        super(application);
+    }
+}

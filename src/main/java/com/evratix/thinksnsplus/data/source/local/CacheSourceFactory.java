@@ -1,0 +1,10 @@
+package com.evratix.thinksnsplus.data.source.local;
+
+import android.app.Application;
+
+public class CacheSourceFactory extends DbDataSource {
+
+    public CacheSourceFactory(Application application) {
+        super(application);
+    }
+}

@@ -1,0 +1,10 @@
+package com.evratix.thinksnsplus.data.source.local;
+
+import android.app.Application;
+
+public class CircleStore extends DbDataSource {
+
+    public CircleStore(Application application) {
+        super(application);
+    }
+}

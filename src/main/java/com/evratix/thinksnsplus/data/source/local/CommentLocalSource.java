@@ -1,0 +1,10 @@
+package com.evratix.thinksnsplus.data.source.local;
+
+import android.app.Application;
+
+public class CommentLocalSource extends DbDataSource {
+
+    public CommentLocalSource(Application application) {
+        super(application);
+    }
+}

@@ -1,0 +1,10 @@
+package com.evratix.thinksnsplus.data.source.local;
+
+import android.app.Application;
+
+public class DraftStore extends ChatGroupLocalSource {
+
+    public DraftStore(Application application) {
+        super(application);
+    }
+}

@@ -1,0 +1,10 @@
+package com.evratix.thinksnsplus.data.source.local;
+
+import android.app.Application;
+
+public class DynamicCommentLocalSource extends DbDataSource {
+
+    public DynamicCommentLocalSource(Application application) {
+        super(application);
+    }
+}

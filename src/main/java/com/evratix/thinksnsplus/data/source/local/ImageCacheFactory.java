@@ -1,0 +1,18 @@
+package com.evratix.thinksnsplus.data.source.local;
+
+import android.app.Application;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public class ImageCacheFactory extends DbDataSource {
+
+    public ImageCacheFactory(Application application) {
+        super(application);
+    }
+
+    public static <T> Provider<T> create(MembersInjector<? super T> membersInjector, Provider<Application> application) {
+        return DbDataSource.factory(membersInjector, application, UserDataSource::new);
+    }
+}

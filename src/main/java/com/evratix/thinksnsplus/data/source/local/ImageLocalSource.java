@@ -1,0 +1,10 @@
+package com.evratix.thinksnsplus.data.source.local;
+
+import android.app.Application;
+
+public class ImageLocalSource extends DbDataSource {
+
+    public ImageLocalSource(Application application) {
+        super(application);
+    }
+}

@@ -1,0 +1,10 @@
+package com.evratix.thinksnsplus.data.source.local;
+
+import android.app.Application;
+
+public class IntegrationLocalSource extends DbDataSource {
+
+    public IntegrationLocalSource(Application application) {
+        super(application);
+    }
+}

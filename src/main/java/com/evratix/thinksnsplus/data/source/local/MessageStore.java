@@ -1,0 +1,10 @@
+package com.evratix.thinksnsplus.data.source.local;
+
+import android.app.Application;
+
+public class MessageStore extends DbDataSource {
+
+    public MessageStore(Application application) {
+        super(application);
+    }
+}

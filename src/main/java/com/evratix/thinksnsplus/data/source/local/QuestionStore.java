@@ -1,0 +1,10 @@
+package com.evratix.thinksnsplus.data.source.local;
+
+import android.app.Application;
+
+public class QuestionStore extends DbDataSource {
+
+    public QuestionStore(Application application) {
+        super(application);
+    }
+}

@@ -1,0 +1,10 @@
+package com.evratix.thinksnsplus.data.source.local;
+
+import android.app.Application;
+
+public class TagStore extends DbDataSource {
+
+    public TagStore(Application application) {
+        super(application);
+    }
+}
