@@ -23,7 +23,7 @@ public class DynamicDetailPayNote implements java.io.Serializable {
         this.amount = amount;
     }
 
-    public boolean getPaid() {
+    public boolean isPaid() {
         return paid;
     }
 
