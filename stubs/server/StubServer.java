@@ -105,15 +105,24 @@ public class StubServer {
     final Set<String> follows = new LinkedHashSet<>();
     /** invitee id to the id of the user who invited them into the team. */
     final Map<Long, Long> inviters = new LinkedHashMap<>();
+    /** "a-b" with a < b: users a and b are friends. */
+    final Set<String> friends = new LinkedHashSet<>();
+    final Map<Long, JsonObject> news = new LinkedHashMap<>();
+    final Map<Long, JsonObject> groups = new LinkedHashMap<>();
+    /** "group>user" to the member's audit state: 0 waiting, 1 passed. */
+    final Map<String, Integer> members = new LinkedHashMap<>();
 
     private final List<Entry> routes = new ArrayList<>();
     private HttpServer http;
 
     public StubServer(File seed) throws IOException {
         try (Reader reader = new InputStreamReader(Files.newInputStream(seed.toPath()), StandardCharsets.UTF_8)) {
-            load(new JsonParser().parse(reader).getAsJsonObject());
+            JsonObject json = new JsonParser().parse(reader).getAsJsonObject();
+            load(json);
+            loadHome(json);
         }
         routes();
+        homeRoutes();
     }
 
     private void load(JsonObject seed) {
@@ -217,6 +226,159 @@ public class StubServer {
                 return !value.isEmpty() && value.equals(text(u, field));
             });
         });
+    }
+
+    // ---- home tab: friends, news, communities ----
+
+    private void loadHome(JsonObject seed) {
+        for (JsonElement e : seed.getAsJsonArray("friends")) {
+            JsonArray pair = e.getAsJsonArray();
+            friends.add(friendKey(pair.get(0).getAsLong(), pair.get(1).getAsLong()));
+        }
+        for (JsonElement e : seed.getAsJsonArray("news")) {
+            news.put(e.getAsJsonObject().get("id").getAsLong(), e.getAsJsonObject());
+        }
+        for (JsonElement e : seed.getAsJsonArray("groups")) {
+            groups.put(e.getAsJsonObject().get("id").getAsLong(), e.getAsJsonObject());
+        }
+        for (JsonElement e : seed.getAsJsonArray("members")) {
+            JsonArray m = e.getAsJsonArray();
+            members.put(m.get(0).getAsLong() + ">" + m.get(1).getAsLong(), m.get(2).getAsInt());
+        }
+    }
+
+    private void homeRoutes() {
+        // add a friend: friends_set 0 adds at once, 1 asks for verification (504), else refused
+        route("POST", "api/v2/user/friends/(\\d+)", true, c -> {
+            JsonObject target = user(c.pathId(1));
+            long id = target.get("user_id").getAsLong();
+            if (id == c.me) {
+                throw new Failure(422, "不能添加自己为好友");
+            }
+            int set = target.get("friends_set").getAsInt();
+            if (set == 1) {
+                throw new Failure(504, "对方需要验证");
+            }
+            if (set != 0) {
+                throw new Failure(422, "对方拒绝添加好友");
+            }
+            friends.add(friendKey(c.me, id));
+            return "添加成功";
+        });
+        // people I may know: users I neither follow nor befriend, with a friend of mine who follows
+        // them as the common friend
+        route("GET", "api/v2/user/find-maybe", true, c -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject u : users.values()) {
+                long id = u.get("user_id").getAsLong();
+                if (id == c.me || follows.contains(c.me + ">" + id) || friends.contains(friendKey(c.me, id))) {
+                    continue;
+                }
+                JsonObject maybe = homeView(c.me, u);
+                for (JsonObject f : users.values()) {
+                    long fid = f.get("user_id").getAsLong();
+                    if (friends.contains(friendKey(c.me, fid)) && follows.contains(fid + ">" + id)) {
+                        maybe.add("common_friend_data", homeView(c.me, f));
+                        break;
+                    }
+                }
+                list.add(maybe);
+            }
+            return pageOf(c, list);
+        });
+        // recommended news
+        route("GET", "api/v2/news/recommend", false, c -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject n : news.values()) {
+                if (n.has("recommend") && n.get("recommend").getAsBoolean()) {
+                    list.add(n);
+                }
+            }
+            return pageOf(c, list);
+        });
+        // communities: recommend = those I have not joined, all = every one, each with my membership
+        route("GET", "api/v2/groups/recommend", true, c -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject g : groups.values()) {
+                if (!members.containsKey(g.get("id").getAsLong() + ">" + c.me)) {
+                    list.add(groupView(c.me, g));
+                }
+            }
+            return pageOf(c, list);
+        });
+        route("GET", "api/v2/groups", false, c -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject g : groups.values()) {
+                list.add(groupView(c.me, g));
+            }
+            int offset = Math.min(c.intQ("offset", 0), list.size());
+            return list.subList(offset, Math.min(list.size(), offset + c.intQ("limit", list.size())));
+        });
+        route("GET", "api/v2/groups/(\\d+)", false, c -> groupView(c.me, group(c.pathId(1))));
+        // join: open communities let in at once, paid and private ones wait for review
+        route("PUT", "api/v2/groups/(\\d+)", true, c -> {
+            JsonObject g = group(c.pathId(1));
+            String key = g.get("id").getAsLong() + ">" + c.me;
+            if (members.containsKey(key)) {
+                throw new Failure(422, "已经加入了该社区");
+            }
+            boolean open = "public".equals(text(g, "mode"));
+            members.put(key, open ? 1 : 0);
+            return messages(open ? "加入成功" : "已提交申请，等待审核");
+        });
+        route("DELETE", "api/v2/groups/(\\d+)/exit", true, c -> {
+            if (members.remove(group(c.pathId(1)).get("id").getAsLong() + ">" + c.me) == null) {
+                throw new Failure(422, "未加入该社区");
+            }
+            return messages("已退出");
+        });
+    }
+
+    /** A v2 answer: {"message": [text]}. */
+    static JsonObject messages(String text) {
+        JsonArray list = new JsonArray();
+        list.add(text);
+        JsonObject result = new JsonObject();
+        result.add("message", list);
+        return result;
+    }
+
+    static String friendKey(long a, long b) {
+        return Math.min(a, b) + "-" + Math.max(a, b);
+    }
+
+    /** The user as view() shows it, with whether the caller and the user are friends. */
+    JsonObject homeView(Long me, JsonObject user) {
+        JsonObject copy = view(me, user);
+        copy.addProperty("is_my_friend", me != null && friends.contains(friendKey(me, user.get("user_id").getAsLong())));
+        return copy;
+    }
+
+    JsonObject group(long id) throws Failure {
+        JsonObject g = groups.get(id);
+        if (g == null) {
+            throw new Failure(404, "社区不存在");
+        }
+        return g;
+    }
+
+    /** A copy of the community with the caller's membership as "joined", when there is one. */
+    JsonObject groupView(Long me, JsonObject g) {
+        JsonObject copy = new JsonParser().parse(g.toString()).getAsJsonObject();
+        Integer audit = me == null ? null : members.get(g.get("id").getAsLong() + ">" + me);
+        if (audit != null) {
+            JsonObject joined = new JsonObject();
+            joined.addProperty("audit", audit);
+            copy.add("joined", joined);
+        }
+        return copy;
+    }
+
+    /** Page "page" (from 1) of the list, "limit" (15 by default) a page. */
+    static List<JsonObject> pageOf(Call c, List<JsonObject> list) {
+        int limit = c.intQ("limit", 15);
+        int from = Math.min(list.size(), (c.intQ("page", 1) - 1) * limit);
+        return list.subList(from, Math.min(list.size(), from + limit));
     }
 
     // ---- helpers for routes ----
