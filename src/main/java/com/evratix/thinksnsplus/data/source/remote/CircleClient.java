@@ -32,4 +32,16 @@ public interface CircleClient {
 
     @DELETE("api/v2/groups/{circle_id}/exit")
     Observable<BaseJsonV2<Object>> exitCircle(@Path("circle_id") long circle_id);
+
+    /**
+     * 全部圈子
+     */
+    @GET("api/v2/groups")
+    Observable<List<CircleInfo>> getAllCircle(@Query("offset") Integer offset, @Query("limit") Integer limit);
+
+    /**
+     * 圈子详情
+     */
+    @GET("api/v2/groups/{circle_id}")
+    Observable<CircleInfo> getCircleInfo(@Path("circle_id") long circle_id);
 }

@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
+import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.common.base.BaseJsonV2;
 import com.evratix.thinksnsplus.data.beans.CircleInfo;
 import com.evratix.thinksnsplus.data.source.remote.CircleClient;
@@ -28,5 +29,13 @@ public class BaseCircleRepository extends BaseRepository {
         CircleClient client = mServiceManager.getCircleClient();
         return onMain(circleInfo.getJoined() != null ? client.exitCircle(circleInfo.getId())
                 : client.joinCircle(circleInfo.getId()));
+    }
+
+    public Observable<List<CircleInfo>> getAllCircle(int offset) {
+        return onMain(mServiceManager.getCircleClient().getAllCircle(offset, TSListFragment.DEFAULT_PAGE_SIZE));
+    }
+
+    public Observable<CircleInfo> getCircleInfo(long circleId) {
+        return onMain(mServiceManager.getCircleClient().getCircleInfo(circleId));
     }
 }
