@@ -49,6 +49,8 @@ public class StubServer {
         final Long me;
         final Matcher path;
         final Map<String, String> query;
+        /** The JSON body, empty when there is none. */
+        JsonObject body = new JsonObject();
 
         Call(Long me, Matcher path, Map<String, String> query) {
             this.me = me;
@@ -111,6 +113,7 @@ public class StubServer {
     final Map<Long, JsonObject> groups = new LinkedHashMap<>();
     /** "group>user" to the member's audit state: 0 waiting, 1 passed. */
     final Map<String, Integer> members = new LinkedHashMap<>();
+    final List<JsonObject> feeds = new ArrayList<>();
 
     private final List<Entry> routes = new ArrayList<>();
     private HttpServer http;
@@ -123,6 +126,7 @@ public class StubServer {
         }
         routes();
         homeRoutes();
+        feedRoutes();
     }
 
     private void load(JsonObject seed) {
@@ -241,6 +245,9 @@ public class StubServer {
         for (JsonElement e : seed.getAsJsonArray("groups")) {
             groups.put(e.getAsJsonObject().get("id").getAsLong(), e.getAsJsonObject());
         }
+        for (JsonElement e : seed.getAsJsonArray("feeds")) {
+            feeds.add(e.getAsJsonObject());
+        }
         for (JsonElement e : seed.getAsJsonArray("members")) {
             JsonArray m = e.getAsJsonArray();
             members.put(m.get(0).getAsLong() + ">" + m.get(1).getAsLong(), m.get(2).getAsInt());
@@ -341,6 +348,33 @@ public class StubServer {
         JsonObject result = new JsonObject();
         result.add("message", list);
         return result;
+    }
+
+    private void feedRoutes() {
+        // posts, newest first
+        route("GET", "api/v2/feeds", false, c -> {
+            if (!"new".equals(c.q("type"))) {
+                throw new Failure(422, "未知的类型 " + c.q("type"));
+            }
+            List<JsonObject> list = new ArrayList<>();
+            for (int i = feeds.size() - 1; i >= 0; i--) {
+                list.add(feeds.get(i));
+            }
+            int offset = Math.min(c.intQ("offset", 0), list.size());
+            return list.subList(offset, Math.min(list.size(), offset + c.intQ("limit", list.size())));
+        });
+        route("POST", "api/v2/feeds", true, c -> {
+            String content = text(c.body, "feed_content").trim();
+            if (content.isEmpty()) {
+                throw new Failure(422, "内容不能为空");
+            }
+            JsonObject feed = new JsonObject();
+            feed.addProperty("id", feeds.isEmpty() ? 1 : feeds.get(feeds.size() - 1).get("id").getAsLong() + 1);
+            feed.addProperty("user_id", c.me);
+            feed.addProperty("feed_content", content);
+            feeds.add(feed);
+            return messages("发布成功");
+        });
     }
 
     static String friendKey(long a, long b) {
@@ -526,7 +560,12 @@ public class StubServer {
             if (entry.signedIn && me == null) {
                 throw new Failure(401, "Unauthenticated.");
             }
-            return entry.route.answer(new Call(me, m, query));
+            Call call = new Call(me, m, query);
+            JsonElement body = new JsonParser().parse(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
+            if (body.isJsonObject()) {
+                call.body = body.getAsJsonObject();
+            }
+            return entry.route.answer(call);
         }
         throw new Failure(pathKnown ? 405 : 404, "没有这个接口 " + exchange.getRequestMethod() + " " + path);
     }
