@@ -114,6 +114,8 @@ public class StubServer {
     /** "group>user" to the member's audit state: 0 waiting, 1 passed. */
     final Map<String, Integer> members = new LinkedHashMap<>();
     final List<JsonObject> feeds = new ArrayList<>();
+    /** user id to where the user last was: latitude, longitude. */
+    final Map<Long, double[]> places = new LinkedHashMap<>();
 
     private final List<Entry> routes = new ArrayList<>();
     private HttpServer http;
@@ -245,6 +247,10 @@ public class StubServer {
         for (JsonElement e : seed.getAsJsonArray("groups")) {
             groups.put(e.getAsJsonObject().get("id").getAsLong(), e.getAsJsonObject());
         }
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("places").entrySet()) {
+            JsonArray p = e.getValue().getAsJsonArray();
+            places.put(Long.parseLong(e.getKey()), new double[]{p.get(0).getAsDouble(), p.get(1).getAsDouble()});
+        }
         for (JsonElement e : seed.getAsJsonArray("feeds")) {
             feeds.add(e.getAsJsonObject());
         }
@@ -291,6 +297,23 @@ public class StubServer {
                 }
                 list.add(maybe);
             }
+            return pageOf(c, list);
+        });
+        // people within radius metres of the point, nearest first, with their distance
+        route("GET", "api/v2/around-amap", true, c -> {
+            double lat = Double.parseDouble(c.q("latitude"));
+            double lon = Double.parseDouble(c.q("longitude"));
+            List<JsonObject> list = new ArrayList<>();
+            for (Map.Entry<Long, double[]> p : places.entrySet()) {
+                double distance = metres(lat, lon, p.getValue()[0], p.getValue()[1]);
+                if (!p.getKey().equals(c.me) && distance <= c.intQ("radius", 0)) {
+                    JsonObject nearby = new JsonObject();
+                    nearby.add("user", homeView(c.me, user(p.getKey())));
+                    nearby.addProperty("distance", Math.round(distance));
+                    list.add(nearby);
+                }
+            }
+            list.sort((a, b) -> Long.compare(a.get("distance").getAsLong(), b.get("distance").getAsLong()));
             return pageOf(c, list);
         });
         // recommended news
@@ -375,6 +398,15 @@ public class StubServer {
             feeds.add(feed);
             return messages("发布成功");
         });
+    }
+
+    /** Distance in metres between two points on the earth. */
+    static double metres(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     static String friendKey(long a, long b) {
