@@ -185,7 +185,7 @@ public class RecommFragment extends TSListFragment<MainRecommContract.Presenter,
         // The adapter reads mListDatas directly, so the presenter's inserts into getListDatas show
         // up after refreshData.
         MultiItemTypeAdapter<HomeCommonBean> adapter = new MultiItemTypeAdapter<>(getContext(), mListDatas);
-        List<ItemViewDelegate<HomeCommonBean>> itemViewDelegates = new ArrayList<>();
+        List<ItemViewDelegate> itemViewDelegates = new ArrayList<>();
         // 附近的人
         itemViewDelegates.add(new HomeNearbyItem(getContext(), presenter));
         // 精彩推荐

@@ -1,0 +1,23 @@
+package com.evratix.thinksnsplus.modules.information.adapter;
+
+/**
+ * A news row without a cover image, in the layout the caller gives.
+ */
+public class InfoChildItemDelegate extends InfoItemDelegate {
+    private final int mLayoutId;
+
+    public InfoChildItemDelegate(boolean showFrom, int layoutId) {
+        super(showFrom);
+        mLayoutId = layoutId;
+    }
+
+    @Override
+    public int getItemViewLayoutId() {
+        return mLayoutId;
+    }
+
+    @Override
+    public boolean isForViewType(com.evratix.thinksnsplus.data.beans.InfoListDataBean item, int position) {
+        return !super.isForViewType(item, position);
+    }
+}

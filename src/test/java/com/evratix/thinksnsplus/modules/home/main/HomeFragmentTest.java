@@ -1,0 +1,153 @@
+package com.evratix.thinksnsplus.modules.home.main;
+
+import android.content.Context;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.home.HomeCommonBean;
+import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment;
+import com.evratix.thinksnsplus.modules.home.main.recomm.RecommFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The home tab against the stub server: the city in the toolbar, the recommend feed's three
+ * sections, and adding a friend from it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppApplication.class)
+public class HomeFragmentTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        if (System.getProperty("app.domain") == null) {
+            System.setProperty("app.domain", new StubServer(new File(StubServer.SEED)).start(0).baseUrl());
+        }
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Signs in as the user, opens the home tab and waits for the recommend feed. */
+    private static RecommFragment openFeed(String token, long userId) throws InterruptedException {
+        RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SP_AUTH, Context.MODE_PRIVATE).edit()
+                .putString(AppApplication.SP_AUTH_KEY, "{\"token\":\"" + token + "\",\"user\":{\"user_id\":" + userId + "}}")
+                .commit();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeFragment home = HomeFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecommFragment recomm = null;
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (f instanceof RecommFragment) {
+                recomm = (RecommFragment) f;
+            }
+        }
+        RecommFragment feed = recomm;
+        await(() -> !feed.getListDatas().isEmpty());
+        return feed;
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    /** The texts of the view with this id in each child of the list. */
+    private static List<String> texts(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < laidOut(list).getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    @Test
+    public void toolbarShowsTheCityOfTheLocation() throws Exception {
+        System.setProperty("amap.location.city", "杭州市");
+        System.setProperty("amap.location.latitude", "30.27");
+        System.setProperty("amap.location.longitude", "120.15");
+        try {
+            RecommFragment feed = openFeed("token-1", 1);
+            HomeFragment home = (HomeFragment) feed.getParentFragment();
+            assertEquals("杭州市", ((TextView) home.getView().findViewById(R.id.tv_left)).getText().toString());
+            assertEquals(30.27, home.getLocation().latitude, 1e-9);
+        } finally {
+            System.clearProperty("amap.location.latitude");
+            System.clearProperty("amap.location.longitude");
+        }
+    }
+
+    @Test
+    public void recommendFeedLoadsItsSections() throws Exception {
+        RecommFragment feed = openFeed("token-1", 1);
+        List<Integer> types = new ArrayList<>();
+        for (HomeCommonBean row : feed.getListDatas()) {
+            types.add(row.getType());
+        }
+        assertEquals(Arrays.asList(2, 5, 8), types);
+        RecyclerView list = feed.getView().findViewById(R.id.swipe_target);
+        assertEquals(Arrays.asList("您可能想认识的人", "你可能感兴趣的资讯", "你可能感兴趣的社区"), texts(list, R.id.tv_title_left));
+        assertEquals(Arrays.asList("赵一鸣", "孙小美", "周远"),
+                texts(list.getChildAt(0).findViewById(R.id.rv), R.id.tv_name));
+        assertEquals(Arrays.asList("区块链应用落地的三个方向", "实操：如何写一份好的项目周报"),
+                texts(list.getChildAt(1).findViewById(R.id.rv), R.id.tv_info_title));
+        assertEquals(Arrays.asList("杭州跑步圈", "摄影交流", "设计师之家"),
+                texts(list.getChildAt(2).findViewById(R.id.rv), R.id.tv_name));
+    }
+
+    @Test
+    public void addingAFriendFromTheFeedMarksThem() throws Exception {
+        RecommFragment feed = openFeed("token-6", 6);
+        RecyclerView maybe = ((RecyclerView) feed.getView().findViewById(R.id.swipe_target)).getChildAt(0).findViewById(R.id.rv);
+        int sun = texts(maybe, R.id.tv_name).indexOf("孙小美");
+        maybe.getChildAt(sun).findViewById(R.id.bt_enter).performClick();
+        await(() -> "主页".equals(texts(maybe, R.id.bt_enter).get(sun)));
+        // a friend is no longer suggested
+        RecyclerView again = ((RecyclerView) openFeed("token-6", 6).getView().findViewById(R.id.swipe_target)).getChildAt(0).findViewById(R.id.rv);
+        assertTrue(!texts(again, R.id.tv_name).contains("孙小美"));
+    }
+
+    @Test
+    public void dynamicPageListsTheNewestPostsFirst() throws Exception {
+        HomeFragment home = (HomeFragment) openFeed("token-1", 1).getParentFragment();
+        ((ViewPager) home.getView().findViewById(R.id.vp_fragment)).setCurrentItem(1);
+        DynamicFragment dynamic = (DynamicFragment) home.getChildFragmentManager().getFragments().get(1);
+        await(() -> !dynamic.getListDatas().isEmpty());
+        assertEquals(Arrays.asList("新读完一本小说，推荐给大家。", "今天跑了十公里，西湖边的风很舒服。"),
+                texts(dynamic.getView().findViewById(R.id.swipe_target), R.id.tv_content));
+    }
+}
