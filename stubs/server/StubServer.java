@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's server (not available here). A small HTTP server on the JDK's
  * com.sun.net.httpserver with Gson, serving the endpoints of the Retrofit clients in
- * data.source.remote that the app's jobs call. Its store is in memory, seeded from seed.json next
- * to this file, and every reply is computed from the store and the request.
+ * data.source.remote that the app's jobs call. Its store is in memory, seeded from the *.json files
+ * next to this file, and every reply is computed from the store and the request. The routes of
+ * each area are in their own *Routes class, registered in the constructor.
  *
  * The caller is known by its "Authorization: Bearer <token>" header; the tokens are in the seed.
  * Errors answer with an HTTP status and {"message": "..."}.
@@ -28,6 +29,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -40,7 +42,8 @@ import java.util.regex.Pattern;
 
 public class StubServer {
 
-    public static final String SEED = "stubs/server/seed.json";
+    /** The folder of the seed files, from the project root. */
+    public static final String SEED_DIR = "stubs/server";
 
     private static final Gson GSON = new Gson();
 
@@ -99,24 +102,30 @@ public class StubServer {
     }
 
     // ---- store ----
+    /** The seed files' top-level entries; arrays of the same name are joined. */
+    final JsonObject seed = new JsonObject();
     final Map<Long, JsonObject> users = new LinkedHashMap<>();
     final Map<String, Long> tokens = new HashMap<>();
     /** "a>b": user a follows user b. */
     final Set<String> follows = new LinkedHashSet<>();
-    /** invitee id to the id of the user who invited them into the team. */
-    final Map<Long, Long> inviters = new LinkedHashMap<>();
 
     private final List<Entry> routes = new ArrayList<>();
     private HttpServer http;
 
-    public StubServer(File seed) throws IOException {
-        try (Reader reader = new InputStreamReader(Files.newInputStream(seed.toPath()), StandardCharsets.UTF_8)) {
-            load(new JsonParser().parse(reader).getAsJsonObject());
+    public StubServer(File seedDir) throws IOException {
+        File[] files = seedDir.listFiles((dir, name) -> name.endsWith(".json"));
+        Arrays.sort(files);
+        for (File file : files) {
+            try (Reader reader = new InputStreamReader(Files.newInputStream(file.toPath()), StandardCharsets.UTF_8)) {
+                for (Map.Entry<String, JsonElement> e : new JsonParser().parse(reader).getAsJsonObject().entrySet()) {
+                    if (e.getValue().isJsonArray() && seed.has(e.getKey())) {
+                        seed.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                    } else {
+                        seed.add(e.getKey(), e.getValue());
+                    }
+                }
+            }
         }
-        routes();
-    }
-
-    private void load(JsonObject seed) {
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject user = e.getAsJsonObject();
             users.put(user.get("user_id").getAsLong(), user);
@@ -128,95 +137,11 @@ public class StubServer {
             JsonArray pair = e.getAsJsonArray();
             follows.add(pair.get(0).getAsLong() + ">" + pair.get(1).getAsLong());
         }
-        for (JsonElement e : seed.getAsJsonArray("invites")) {
-            JsonArray pair = e.getAsJsonArray();
-            inviters.put(pair.get(1).getAsLong(), pair.get(0).getAsLong());
-        }
+        UserRoutes.register(this);
     }
 
-    private void route(String method, String pattern, boolean signedIn, Route route) {
+    void route(String method, String pattern, boolean signedIn, Route route) {
         routes.add(new Entry(method, pattern, signedIn, route));
-    }
-
-    private void routes() {
-        // the signed-in user
-        route("GET", "api/v2/user", true, c -> view(c.me, user(c.me)));
-        // users by a comma list of ids, in the order asked
-        route("GET", "api/v2/users", false, c -> {
-            List<JsonObject> list = new ArrayList<>();
-            for (String id : split(c.q("id"))) {
-                JsonObject user = users.get(Long.parseLong(id));
-                if (user != null) {
-                    list.add(view(c.me, user));
-                }
-            }
-            return list;
-        });
-        route("GET", "api/v2/users/(\\d+)", false, c -> view(c.me, user(c.pathId(1))));
-        // follow and unfollow
-        route("PUT", "api/v2/user/followings/(\\d+)", true, c -> {
-            long target = user(c.pathId(1)).get("user_id").getAsLong();
-            if (target == c.me) {
-                throw new Failure(422, "不能关注自己");
-            }
-            follows.add(c.me + ">" + target);
-            return "关注成功";
-        });
-        route("DELETE", "api/v2/user/followings/(\\d+)", true, c -> {
-            follows.remove(c.me + ">" + user(c.pathId(1)).get("user_id").getAsLong());
-            return "已取消关注";
-        });
-        route("GET", "api/v2/users/(\\d+)/followings", false, c -> {
-            long id = user(c.pathId(1)).get("user_id").getAsLong();
-            return page(c, u -> follows.contains(id + ">" + u.get("user_id").getAsLong()));
-        });
-        route("GET", "api/v2/users/(\\d+)/followers", false, c -> {
-            long id = user(c.pathId(1)).get("user_id").getAsLong();
-            return page(c, u -> follows.contains(u.get("user_id").getAsLong() + ">" + id));
-        });
-        route("GET", "api/v2/user/follow-mutual", true, c -> page(c, u -> {
-            long id = u.get("user_id").getAsLong();
-            return follows.contains(c.me + ">" + id) && follows.contains(id + ">" + c.me)
-                    && matches(u, c.q("keyword"));
-        }));
-        // my team: direct = invited by me, recomm = invited by my direct members, all = both
-        route("GET", "api/v2/user/team", true, c -> {
-            String type = c.q("type") == null ? "all" : c.q("type");
-            if (!type.equals("all") && !type.equals("direct") && !type.equals("recomm")) {
-                throw new Failure(422, "type 只能是 all、direct 或 recomm");
-            }
-            return page(c, u -> {
-                Long inviter = inviters.get(u.get("user_id").getAsLong());
-                if (inviter == null) {
-                    return false;
-                }
-                boolean direct = inviter.equals(c.me);
-                boolean recomm = c.me.equals(inviters.get(inviter));
-                return type.equals("direct") ? direct : type.equals("recomm") ? recomm : direct || recomm;
-            });
-        });
-        // people like me: recomm = not yet followed, school / villager / job = same school,
-        // hometown, occupation as mine
-        route("GET", "api/v2/user/relationship", true, c -> {
-            JsonObject mine = user(c.me);
-            String type = c.q("type") == null ? "recomm" : c.q("type");
-            String field = type.equals("school") ? "school" : type.equals("villager") ? "hometown"
-                    : type.equals("job") ? "occupation" : null;
-            if (field == null && !type.equals("recomm")) {
-                throw new Failure(422, "未知的类型 " + type);
-            }
-            return page(c, u -> {
-                long id = u.get("user_id").getAsLong();
-                if (id == c.me || !matches(u, c.q("keyword"))) {
-                    return false;
-                }
-                if (field == null) {
-                    return !follows.contains(c.me + ">" + id);
-                }
-                String value = text(mine, field);
-                return !value.isEmpty() && value.equals(text(u, field));
-            });
-        });
     }
 
     // ---- helpers for routes ----
@@ -375,7 +300,7 @@ public class StubServer {
      */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
-        StubServer server = new StubServer(new File(SEED)).start(port);
+        StubServer server = new StubServer(new File(SEED_DIR)).start(port);
         System.out.println("Stub server at " + server.baseUrl());
     }
 }
