@@ -4,7 +4,7 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * Starts the stub server once per test run, on a free loopback port,, and points ApiConfig's
+ * Starts the stub server once per test run, on a free loopback port, and points ApiConfig's
  * setting at it. ApiConfig reads the setting once, so every test that talks to the server starts
  * it through here.
  */
