@@ -102,7 +102,7 @@ public class StubServer {
     }
 
     // ---- store ----
-    /** The seed files' top-level entries; arrays of the same name are joined. */
+    /** The seed files' top-level entries; arrays of the same name are joined, objects merged. */
     final JsonObject seed = new JsonObject();
     final Map<Long, JsonObject> users = new LinkedHashMap<>();
     final Map<String, Long> tokens = new HashMap<>();
@@ -118,8 +118,13 @@ public class StubServer {
         for (File file : files) {
             try (Reader reader = new InputStreamReader(Files.newInputStream(file.toPath()), StandardCharsets.UTF_8)) {
                 for (Map.Entry<String, JsonElement> e : new JsonParser().parse(reader).getAsJsonObject().entrySet()) {
-                    if (e.getValue().isJsonArray() && seed.has(e.getKey())) {
-                        seed.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                    JsonElement known = seed.get(e.getKey());
+                    if (known != null && known.isJsonArray() && e.getValue().isJsonArray()) {
+                        known.getAsJsonArray().addAll(e.getValue().getAsJsonArray());
+                    } else if (known != null && known.isJsonObject() && e.getValue().isJsonObject()) {
+                        for (Map.Entry<String, JsonElement> inner : e.getValue().getAsJsonObject().entrySet()) {
+                            known.getAsJsonObject().add(inner.getKey(), inner.getValue());
+                        }
                     } else {
                         seed.add(e.getKey(), e.getValue());
                     }
