@@ -26,7 +26,10 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
         this.mView = rootView;
     }
 
-    void setApplication(Application application) {
+    /**
+     * Called by the injector with the application.
+     */
+    protected void setApplication(Application application) {
         this.mContext = application;
         this.context = application;
     }

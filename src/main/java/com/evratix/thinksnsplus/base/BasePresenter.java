@@ -1,5 +1,7 @@
 package com.evratix.thinksnsplus.base;
 
+import android.app.Application;
+
 import com.evratix.baseproject.base.IBaseTouristPresenter;
 import com.evratix.common.mvp.i.IBaseView;
 import com.evratix.common.utils.SharePreferenceUtils;
@@ -23,8 +25,16 @@ public abstract class BasePresenter<V extends IBaseView> extends com.evratix.com
 
     public BasePresenter(V rootView) {
         super(rootView);
-        userInfoBeanSource = new UserInfoLocalSource(AppApplication.getInstance());
-        walletBeanSource = new WalletLocalSource(AppApplication.getInstance());
+    }
+
+    /**
+     * The local tables open on the injected application.
+     */
+    @Override
+    protected void setApplication(Application application) {
+        super.setApplication(application);
+        userInfoBeanSource = new UserInfoLocalSource(application);
+        walletBeanSource = new WalletLocalSource(application);
     }
 
     @Override
@@ -32,7 +42,7 @@ public abstract class BasePresenter<V extends IBaseView> extends com.evratix.com
         if (AppApplication.getCurrentLoginAuth() != null) {
             return false;
         }
-        mRootView.showSnackWarningMessage(AppApplication.getInstance().getString(R.string.tourist_tip));
+        mRootView.showSnackWarningMessage(mContext.getString(R.string.tourist_tip));
         return true;
     }
 
@@ -40,7 +50,7 @@ public abstract class BasePresenter<V extends IBaseView> extends com.evratix.com
      * The system configuration kept from the server, or an empty one.
      */
     public SystemConfigBean getSystemConfigBean() {
-        SystemConfigBean bean = SharePreferenceUtils.getObject(AppApplication.getInstance(), SP_SYSTEM_CONFIG, SystemConfigBean.class);
+        SystemConfigBean bean = SharePreferenceUtils.getObject(mContext, SP_SYSTEM_CONFIG, SystemConfigBean.class);
         return bean == null ? new SystemConfigBean() : bean;
     }
 
