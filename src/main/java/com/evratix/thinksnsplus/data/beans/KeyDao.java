@@ -9,7 +9,7 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
-import java.util.function.Supplier;
+import javax.inject.Provider;
 
 /**
  * Shared base of the DAOs whose entity the local database keeps by its id alone: one
@@ -20,9 +20,9 @@ public abstract class KeyDao<T extends KeyBean> extends AbstractDao<T, Long> {
 
     public static final Property ID = new Property(0, Long.class, "id", true, "_id");
 
-    private final Supplier<T> entityFactory;
+    private final Provider<T> entityFactory;
 
-    protected KeyDao(DaoConfig config, DaoSession daoSession, Supplier<T> entityFactory) {
+    protected KeyDao(DaoConfig config, DaoSession daoSession, Provider<T> entityFactory) {
         super(config, daoSession);
         this.entityFactory = entityFactory;
     }

@@ -10,9 +10,9 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import java.util.function.Function;
-
 import javax.inject.Provider;
+
+import rx.functions.Func1;
 
 /**
  * Shared base of every local source: the Application and the app's DaoSession. The many names
@@ -50,8 +50,8 @@ public class DbDataSource {
      */
     @SuppressWarnings("unchecked")
     public static <T> Factory<T> factory(MembersInjector<? super T> membersInjector,
-            Provider<Application> application, Function<Application, ?> constructor) {
+            Provider<Application> application, Func1<Application, ?> constructor) {
         return () -> MembersInjectors.injectMembers((MembersInjector<T>) membersInjector,
-                (T) constructor.apply(application.get()));
+                (T) constructor.call(application.get()));
     }
 }
