@@ -3,8 +3,14 @@ package com.evratix.thinksnsplus.data.source.local;
 import android.app.Application;
 
 import com.evratix.thinksnsplus.data.beans.AllAdverListBean;
+import com.evratix.thinksnsplus.data.beans.ChatGroupBean;
+import com.evratix.thinksnsplus.data.beans.FriendInfoBean;
 import com.evratix.thinksnsplus.data.beans.RealAdvertListBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.source.api.DataCacheFactory;
+import com.evratix.thinksnsplus.data.source.api.DraftLocalSource;
+import com.evratix.thinksnsplus.data.source.api.StarFriendFactory;
+import com.evratix.thinksnsplus.data.source.api.StarFriendSource;
 
 import dagger.internal.MembersInjectors;
 
@@ -18,6 +24,8 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +89,40 @@ public class LocalSourceTest {
         bean.setSpace(space);
         bean.setMRealAdvertListBeen(Collections.singletonList(advert));
         return bean;
+    }
+
+    @Test
+    public void groupMemberSourcesKeepChatGroupsAndCachedFriends() {
+        DraftLocalSource groups = DataCacheFactory.<DraftLocalSource>create(MembersInjectors.noOp(), () -> app).get();
+        ChatGroupBean group = new ChatGroupBean();
+        group.setId("g1");
+        group.setName("old");
+        groups.saveChatGroup(group);
+        group.setName("new");
+        group.setOwner(5);
+        groups.saveChatGroup(group);
+        groups.mDaoSession.clear();
+        ChatGroupBean stored = groups.mDaoSession.getChatGroupBeanDao().load("g1");
+        assertEquals("new", stored.getName());
+        assertEquals(5, stored.getOwner());
+
+        StarFriendSource friends = StarFriendFactory.<StarFriendSource>create(MembersInjectors.noOp(), () -> app).get();
+        UserInfoBean user = new UserInfoBean();
+        user.setUser_id(8L);
+        user.setName("friend");
+        FriendInfoBean starred = new FriendInfoBean();
+        starred.setUser_info(user);
+        starred.setIs_star(true);
+        FriendInfoBean plain = new FriendInfoBean();
+        friends.saveMultiData(Arrays.asList(starred, plain));
+        friends.mDaoSession.clear();
+
+        assertEquals(2, friends.getMultiDataFromCache().size());
+        FriendInfoBean first = friends.getMultiDataFromCache().get(0);
+        assertTrue(first.getIs_star());
+        assertEquals("friend", first.getUser_info().getName());
+        assertEquals(Long.valueOf(8), first.getUser_info().getUser_id());
+        assertFalse(friends.getMultiDataFromCache().get(1).getIs_star());
+        assertNull(friends.getMultiDataFromCache().get(1).getUser_info());
     }
 }
