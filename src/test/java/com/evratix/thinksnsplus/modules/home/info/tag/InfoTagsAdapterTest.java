@@ -1,0 +1,57 @@
+package com.evratix.thinksnsplus.modules.home.info.tag;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.evratix.thinksnsplus.data.beans.InfoTagBean;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+@RunWith(RobolectricTestRunner.class)
+public class InfoTagsAdapterTest {
+
+    private static InfoTagBean tag(long id, String name) {
+        InfoTagBean bean = new InfoTagBean();
+        bean.setId(id);
+        bean.setName(name);
+        return bean;
+    }
+
+    @Test
+    public void tagsShowNamesAndTapReportsPositionAndTag() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<InfoTagBean> tags = Arrays.asList(tag(1, "区块链"), tag(2, "数字货币"), tag(3, "行情"));
+        List<Object> tapped = new ArrayList<>();
+        TagFlowLayout layout = new TagFlowLayout(activity);
+        layout.setMaxSelectCount(1);
+        layout.setAdapter(new InfoTagsAdapter(activity, tags, (pos, bean) -> {
+            tapped.add(pos);
+            tapped.add(bean);
+        }));
+        assertEquals(3, layout.getChildCount());
+        assertEquals("数字货币", ((TextView) layout.getChildAt(1)).getText().toString());
+
+        layout.getChildAt(2).performClick();
+
+        assertEquals(Arrays.asList(2, tags.get(2)), tapped);
+    }
+
+    @Test
+    public void withoutListenerTagsIgnoreTaps() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TagFlowLayout layout = new TagFlowLayout(activity);
+        layout.setAdapter(new InfoTagsAdapter(activity, Arrays.asList(tag(1, "区块链")), null));
+        assertFalse(layout.getChildAt(0).performClick());
+    }
+}
