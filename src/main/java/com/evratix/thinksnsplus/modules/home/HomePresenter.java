@@ -1,0 +1,50 @@
+package com.evratix.thinksnsplus.modules.home;
+
+import com.evratix.common.dagger.scope.FragmentScoped;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.base.BasePresenter;
+import com.evratix.thinksnsplus.base.BaseSubscriber;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.source.api.DraftLocalSource;
+import com.evratix.thinksnsplus.data.source.repository.FriendPresenterSource;
+import com.evratix.thinksnsplus.data.source.repository.GroupRepository;
+import com.evratix.thinksnsplus.data.source.repository.NoticeRepository;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
+
+import javax.inject.Inject;
+
+/**
+ * The home container's presenter: keeps the signed-in user up to date.
+ */
+@FragmentScoped
+public class HomePresenter extends BasePresenter<HomeContract.View> implements HomeContract.Presenter {
+    @Inject
+    UserInfoRepository userInfoRepository;
+    @Inject
+    NoticeRepository noticeRepository;
+    @Inject
+    DraftLocalSource draftLocalSource;
+    @Inject
+    FriendPresenterSource friendPresenterSource;
+    @Inject
+    GroupRepository groupRepository;
+
+    @Inject
+    public HomePresenter(HomeContract.View rootView) {
+        super(rootView);
+    }
+
+    @Override
+    public void updateCurrentUserInfo() {
+        if (AppApplication.getCurrentLoginAuth() == null) {
+            return;
+        }
+        addSubscrebe(userInfoRepository.getCurrentLoginUserInfo()
+                .subscribe(new BaseSubscriber<UserInfoBean>() {
+                    @Override
+                    protected void onSuccess(UserInfoBean data) {
+                        userInfoBeanSource.insertOrReplace(data);
+                    }
+                }));
+    }
+}

@@ -1,0 +1,145 @@
+package com.evratix.thinksnsplus.modules.home.container;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.source.local.UserInfoLocalSource;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start: the manifest's launcher opens the home container with its four bottom tabs. The
+ * first test is the README's start command: it saves target/screens/home.png and prints the
+ * texts on screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class HomeActivityTest {
+
+    private static final int[] TABS = {R.id.tv_home, R.id.tv_info, R.id.tv_message, R.id.tv_mine};
+
+    /** ApiConfig reads the address once, so one server, started by whichever test comes first, serves the run. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        if (System.getProperty("app.domain") == null) {
+            System.setProperty("app.domain", new StubServer(new File(StubServer.SEED)).start(0).baseUrl());
+        }
+    }
+
+    /** Starts the activity the manifest names as the launcher, as the home screen would. */
+    private static Activity launch() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(intent, 0);
+        assertEquals(1, launchers.size());
+        Class<? extends Activity> launcher = Class.forName(launchers.get(0).activityInfo.name).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The texts of the text views that are on screen, in layout order. */
+    private static void shownTexts(View view, List<String> texts) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                shownTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static void assertSelectedTab(Activity activity, int position) {
+        assertEquals(position, ((ViewPager) activity.findViewById(R.id.vp_home)).getCurrentItem());
+        for (int i = 0; i < TABS.length; i++) {
+            assertEquals(i == position, activity.findViewById(TABS[i]).isSelected());
+        }
+    }
+
+    @Test
+    public void launcherOpensTheHomeContainerOnTheHomeTab() throws Exception {
+        Activity activity = launch();
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File screen = new File("target/screens/home.png");
+        screen.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(screen)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        List<String> texts = new ArrayList<>();
+        shownTexts(decor, texts);
+        System.out.println("Screenshot: " + screen.getPath() + "\nTexts shown: " + String.join(" | ", texts));
+
+        assertTrue(activity instanceof HomeActivity);
+        assertTrue(texts.containsAll(java.util.Arrays.asList("首页", "资讯", "消息", "我的")));
+        assertSelectedTab(activity, 0);
+    }
+
+    @Test
+    public void tappingEachTabShowsItsScreen() throws Exception {
+        Activity activity = launch();
+        ViewPager pager = activity.findViewById(R.id.vp_home);
+        for (int position : new int[]{1, 2, 3, 0}) {
+            activity.findViewById(TABS[position]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertSelectedTab(activity, position);
+            assertTrue(((HomeContainerFragment) ((HomeActivity) activity).getSupportFragmentManager().getFragments().get(0))
+                    .getChildFragmentManager().getFragments().get(position).getUserVisibleHint());
+        }
+        pager.setCurrentItem(2);
+        assertSelectedTab(activity, 2);
+    }
+
+    @Test
+    public void signedInStartKeepsTheCurrentUser() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SP_AUTH, Context.MODE_PRIVATE).edit()
+                .putString(AppApplication.SP_AUTH_KEY, "{\"token\":\"token-2\",\"user\":{\"user_id\":2}}")
+                .commit();
+        launch();
+        UserInfoLocalSource users = new UserInfoLocalSource(AppApplication.getInstance());
+        long end = System.currentTimeMillis() + 10_000;
+        while (users.getUserInfoById(2) == null) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("陈默", users.getUserInfoById(2).getName());
+    }
+}
