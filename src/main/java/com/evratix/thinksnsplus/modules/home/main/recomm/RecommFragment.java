@@ -190,11 +190,11 @@ public class RecommFragment extends TSListFragment<MainRecommContract.Presenter,
         itemViewDelegates.add(new HomeNearbyItem(getContext(), presenter));
         // 精彩推荐
         itemViewDelegates.add(new HomeRecommInfoItem(getContext(), () -> {
-            // The info row's action switches the container two parent levels up to bottom item 0.
+            // The info row's action switches the container two parent levels up to the info tab.
             // A missing parent or a different fragment type is swallowed, and the tap then does
             // nothing.
             try {
-                ((HomeContainerFragment) getParentFragment().getParentFragment()).checkBottomItem(0);
+                ((HomeContainerFragment) getParentFragment().getParentFragment()).checkBottomItem(1);
             } catch (Exception e) {
             }
         }));
