@@ -4,10 +4,11 @@ import android.app.Application;
 import android.content.Context;
 
 import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.data.source.local.DbDataSource;
 import com.google.gson.Gson;
 
 /**
- * The application: builds the AppComponent and knows the signed-in user.
+ * The application: builds the AppComponent, opens the database and knows the signed-in user.
  */
 public class AppApplication extends Application {
 
@@ -27,6 +28,7 @@ public class AppApplication extends Application {
         AppComponentHolder.sAppComponent = DaggerAppComponent.builder()
                 .appModule(new AppModule(this))
                 .build();
+        DbDataSource.getDaoSession(this);
     }
 
     public static AppApplication getInstance() {
