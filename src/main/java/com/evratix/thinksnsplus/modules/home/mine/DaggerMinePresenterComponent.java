@@ -253,7 +253,7 @@ public final class DaggerMinePresenterComponent implements MinePresenterComponen
     this.cacheRepository = CacheRepositoryProvider.create(lazyCacheRepository, serviceManager, application);
     // Fills MinePresenter's injected members after construction. It needs userRepository,
     // userRepository2 and cacheRepository, so it comes after all three chains.
-    this.minePresenterMembersInjector = MinePresenter_MembersInjector.create(application, userRepository, userRepository2, localStore, feedbackSource, cacheRepository);
+    this.minePresenterMembersInjector = MinePresenterMembersInjector.create(application, userRepository, userRepository2, localStore, feedbackSource, cacheRepository);
     // Comes from the MineModule given to the builder. build() guarantees that the module is not
     // null.
     this.mineView = MineViewModule.create(builder.mineModule);
@@ -261,7 +261,7 @@ public final class DaggerMinePresenterComponent implements MinePresenterComponen
     this.checkInSource = CheckInSourceHolder.create(MembersInjectors.noOp(), application);
     // DoubleCheck memoizes with locking. Every inject() on this component gets the same
     // MinePresenter, so two fragments injected through one component would share one presenter.
-    this.minePresenterProvider = DoubleCheck.provider(MinePresenter_Factory.create(minePresenterMembersInjector, mineView, shareSource, authRepository, checkInSource));
+    this.minePresenterProvider = DoubleCheck.provider(MinePresenterFactory.create(minePresenterMembersInjector, mineView, shareSource, authRepository, checkInSource));
     this.mineFragmentMembersInjector = MineFragment_MembersInjector.create(minePresenterProvider);
   }
 
