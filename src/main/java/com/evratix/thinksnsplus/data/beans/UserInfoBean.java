@@ -450,6 +450,8 @@ public class UserInfoBean implements Serializable {
     public static class UserInfoExtraBean implements Serializable {
 
         private int likes_count;
+        private int followers_count;
+        private int followings_count;
 
         public int getLikes_count() {
             return likes_count;
@@ -457,6 +459,14 @@ public class UserInfoBean implements Serializable {
 
         public void setLikes_count(int likes_count) {
             this.likes_count = likes_count;
+        }
+
+        public int getFollowers_count() {
+            return followers_count;
+        }
+
+        public int getFollowings_count() {
+            return followings_count;
         }
     }
 

@@ -1,0 +1,111 @@
+package com.evratix.thinksnsplus.modules.home.mine;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.evratix.baseproject.base.TSFragment;
+import com.evratix.baseproject.widget.BadgeView;
+import com.evratix.baseproject.widget.UserAvatarView;
+import com.evratix.baseproject.widget.button.CombinationButton;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.modules.team.MyTeamActivity;
+
+import java.util.Locale;
+
+import javax.inject.Inject;
+
+/**
+ * 我的: the signed-in user's head, name, signature and counts, with the entries to the user's
+ * own screens. The user is loaded again each time the tab is shown.
+ */
+public class MineFragment extends TSFragment<MineContract.Presenter> implements MineContract.View {
+
+    @Inject
+    MinePresenter presenter;
+
+    UserAvatarView mIvHeadIcon;
+    TextView mTvUserName;
+    TextView mTvUserSignature;
+    TextView mTvFansCount;
+    TextView mTvFollowCount;
+    TextView mTvFriendsCount;
+    CombinationButton mBtWallet;
+    CombinationButton btMineIntegration;
+    CombinationButton mBtCertification;
+    CombinationButton mBtMineQA;
+    BadgeView mVvFansNewCount;
+    BadgeView mBvFriendsNewCount;
+    TextView mTvIntegrationCount;
+    TextView mTvWalletCount;
+    TextView mTvCollectCount;
+    CombinationButton mBtInvite;
+    Button mBtExit;
+    CombinationButton mBtMyQaHome;
+
+    public static MineFragment newInstance() {
+        return new MineFragment();
+    }
+
+    @Override
+    protected int getBodyLayoutId() {
+        return R.layout.fragment_mine;
+    }
+
+    @Override
+    protected boolean showToolbar() {
+        return false;
+    }
+
+    @Override
+    protected void initData() {
+        DaggerMinePresenterComponent
+                .builder()
+                .setAppComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .setMineModule(new MineModule(this))
+                .build()
+                .inject(this);
+        presenter.getUserInfo();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && presenter != null) {
+            presenter.getUserInfo();
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && presenter != null) {
+            presenter.getUserInfo();
+        }
+    }
+
+    @Override
+    public void setUserInfo(UserInfoBean userInfoBean) {
+        if (userInfoBean.getAvatar() != null) {
+            Glide.with(mActivity).load(userInfoBean.getAvatar().getUrl()).into(mIvHeadIcon);
+        }
+        mTvUserName.setText(userInfoBean.getName());
+        mTvUserSignature.setText(userInfoBean.getIntro());
+        UserInfoBean.UserInfoExtraBean extra = userInfoBean.getExtra();
+        mTvFansCount.setText(String.valueOf(extra == null ? 0 : extra.getFollowers_count()));
+        mTvFollowCount.setText(String.valueOf(extra == null ? 0 : extra.getFollowings_count()));
+        mTvFriendsCount.setText(String.valueOf(userInfoBean.getFriends_count()));
+        mTvIntegrationCount.setText(String.valueOf(userInfoBean.getCurrency() == null ? 0 : userInfoBean.getCurrency().getSum()));
+        mTvWalletCount.setText(String.format(Locale.getDefault(), "%.2f",
+                userInfoBean.getWallet() == null ? 0 : userInfoBean.getWallet().getBalance()));
+    }
+
+    public void onClick(View view) {
+        if (view.getId() == R.id.tv_team) {
+            MyTeamActivity.start(mActivity);
+        }
+    }
+}
