@@ -229,7 +229,7 @@ public class StubServer {
         return user;
     }
 
-    /** A copy of the user with the follow flags as the caller sees them. */
+    /** A copy of the user with the follow flags as the caller sees them, and the follow counts. */
     JsonObject view(Long me, JsonObject user) {
         JsonObject copy = new JsonParser().parse(user.toString()).getAsJsonObject();
         long id = user.get("user_id").getAsLong();
@@ -238,13 +238,17 @@ public class StubServer {
         JsonObject extra = copy.has("extra") ? copy.getAsJsonObject("extra") : new JsonObject();
         int followers = 0;
         int followings = 0;
+        int friends = 0;
         for (String f : follows) {
             followers += f.endsWith(">" + id) ? 1 : 0;
             followings += f.startsWith(id + ">") ? 1 : 0;
+            // friends follow each other
+            friends += f.startsWith(id + ">") && follows.contains(f.substring(f.indexOf('>') + 1) + ">" + id) ? 1 : 0;
         }
         extra.addProperty("followers_count", followers);
         extra.addProperty("followings_count", followings);
         copy.add("extra", extra);
+        copy.addProperty("friends_count", friends);
         return copy;
     }
 
