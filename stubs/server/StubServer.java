@@ -148,6 +148,7 @@ public class StubServer {
         HomeRoutes.register(this);
         CircleRoutes.register(this);
         FeedRoutes.register(this);
+        InfoRoutes.register(this);
     }
 
     void route(String method, String pattern, boolean signedIn, Route route) {

@@ -26,4 +26,14 @@ public interface InfoMainClient {
      */
     @GET("api/v2/news/cates")
     Observable<InfoTypeBean> getInfoTypeV2(@Query("type") String type);
+
+    /**
+     * 资讯列表
+     *
+     * @param cate_id 分类 id，为空时不限
+     * @param keyword 标题中的关键字，为空时不限
+     */
+    @GET("api/v2/news")
+    Observable<List<InfoListDataBean>> getInfoList(@Query("cate_id") String cate_id, @Query("keyword") String keyword,
+                                                   @Query("offset") Integer offset, @Query("limit") Integer limit);
 }

@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
+import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.thinksnsplus.data.beans.InfoListDataBean;
 import com.evratix.thinksnsplus.data.beans.InfoTypeBean;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
@@ -22,5 +23,9 @@ public class RecommRepository extends BaseRepository {
 
     public Observable<InfoTypeBean> getInfoTypeV2(String type) {
         return onMain(mServiceManager.getInfoMainClient().getInfoTypeV2(type));
+    }
+
+    public Observable<List<InfoListDataBean>> getInfoList(String cateId, String keyword, int offset) {
+        return onMain(mServiceManager.getInfoMainClient().getInfoList(cateId, keyword, offset, TSListFragment.DEFAULT_PAGE_SIZE));
     }
 }

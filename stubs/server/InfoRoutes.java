@@ -1,0 +1,61 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.StubServer.Failure;
+
+import static server.StubServer.text;
+
+/**
+ * Routes of the stub server for news: the categories of a kind and the articles of a category or
+ * with a keyword. Categories are the seed's "news_cates" ({id, name, type, subscribed}); each
+ * article of "news" names its category in "cate".
+ */
+final class InfoRoutes {
+    private InfoRoutes() {
+    }
+
+    static void register(StubServer s) {
+        // the categories of a kind: subscribed ones as my_cates, the others as more_cates
+        s.route("GET", "api/v2/news/cates", false, c -> {
+            JsonArray mine = new JsonArray();
+            JsonArray more = new JsonArray();
+            for (JsonElement e : s.seed.getAsJsonArray("news_cates")) {
+                JsonObject cate = e.getAsJsonObject();
+                if (!text(cate, "type").equals(c.q("type"))) {
+                    continue;
+                }
+                JsonObject shown = new JsonObject();
+                shown.add("id", cate.get("id"));
+                shown.add("name", cate.get("name"));
+                (cate.get("subscribed").getAsBoolean() ? mine : more).add(shown);
+            }
+            if (mine.size() + more.size() == 0) {
+                throw new Failure(404, "没有这类资讯");
+            }
+            JsonObject result = new JsonObject();
+            result.add("my_cates", mine);
+            result.add("more_cates", more);
+            return result;
+        });
+        // articles, filtered by category and by a keyword in the title
+        s.route("GET", "api/v2/news", false, c -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : s.seed.getAsJsonArray("news")) {
+                JsonObject n = e.getAsJsonObject();
+                String keyword = c.q("keyword");
+                if ((c.q("cate_id") == null || c.q("cate_id").equals(text(n, "cate")))
+                        && (keyword == null || text(n, "title").contains(keyword))) {
+                    list.add(n);
+                }
+            }
+            int offset = Math.min(c.intQ("offset", 0), list.size());
+            return list.subList(offset, Math.min(list.size(), offset + c.intQ("limit", list.size())));
+        });
+    }
+}
