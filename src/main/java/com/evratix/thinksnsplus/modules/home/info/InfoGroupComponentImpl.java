@@ -319,7 +319,7 @@ public final class InfoGroupComponentImpl implements InfoGroupComponent {
         /**
          * Null is rejected here with NullPointerException, not later at build().
          */
-        public InfoGroupComponentBuilder module(InfoGroupModule module) {
+        public InfoGroupComponentBuilder infoGroupModule(InfoGroupModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

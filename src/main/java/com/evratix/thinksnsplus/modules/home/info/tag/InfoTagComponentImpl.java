@@ -326,9 +326,9 @@ public final class InfoTagComponentImpl implements InfoTagComponent {
     this.recommRepositoryProvider =
         RecommRepository_Factory.create(recommRepositoryMembersInjector, serviceManagerProvider);
     // Fills the presenter's injected fields. These seven providers must stay in the order that
-    // InfoTagPresenter_MembersInjector.create expects.
+    // InfoTagFragmentInjector.create expects.
     this.infoTagPresenterMembersInjector =
-        InfoTagPresenter_MembersInjector.create(
+        InfoTagFragmentInjector.create(
             applicationProvider,
             dataRepositoryProvider,
             userRepositoryProvider,

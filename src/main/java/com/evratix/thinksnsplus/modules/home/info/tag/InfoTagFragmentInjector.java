@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.evratix.common.mvp.MvpPresenterInjector;
 import com.evratix.thinksnsplus.base.BasePresenterInjector;
-import com.evratix.thinksnsplus.data.source.a.ChatDataSource;
-import com.evratix.thinksnsplus.data.source.a.UserDataSource;
+import com.evratix.thinksnsplus.data.source.api.IntegrationLocalSource;
+import com.evratix.thinksnsplus.data.source.api.UserDataSource;
 import com.evratix.thinksnsplus.data.source.repository.ChatRepository;
 import com.evratix.thinksnsplus.data.source.repository.DataRepository;
 import com.evratix.thinksnsplus.data.source.repository.RecommRepository;
@@ -20,7 +20,7 @@ public final class InfoTagFragmentInjector implements MembersInjector<InfoTagPre
     private final Provider<DataRepository> repositoryProvider;
     private final Provider<UserRepository> infoRepositoryProvider;
     private final Provider<UserDataSource> commonApiProvider;
-    private final Provider<ChatDataSource> dynamicApiProvider;
+    private final Provider<IntegrationLocalSource> dynamicApiProvider;
     private final Provider<ChatRepository> chatRepositoryProvider;
     private final Provider<RecommRepository> tagRepositoryProvider;
 
@@ -31,7 +31,7 @@ public final class InfoTagFragmentInjector implements MembersInjector<InfoTagPre
      */
     public InfoTagFragmentInjector(Provider<Application> applicationProvider, Provider<DataRepository> repositoryProvider,
                                    Provider<UserRepository> infoRepositoryProvider, Provider<UserDataSource> commonApiProvider,
-                                   Provider<ChatDataSource> dynamicApiProvider, Provider<ChatRepository> chatRepositoryProvider,
+                                   Provider<IntegrationLocalSource> dynamicApiProvider, Provider<ChatRepository> chatRepositoryProvider,
                                    Provider<RecommRepository> tagRepositoryProvider) {
         assert applicationProvider != null;
         this.applicationProvider = applicationProvider;
@@ -51,7 +51,7 @@ public final class InfoTagFragmentInjector implements MembersInjector<InfoTagPre
 
     public static MembersInjector<InfoTagPresenter> create(Provider<Application> applicationProvider, Provider<DataRepository> repositoryProvider,
                                              Provider<UserRepository> infoRepositoryProvider, Provider<UserDataSource> commonApiProvider,
-                                             Provider<ChatDataSource> dynamicApiProvider, Provider<ChatRepository> chatRepositoryProvider,
+                                             Provider<IntegrationLocalSource> dynamicApiProvider, Provider<ChatRepository> chatRepositoryProvider,
                                              Provider<RecommRepository> tagRepositoryProvider) {
         return new InfoTagFragmentInjector(applicationProvider, repositoryProvider, infoRepositoryProvider, commonApiProvider,
                 dynamicApiProvider, chatRepositoryProvider, tagRepositoryProvider);

@@ -1,0 +1,102 @@
+package com.evratix.thinksnsplus.modules.home.info;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.modules.home.info.parent.InfoParentFragment;
+import com.evratix.thinksnsplus.modules.information.infomain.list.InfoListFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The news tab against the stub server: each kind's page shows its subscribed categories, each
+ * category its articles.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppApplication.class)
+public class InfoGroupFragmentTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        if (System.getProperty("app.domain") == null) {
+            System.setProperty("app.domain", new StubServer(new File(StubServer.SEED_DIR)).start(0).baseUrl());
+        }
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            // frames (a pager's layout after its adapter changes) wait for the clock
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+    }
+
+    /** The category pages of the kind's page, once loaded. */
+    private static List<InfoListFragment> categories(InfoParentFragment kind) throws InterruptedException {
+        await(() -> !kind.getChildFragmentManager().getFragments().isEmpty());
+        List<InfoListFragment> pages = new ArrayList<>();
+        for (Fragment f : kind.getChildFragmentManager().getFragments()) {
+            pages.add((InfoListFragment) f);
+        }
+        return pages;
+    }
+
+    private static List<String> titles(InfoListFragment page) throws InterruptedException {
+        await(() -> !page.getListDatas().isEmpty());
+        RecyclerView list = page.getView().findViewById(R.id.swipe_target);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_info_title)).getText().toString());
+        }
+        return titles;
+    }
+
+    @Test
+    public void newsTabShowsTheCategoryPagesOfEachKind() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        InfoGroupFragment group = InfoGroupFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, group).commitNow();
+        List<InfoParentFragment> kinds = new ArrayList<>();
+        for (Fragment f : group.getChildFragmentManager().getFragments()) {
+            kinds.add((InfoParentFragment) f);
+        }
+        assertEquals(2, kinds.size());
+
+        List<InfoListFragment> blockchain = categories(kinds.get(0));
+        assertEquals(Arrays.asList("区块链应用落地的三个方向"), titles(blockchain.get(0)));
+        ((ViewPager) kinds.get(0).getView().findViewById(R.id.vp_fragment)).setCurrentItem(1);
+        assertEquals(Arrays.asList("数字钱包安全使用指南"), titles(blockchain.get(1)));
+
+        assertEquals(Arrays.asList("实操：如何写一份好的项目周报"), titles(categories(kinds.get(1)).get(0)));
+    }
+}
