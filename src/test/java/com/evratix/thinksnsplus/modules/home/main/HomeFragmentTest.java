@@ -96,7 +96,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void toolbarShowsTheCityOfTheLocation() throws Exception {
+    public void locationShowsTheCityAndAddsThePeopleNearby() throws Exception {
         System.setProperty("amap.location.city", "杭州市");
         System.setProperty("amap.location.latitude", "30.27");
         System.setProperty("amap.location.longitude", "120.15");
@@ -104,7 +104,11 @@ public class HomeFragmentTest {
             RecommFragment feed = openFeed("token-1", 1);
             HomeFragment home = (HomeFragment) feed.getParentFragment();
             assertEquals("杭州市", ((TextView) home.getView().findViewById(R.id.tv_left)).getText().toString());
-            assertEquals(30.27, home.getLocation().latitude, 1e-9);
+            // within 100 km, nearest first, as the second row
+            await(() -> feed.getListDatas().size() == 4);
+            assertEquals(3, feed.getListDatas().get(1).getType());
+            RecyclerView list = feed.getView().findViewById(R.id.swipe_target);
+            assertEquals(Arrays.asList("陈默", "孙小美"), texts(list.getChildAt(1).findViewById(R.id.rv), R.id.tv_name));
         } finally {
             System.clearProperty("amap.location.latitude");
             System.clearProperty("amap.location.longitude");

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import cn.jzvd.JZVideoPlayer;
 
 import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.services.core.LatLonPoint;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.youth.banner.Banner;
@@ -36,6 +37,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 /**
  * Home recommend tab. Each row is a HomeCommonBean that the delegate for its type draws, and an
@@ -105,6 +109,34 @@ public class RecommFragment extends TSListFragment<MainRecommContract.Presenter,
                 .build().inject(this);
         super.initView(rootView);
         initBanner();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    /**
+     * The home screen located the user: the people nearby join the feed once it has rows.
+     */
+    @Subscriber(tag = "nearby_location")
+    public void onNearbyLocation(LatLonPoint point) {
+        if (!mListDatas.isEmpty()) {
+            presenter.requestNearbyUser();
+        }
+    }
+
+    /**
+     * A refreshed feed asks again for the people nearby, as the refresh replaced their row.
+     */
+    @Override
+    public void onNetResponseSuccess(List<HomeCommonBean> data, boolean isLoadMore) {
+        super.onNetResponseSuccess(data, isLoadMore);
+        if (!isLoadMore && !mListDatas.isEmpty()) {
+            presenter.requestNearbyUser();
+        }
     }
 
     @Override
