@@ -1,0 +1,54 @@
+package com.evratix.thinksnsplus.utils;
+
+import android.graphics.Bitmap;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.evratix.baseproject.config.ApiConfig;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+
+/**
+ * Image addresses and loading, through Glide.
+ */
+public class ImageUtils {
+
+    /**
+     * The address of a stored file, scaled to w x h at the given quality.
+     */
+    public static String imagePathConvertV2(int fileId, int w, int h, int quality) {
+        return ApiConfig.APP_DOMAIN + "api/v2/files/" + fileId + "?w=" + w + "&h=" + h + "&q=" + quality;
+    }
+
+    /**
+     * The user's avatar, cropped to a circle.
+     */
+    public static void loadCircleUserHeadPic(UserInfoBean user, ImageView view) {
+        loadUserHead(user, view, true);
+    }
+
+    /**
+     * The user's avatar, cropped to a circle when circle is set. A user with no avatar shows none.
+     */
+    public static void loadUserHead(UserInfoBean user, ImageView view, boolean circle) {
+        if (user == null || user.getAvatar() == null || user.getAvatar().getUrl() == null) {
+            view.setImageDrawable(null);
+            return;
+        }
+        if (!circle) {
+            Glide.with(view.getContext()).load(user.getAvatar().getUrl()).into(view);
+            return;
+        }
+        Glide.with(view.getContext()).load(user.getAvatar().getUrl()).asBitmap().centerCrop()
+                .into(new BitmapImageViewTarget(view) {
+                    @Override
+                    protected void setResource(Bitmap resource) {
+                        RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(view.getResources(), resource);
+                        drawable.setCircular(true);
+                        view.setImageDrawable(drawable);
+                    }
+                });
+    }
+}
