@@ -43,7 +43,7 @@ public class TSListFragmentTest {
     @BeforeClass
     public static void startServer() throws Exception {
         if (System.getProperty("app.domain") == null) {
-            System.setProperty("app.domain", new StubServer(new File(StubServer.SEED)).start(0).baseUrl());
+            System.setProperty("app.domain", new StubServer(new File(StubServer.SEED_DIR)).start(0).baseUrl());
         }
     }
 
