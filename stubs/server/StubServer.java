@@ -108,6 +108,8 @@ public class StubServer {
     final Map<String, Long> tokens = new HashMap<>();
     /** "a>b": user a follows user b. */
     final Set<String> follows = new LinkedHashSet<>();
+    /** Friend requests waiting for the target's answer: {user_id, target, reason}. */
+    public final JsonArray friendApplications = new JsonArray();
 
     private final List<Entry> routes = new ArrayList<>();
     private HttpServer http;
@@ -143,6 +145,7 @@ public class StubServer {
             follows.add(pair.get(0).getAsLong() + ">" + pair.get(1).getAsLong());
         }
         UserRoutes.register(this);
+        FriendRoutes.register(this);
     }
 
     void route(String method, String pattern, boolean signedIn, Route route) {

@@ -15,6 +15,14 @@ public class ChatFragment extends TSFragment<ChatContract.Presenter> implements 
         return R.layout.fragment_chat;
     }
 
+    /**
+     * The peer's id until its name is known.
+     */
+    @Override
+    protected String setCenterTitle() {
+        return getChatId();
+    }
+
     @Override
     public String getChatId() {
         return getArguments().getString(ChatActivity.BUNDLE_CHAT_ID);

@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The conversation's peer: a user (single chat) as the server has them; a group by its id.
+ * The conversation's peer: a user (single chat) as the server has them.
  */
 public class ChatPresenter extends BasePresenter<ChatContract.View> implements ChatContract.Presenter {
     private final UserInfoRepository mUserInfoRepository;
@@ -21,7 +21,6 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
 
     @Override
     public void requestPeer() {
-        mRootView.setPeerName(mRootView.getChatId());
         if (mRootView.getChatType() != ChatActivity.CHAT_TYPE_SINGLE) {
             return;
         }

@@ -32,7 +32,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import server.StubServer;
+import server.TestServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -53,9 +53,7 @@ public class HomeActivityTest {
     /** ApiConfig reads the address once, so one server, started by whichever test comes first, serves the run. */
     @BeforeClass
     public static void startServer() throws Exception {
-        if (System.getProperty("app.domain") == null) {
-            System.setProperty("app.domain", new StubServer(new File(StubServer.SEED_DIR)).start(0).baseUrl());
-        }
+        TestServer.start();
     }
 
     /** Starts the activity the manifest names as the launcher, as the home screen would. */
