@@ -12,7 +12,6 @@ import com.evratix.baseproject.widget.button.CombinationButton;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
-import com.evratix.thinksnsplus.modules.team.MyTeamActivity;
 
 import java.util.Locale;
 
@@ -103,9 +102,9 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
                 userInfoBean.getWallet() == null ? 0 : userInfoBean.getWallet().getBalance()));
     }
 
+    /**
+     * The entries open the user's own screens; none of them is in the build yet.
+     */
     public void onClick(View view) {
-        if (view.getId() == R.id.tv_team) {
-            MyTeamActivity.start(mActivity);
-        }
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
-import com.evratix.thinksnsplus.modules.team.MyTeamActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -15,29 +14,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import java.io.File;
-
-import server.StubServer;
+import server.TestServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The mine tab against the stub server: the signed-in user and the counts the server computes,
- * and the team entry.
+ * The mine tab against the stub server: the signed-in user and the counts the server computes.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApplication.class)
 public class MineFragmentTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        if (System.getProperty("app.domain") == null) {
-            System.setProperty("app.domain", new StubServer(new File(StubServer.SEED)).start(0).baseUrl());
-        }
+        TestServer.start();
     }
 
     private static MineFragment openAs(String token, long userId) {
@@ -69,13 +61,5 @@ public class MineFragmentTest {
         assertEquals("3", text(fragment, R.id.tv_fans_count));
         assertEquals("2", text(fragment, R.id.tv_follow_count));
         assertEquals("1", text(fragment, R.id.tv_friends_count));
-    }
-
-    @Test
-    public void teamEntryOpensMyTeam() {
-        MineFragment fragment = openAs("token-1", 1);
-        fragment.getView().findViewById(R.id.tv_team).performClick();
-        assertEquals(MyTeamActivity.class.getName(),
-                shadowOf(fragment.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 }
