@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.source.local.UserInfoLocalSource;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,7 +24,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The mine tab against the stub server: the signed-in user and the counts the server computes.
+ * The mine tab against the stub server: the signed-in user and the counts the server computes,
+ * shown first as stored on the device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
@@ -46,20 +49,38 @@ public class MineFragmentTest {
         return ((TextView) fragment.getView().findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void showsTheSignedInUserWithTheCountsOfTheServer() throws Exception {
-        MineFragment fragment = openAs("token-1", 1);
+    /** Runs the main looper until the name shows; the server's reply arrives from an io thread. */
+    private static void awaitName(MineFragment fragment, String name) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
-        while (text(fragment, R.id.tv_user_name).isEmpty()) {
+        while (!name.equals(text(fragment, R.id.tv_user_name))) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals("林晓", text(fragment, R.id.tv_user_name));
+    }
+
+    @Test
+    public void showsTheSignedInUserWithTheCountsOfTheServer() throws Exception {
+        MineFragment fragment = openAs("token-1", 1);
+        awaitName(fragment, "林晓");
         assertEquals("团队发起人", text(fragment, R.id.tv_user_signature));
         // user 1 is followed by 2, 4 and 6, follows 2 and 3, and 2 follows back
         assertEquals("3", text(fragment, R.id.tv_fans_count));
         assertEquals("2", text(fragment, R.id.tv_follow_count));
         assertEquals("1", text(fragment, R.id.tv_friends_count));
+    }
+
+    @Test
+    public void showsTheStoredUserFirstAndStoresWhatTheServerSends() throws Exception {
+        UserInfoLocalSource local = new UserInfoLocalSource(RuntimeEnvironment.getApplication());
+        UserInfoBean stored = new UserInfoBean();
+        stored.setUser_id(1L);
+        stored.setName("旧名字");
+        local.insertOrReplace(stored);
+
+        MineFragment fragment = openAs("token-1", 1);
+        assertEquals("旧名字", text(fragment, R.id.tv_user_name));
+        awaitName(fragment, "林晓");
+        assertEquals("林晓", local.getUserInfoById(1L).getName());
     }
 }
