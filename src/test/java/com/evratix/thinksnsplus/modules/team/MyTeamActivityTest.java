@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * My team against the stub server: each tab asks for its own type, and a user without a team
- * gets the empty view with the invite button.
+ * gets the empty view with the invite button, and so does a tourist, whom the server refuses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyTeamActivityTest {
@@ -138,5 +138,16 @@ public class MyTeamActivityTest {
         // user 2 is followed by 1 and 5, and follows 1
         assertEquals("粉丝 2", ((TextView) page.findViewById(R.id.tv_user_fans)).getText().toString());
         assertEquals("关注 1", ((TextView) page.findViewById(R.id.tv_user_follow)).getText().toString());
+    }
+
+    @Test
+    public void touristGetsTheEmptyView() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SP_AUTH, Context.MODE_PRIVATE).edit()
+                .clear().commit();
+        MyTeamActivity activity = Robolectric.buildActivity(MyTeamActivity.class).setup().get();
+        MyTeamFragment fragment = tab(activity, 0);
+        View empty = fragment.getView().findViewById(R.id.iv_empty);
+        await(() -> empty.getVisibility() == View.VISIBLE);
+        assertTrue(fragment.getListDatas().isEmpty());
     }
 }
