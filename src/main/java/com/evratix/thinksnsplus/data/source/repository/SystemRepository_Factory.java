@@ -2,7 +2,6 @@ package com.evratix.thinksnsplus.data.source.repository;
 
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 
-import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
@@ -13,10 +12,6 @@ import javax.inject.Provider;
  */
 public class SystemRepository_Factory {
     public static Factory<SystemRepository> create(Provider<ServiceManager> serviceManagerProvider) {
-        return create(MembersInjectors.noOp(), serviceManagerProvider);
-    }
-
-    public static Factory<SystemRepository> create(MembersInjector<SystemRepository> membersInjector, Provider<ServiceManager> serviceManagerProvider) {
-        return RepositoryFactories.factory(membersInjector, () -> new SystemRepository(serviceManagerProvider.get()));
+        return RepositoryFactories.factory(MembersInjectors.noOp(), () -> new SystemRepository(serviceManagerProvider.get()));
     }
 }
