@@ -32,7 +32,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import server.StubServer;
+import server.TestServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,12 +50,16 @@ public class HomeActivityTest {
 
     private static final int[] TABS = {R.id.tv_home, R.id.tv_info, R.id.tv_message, R.id.tv_mine};
 
-    /** ApiConfig reads the address once, so one server, started by whichever test comes first, serves the run. */
     @BeforeClass
     public static void startServer() throws Exception {
-        if (System.getProperty("app.domain") == null) {
-            System.setProperty("app.domain", new StubServer(new File(StubServer.SEED)).start(0).baseUrl());
-        }
+        TestServer.start();
+    }
+
+    /** Keeps the sign-in of a seed user, as the app would have kept it from an earlier session. */
+    private static void signIn(String token, long userId) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SP_AUTH, Context.MODE_PRIVATE).edit()
+                .putString(AppApplication.SP_AUTH_KEY, "{\"token\":\"" + token + "\",\"user\":{\"user_id\":" + userId + "}}")
+                .commit();
     }
 
     /** Starts the activity the manifest names as the launcher, as the home screen would. */
@@ -66,7 +70,10 @@ public class HomeActivityTest {
         assertEquals(1, launchers.size());
         Class<? extends Activity> launcher = Class.forName(launchers.get(0).activityInfo.name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the tab screens' first answers from the server arrive on io threads
+        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         return activity;
     }
 
@@ -94,6 +101,7 @@ public class HomeActivityTest {
 
     @Test
     public void launcherOpensTheHomeContainerOnTheHomeTab() throws Exception {
+        signIn("token-1", 1);
         Activity activity = launch();
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
@@ -129,9 +137,7 @@ public class HomeActivityTest {
 
     @Test
     public void signedInStartKeepsTheCurrentUser() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SP_AUTH, Context.MODE_PRIVATE).edit()
-                .putString(AppApplication.SP_AUTH_KEY, "{\"token\":\"token-2\",\"user\":{\"user_id\":2}}")
-                .commit();
+        signIn("token-2", 2);
         launch();
         UserInfoLocalSource users = new UserInfoLocalSource(AppApplication.getInstance());
         long end = System.currentTimeMillis() + 10_000;
