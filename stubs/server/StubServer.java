@@ -52,6 +52,8 @@ public class StubServer {
         final Long me;
         final Matcher path;
         final Map<String, String> query;
+        /** The JSON body, empty when there is none. */
+        JsonObject body = new JsonObject();
 
         Call(Long me, Matcher path, Map<String, String> query) {
             this.me = me;
@@ -146,6 +148,9 @@ public class StubServer {
         }
         UserRoutes.register(this);
         FriendRoutes.register(this);
+        HomeRoutes.register(this);
+        CircleRoutes.register(this);
+        FeedRoutes.register(this);
     }
 
     void route(String method, String pattern, boolean signedIn, Route route) {
@@ -301,7 +306,12 @@ public class StubServer {
             if (entry.signedIn && me == null) {
                 throw new Failure(401, "Unauthenticated.");
             }
-            return entry.route.answer(new Call(me, m, query));
+            Call call = new Call(me, m, query);
+            JsonElement body = new JsonParser().parse(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
+            if (body.isJsonObject()) {
+                call.body = body.getAsJsonObject();
+            }
+            return entry.route.answer(call);
         }
         throw new Failure(pathKnown ? 405 : 404, "没有这个接口 " + exchange.getRequestMethod() + " " + path);
     }
