@@ -1,0 +1,19 @@
+/*
+ * Stand-in for Hyphenate's IM client (not served): an IM kept in memory on this device. Its chat
+ * manager holds the conversations and their messages; nothing goes over the network.
+ */
+package com.hyphenate.chat;
+
+public class EMClient {
+    private static final EMClient INSTANCE = new EMClient();
+
+    private final EMChatManager chatManager = new EMChatManager();
+
+    public static EMClient getInstance() {
+        return INSTANCE;
+    }
+
+    public EMChatManager chatManager() {
+        return chatManager;
+    }
+}

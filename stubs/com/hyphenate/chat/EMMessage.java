@@ -1,0 +1,31 @@
+/*
+ * Stand-in for Hyphenate's message (not served): a text sent to a user, with its send time.
+ */
+package com.hyphenate.chat;
+
+public class EMMessage {
+    private final String to;
+    private final EMMessageBody body;
+    private final long msgTime = System.currentTimeMillis();
+
+    private EMMessage(String to, EMMessageBody body) {
+        this.to = to;
+        this.body = body;
+    }
+
+    public static EMMessage createTxtSendMessage(String content, String username) {
+        return new EMMessage(username, new EMTextMessageBody(content));
+    }
+
+    public String getTo() {
+        return to;
+    }
+
+    public EMMessageBody getBody() {
+        return body;
+    }
+
+    public long getMsgTime() {
+        return msgTime;
+    }
+}
