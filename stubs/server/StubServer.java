@@ -143,6 +143,7 @@ public class StubServer {
             follows.add(pair.get(0).getAsLong() + ">" + pair.get(1).getAsLong());
         }
         UserRoutes.register(this);
+        MessageRoutes.register(this);
     }
 
     void route(String method, String pattern, boolean signedIn, Route route) {
