@@ -5,6 +5,7 @@ import android.app.Application;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.BaseCircleRepository;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+import com.evratix.thinksnsplus.data.source.repository.MessageRepository;
 import com.evratix.thinksnsplus.data.source.repository.RecommRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 
@@ -25,4 +26,6 @@ public interface AppComponent {
     BaseCircleRepository baseCircleRepository();
 
     RecommRepository recommRepository();
+
+    MessageRepository messageRepository();
 }

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.BaseCircleRepository;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+import com.evratix.thinksnsplus.data.source.repository.MessageRepository;
 import com.evratix.thinksnsplus.data.source.repository.RecommRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 
@@ -28,6 +29,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<RecommRepository> recommRepositoryProvider;
 
+    private Provider<MessageRepository> messageRepositoryProvider;
+
     private DaggerAppComponent(Builder builder) {
         this.provideApplicationProvider = DoubleCheck.provider(builder.appModule::provideApplication);
         this.provideServiceManagerProvider = DoubleCheck.provider(builder.appModule::provideServiceManager);
@@ -35,6 +38,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.baseDynamicRepositoryProvider = DoubleCheck.provider(() -> new BaseDynamicRepository(serviceManager()));
         this.baseCircleRepositoryProvider = DoubleCheck.provider(() -> new BaseCircleRepository(serviceManager()));
         this.recommRepositoryProvider = DoubleCheck.provider(() -> new RecommRepository(serviceManager()));
+        this.messageRepositoryProvider = DoubleCheck.provider(() -> new MessageRepository(serviceManager()));
     }
 
     public static Builder builder() {
@@ -69,6 +73,11 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public RecommRepository recommRepository() {
         return recommRepositoryProvider.get();
+    }
+
+    @Override
+    public MessageRepository messageRepository() {
+        return messageRepositoryProvider.get();
     }
 
     public static final class Builder {

@@ -13,6 +13,7 @@ public class ServiceManager {
     private final InfoMainClient mInfoMainClient;
     private final CircleClient mCircleClient;
     private final CommonClient mCommonClient;
+    private final MessageClient mMessageClient;
 
     public ServiceManager(Retrofit retrofit) {
         mFollowFansClient = retrofit.create(FollowFansClient.class);
@@ -21,6 +22,7 @@ public class ServiceManager {
         mInfoMainClient = retrofit.create(InfoMainClient.class);
         mCircleClient = retrofit.create(CircleClient.class);
         mCommonClient = retrofit.create(CommonClient.class);
+        mMessageClient = retrofit.create(MessageClient.class);
     }
 
     public FollowFansClient getFollowFansClient() {
@@ -45,5 +47,9 @@ public class ServiceManager {
 
     public CommonClient getCommonClient() {
         return mCommonClient;
+    }
+
+    public MessageClient getMessageClient() {
+        return mMessageClient;
     }
 }
