@@ -50,7 +50,10 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
         mIvEmpty.setImageResource(setEmptView());
         LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
         mRvList.setLayoutManager(layoutManager);
-        mRvList.addItemDecoration(getItemDecoration());
+        RecyclerView.ItemDecoration decoration = getItemDecoration();
+        if (decoration != null) {
+            mRvList.addItemDecoration(decoration);
+        }
         mHeaderAndFooterWrapper = new HeaderAndFooterWrapper(getAdapter());
         mRvList.setAdapter(mHeaderAndFooterWrapper);
         mRefreshlayout.setOnRefreshListener(this::onRefresh);

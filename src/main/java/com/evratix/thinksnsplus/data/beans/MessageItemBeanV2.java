@@ -1,11 +1,14 @@
 package com.evratix.thinksnsplus.data.beans;
 
+import com.hyphenate.chat.EMConversation;
+
 /** One conversation row of the message list. */
 public class MessageItemBeanV2 {
 
     private String conversationId;
     private UserInfoBean userInfo;
     private boolean isStick;
+    private EMConversation conversation;
 
     public String getConversationId() {
         return conversationId;
@@ -29,5 +32,13 @@ public class MessageItemBeanV2 {
 
     public void setIsStick(boolean isStick) {
         this.isStick = isStick;
+    }
+
+    public EMConversation getConversation() {
+        return conversation;
+    }
+
+    public void setConversation(EMConversation conversation) {
+        this.conversation = conversation;
     }
 }

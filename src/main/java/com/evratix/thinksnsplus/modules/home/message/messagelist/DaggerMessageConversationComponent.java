@@ -222,7 +222,7 @@ public final class DaggerMessageConversationComponent implements MessageConversa
   private void initialize(final Builder builder) {  
     // The view comes from the module supplied to the builder. MessageConversationFragment passes
     // itself into that module, so the presenter's view is that fragment.
-    this.viewProvider = MessageConversationModuleViewFactory.create(builder.messageConversationModule);
+    this.viewProvider = MessageConversationModule_ProvideViewFactory.create(builder.messageConversationModule);
 
     // Adapts AppComponent.Application() to a Provider. The app component is captured in a field,
     // so the builder is not needed after build. A null from the app component throws here instead
@@ -403,7 +403,7 @@ public final class DaggerMessageConversationComponent implements MessageConversa
     // This provider feeds the fragment injector below. The presenter's view comes from
     // viewProvider, that is, the module's view.
     this.presenterProvider =
-         dagger.internal.DoubleCheck.provider(MessageConversationPresenterFactory.create(messageConversationPresenterInjector, viewProvider));
+         dagger.internal.DoubleCheck.provider(MessageConversationPresenter_Factory.create(messageConversationPresenterInjector, viewProvider));
 
     this.messageConversationFragmentInjector =
         MessageConversationFragmentMembersInjector.create(presenterProvider);

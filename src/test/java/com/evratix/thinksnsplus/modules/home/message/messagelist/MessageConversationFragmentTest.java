@@ -1,0 +1,117 @@
+package com.evratix.thinksnsplus.modules.home.message.messagelist;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.modules.home.message.messagelike.MessageLikeActivity;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import server.TestServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The message tab against the stub server and the IM kept on the device: the conversations with
+ * their partners, the unread counts of the header, and the likes it opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageConversationFragmentTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    private static void signIn(String token, long userId) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SP_AUTH, Context.MODE_PRIVATE).edit()
+                .putString(AppApplication.SP_AUTH_KEY, "{\"token\":\"" + token + "\",\"user\":{\"user_id\":" + userId + "}}")
+                .commit();
+    }
+
+    private static MessageConversationFragment open() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MessageConversationFragment fragment = new MessageConversationFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    /** Runs the main looper until the condition holds; the replies arrive from io threads. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The rows the list shows, laid out on a phone-sized screen. */
+    private static RecyclerView laidOut(View root) {
+        RecyclerView list = root.findViewById(R.id.swipe_target);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void showsTheConversationsWithTheirPartnersAndTheUnreadCounts() throws Exception {
+        signIn("token-1", 1);
+        EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("周末一起跑步？", "2"));
+        MessageConversationFragment fragment = open();
+        View root = fragment.getView();
+        await(() -> !fragment.getListDatas().isEmpty() && fragment.getListDatas().get(0).getUserInfo() != null
+                && !text(root, R.id.tv_notify_content).isEmpty());
+
+        // the header row, then the conversation with user 2, named as the server has it
+        View row = laidOut(root).getChildAt(1);
+        assertEquals("陈默", text(row, R.id.tv_name));
+        assertEquals("周末一起跑步？", text(row, R.id.tv_content));
+        // user 1 has two unread likes, one unread comment, no unread mention, one unread system notice
+        assertEquals("2", text(root, R.id.tv_zan_count));
+        assertEquals("1", text(root, R.id.tv_comment_count));
+        assertEquals(View.INVISIBLE, root.findViewById(R.id.tv_at_count).getVisibility());
+        assertEquals("你的认证已通过", text(root, R.id.tv_notify_content));
+        assertEquals("1", text(root, R.id.badge_tip));
+    }
+
+    @Test
+    public void theLikeEntryOpensTheLikesReceived() throws Exception {
+        signIn("token-2", 2);
+        MessageConversationFragment fragment = open();
+        laidOut(fragment.getView()).findViewById(R.id.tv_zan).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        assertEquals(MessageLikeActivity.class.getName(), started.getComponent().getClassName());
+
+        MessageLikeActivity likes = Robolectric.buildActivity(MessageLikeActivity.class, started).setup().get();
+        RecyclerView list = likes.findViewById(R.id.swipe_target);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        laidOut(likes.getWindow().getDecorView());
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("林晓 赞了你的动态", text(list.getChildAt(0), R.id.tv_content));
+    }
+}
