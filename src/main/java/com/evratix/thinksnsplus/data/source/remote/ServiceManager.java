@@ -13,6 +13,7 @@ public class ServiceManager {
     private final InfoMainClient mInfoMainClient;
     private final CircleClient mCircleClient;
     private final CommonClient mCommonClient;
+    private final DynamicClient mDynamicClient;
     private final MessageClient mMessageClient;
 
     public ServiceManager(Retrofit retrofit) {
@@ -22,6 +23,7 @@ public class ServiceManager {
         mInfoMainClient = retrofit.create(InfoMainClient.class);
         mCircleClient = retrofit.create(CircleClient.class);
         mCommonClient = retrofit.create(CommonClient.class);
+        mDynamicClient = retrofit.create(DynamicClient.class);
         mMessageClient = retrofit.create(MessageClient.class);
     }
 
@@ -47,6 +49,10 @@ public class ServiceManager {
 
     public CommonClient getCommonClient() {
         return mCommonClient;
+    }
+
+    public DynamicClient getDynamicClient() {
+        return mDynamicClient;
     }
 
     public MessageClient getMessageClient() {
