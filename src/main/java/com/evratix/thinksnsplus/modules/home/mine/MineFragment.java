@@ -12,6 +12,9 @@ import com.evratix.baseproject.widget.button.CombinationButton;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
+import com.evratix.thinksnsplus.modules.team.MyTeamActivity;
+import com.evratix.thinksnsplus.modules.team.invite.InviteShareActivity;
 
 import java.util.Locale;
 
@@ -44,6 +47,9 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
     CombinationButton mBtInvite;
     Button mBtExit;
     CombinationButton mBtMyQaHome;
+
+    /** The user shown, once known. */
+    private UserInfoBean mUserInfoBean;
 
     public static MineFragment newInstance() {
         return new MineFragment();
@@ -88,6 +94,7 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
 
     @Override
     public void setUserInfo(UserInfoBean userInfoBean) {
+        mUserInfoBean = userInfoBean;
         if (userInfoBean.getAvatar() != null) {
             Glide.with(mActivity).load(userInfoBean.getAvatar().getUrl()).into(mIvHeadIcon);
         }
@@ -103,8 +110,17 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
     }
 
     /**
-     * The entries open the user's own screens; none of them is in the build yet.
+     * The entries whose screens are in the build: the team, the invitation and, once the user is
+     * known, the user's own page.
      */
     public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.tv_team) {
+            MyTeamActivity.start(mActivity);
+        } else if (id == R.id.bt_invite) {
+            InviteShareActivity.start(mActivity);
+        } else if ((id == R.id.bt_personal_page || id == R.id.tv_personal_home) && mUserInfoBean != null) {
+            PersonalCenterFragment.startToPersonalCenter(mActivity, mUserInfoBean);
+        }
     }
 }

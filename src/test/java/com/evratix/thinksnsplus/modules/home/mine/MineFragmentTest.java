@@ -9,6 +9,7 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.local.UserInfoLocalSource;
+import com.evratix.thinksnsplus.modules.team.MyTeamActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The mine tab against the stub server: the signed-in user and the counts the server computes,
- * shown first as stored on the device.
+ * shown first as stored on the device; the team entry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
@@ -82,5 +83,13 @@ public class MineFragmentTest {
         assertEquals("旧名字", text(fragment, R.id.tv_user_name));
         awaitName(fragment, "林晓");
         assertEquals("林晓", local.getUserInfoById(1L).getName());
+    }
+
+    @Test
+    public void teamEntryOpensMyTeam() {
+        MineFragment fragment = openAs("token-1", 1);
+        fragment.getView().findViewById(R.id.tv_team).performClick();
+        assertEquals(MyTeamActivity.class.getName(),
+                shadowOf(fragment.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 }
