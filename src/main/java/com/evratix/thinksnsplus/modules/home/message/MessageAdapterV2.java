@@ -10,6 +10,7 @@ import com.evratix.common.utils.TimeUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.MessageItemBeanV2;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.modules.chat.ChatActivity;
 import com.evratix.thinksnsplus.modules.home.message.messagelist.MessageConversationContract;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
@@ -20,7 +21,7 @@ import java.util.List;
 
 /**
  * Conversation rows: the partner's head and name, the last message and its time, a mark when
- * stuck on top. Swiping a row shows its delete button.
+ * stuck on top. A tap opens the chat; swiping a row shows its delete button.
  */
 public class MessageAdapterV2 extends CommonAdapter<MessageItemBeanV2> {
     private OnSwipeItemClickListener mOnSwipeItemClickListener;
@@ -32,6 +33,7 @@ public class MessageAdapterV2 extends CommonAdapter<MessageItemBeanV2> {
         setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, android.support.v7.widget.RecyclerView.ViewHolder holder, int position) {
+                ChatActivity.startChatActivity(mContext, mDatas.get(position).getConversationId(), ChatActivity.CHAT_TYPE_SINGLE);
             }
 
             @Override

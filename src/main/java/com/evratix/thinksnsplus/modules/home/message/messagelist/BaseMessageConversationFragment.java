@@ -6,14 +6,15 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.MessageItemBeanV2;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.modules.home.message.MessageAdapterV2;
+import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
 import com.evratix.thinksnsplus.widget.TSSearchView;
 import com.hyphenate.chat.EMClient;
 
 import javax.inject.Inject;
 
 /**
- * A list of conversations under a search bar. A swiped row's delete button deletes the
- * conversation; a long press shows the row's actions.
+ * A list of conversations under a search bar. A row opens its chat, its head the partner's page;
+ * a swiped row's delete button deletes the conversation; a long press shows the row's actions.
  */
 public abstract class BaseMessageConversationFragment<P extends MessageConversationContract.Presenter<T>, T extends MessageItemBeanV2>
         extends TSListFragment<P, T> implements MessageConversationContract.View<T, P>,
@@ -61,10 +62,11 @@ public abstract class BaseMessageConversationFragment<P extends MessageConversat
     }
 
     /**
-     * A tap on a row's head; the user's page is not in the build yet.
+     * A tap on a row's head opens the partner's page.
      */
     @Override
     public void onUserInfoClick(UserInfoBean userInfoBean) {
+        PersonalCenterFragment.startToPersonalCenter(mActivity, userInfoBean);
     }
 
     /**

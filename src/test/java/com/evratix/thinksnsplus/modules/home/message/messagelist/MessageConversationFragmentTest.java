@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.modules.chat.ChatActivity;
 import com.evratix.thinksnsplus.modules.home.message.messagelike.MessageLikeActivity;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
@@ -31,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The message tab against the stub server and the IM kept on the device: the conversations with
- * their partners, the unread counts of the header, and the likes it opens.
+ * their partners, the unread counts of the header, and the chat and the likes they open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageConversationFragmentTest {
@@ -96,6 +97,12 @@ public class MessageConversationFragmentTest {
         assertEquals(View.INVISIBLE, root.findViewById(R.id.tv_at_count).getVisibility());
         assertEquals("你的认证已通过", text(root, R.id.tv_notify_content));
         assertEquals("1", text(root, R.id.badge_tip));
+
+        // a tap on the row opens the chat with user 2
+        row.performClick();
+        Intent chat = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("2", chat.getStringExtra(ChatActivity.BUNDLE_CHAT_ID));
     }
 
     @Test
