@@ -151,6 +151,7 @@ public class StubServer {
         HomeRoutes.register(this);
         CircleRoutes.register(this);
         FeedRoutes.register(this);
+        MessageRoutes.register(this);
     }
 
     void route(String method, String pattern, boolean signedIn, Route route) {
