@@ -152,6 +152,7 @@ public class StubServer {
         CircleRoutes.register(this);
         FeedRoutes.register(this);
         InfoRoutes.register(this);
+        MessageRoutes.register(this);
     }
 
     void route(String method, String pattern, boolean signedIn, Route route) {

@@ -14,6 +14,7 @@ public class ServiceManager {
     private final CircleClient mCircleClient;
     private final CommonClient mCommonClient;
     private final DynamicClient mDynamicClient;
+    private final MessageClient mMessageClient;
 
     public ServiceManager(Retrofit retrofit) {
         mFollowFansClient = retrofit.create(FollowFansClient.class);
@@ -23,6 +24,7 @@ public class ServiceManager {
         mCircleClient = retrofit.create(CircleClient.class);
         mCommonClient = retrofit.create(CommonClient.class);
         mDynamicClient = retrofit.create(DynamicClient.class);
+        mMessageClient = retrofit.create(MessageClient.class);
     }
 
     public FollowFansClient getFollowFansClient() {
@@ -51,5 +53,9 @@ public class ServiceManager {
 
     public DynamicClient getDynamicClient() {
         return mDynamicClient;
+    }
+
+    public MessageClient getMessageClient() {
+        return mMessageClient;
     }
 }
