@@ -152,6 +152,7 @@ public class StubServer {
         CircleRoutes.register(this);
         FeedRoutes.register(this);
         InfoRoutes.register(this);
+        ProfileRoutes.register(this);
         MessageRoutes.register(this);
     }
 

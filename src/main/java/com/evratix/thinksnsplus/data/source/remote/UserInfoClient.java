@@ -8,6 +8,7 @@ import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.home.HomeFriendMaybeBean;
 
 import java.util.List;
+import java.util.Map;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -102,4 +103,10 @@ public interface UserInfoClient {
      */
     @PATCH("api/v2/user/friends-set")
     Observable<String> settingAddFriends(@Query("friends_set") int friends_set);
+
+    /**
+     * 更新当前登录用户的资料，只改传入的字段
+     */
+    @PATCH("api/v2/user")
+    Observable<Object> updateUserInfo(@Body Map<String, Object> fields);
 }

@@ -13,6 +13,7 @@ import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 
 import java.util.List;
+import java.util.Map;
 
 import rx.Observable;
 import rx.schedulers.Schedulers;
@@ -57,6 +58,13 @@ public class UserInfoRepository extends BaseRepository {
                 .subscribe(o -> {
                 }, e -> {
                 });
+    }
+
+    /**
+     * Saves the signed-in user's fields given, by their names on the server.
+     */
+    public Observable<Object> updateUserInfo(Map<String, Object> fields) {
+        return onMain(mUserInfoClient.updateUserInfo(fields));
     }
 
     public Observable<UserInfoBean> getCurrentLoginUserInfo() {

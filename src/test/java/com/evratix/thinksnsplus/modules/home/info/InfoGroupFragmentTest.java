@@ -20,14 +20,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import server.StubServer;
+import server.TestServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,9 +42,7 @@ public class InfoGroupFragmentTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        if (System.getProperty("app.domain") == null) {
-            System.setProperty("app.domain", new StubServer(new File(StubServer.SEED_DIR)).start(0).baseUrl());
-        }
+        TestServer.start();
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

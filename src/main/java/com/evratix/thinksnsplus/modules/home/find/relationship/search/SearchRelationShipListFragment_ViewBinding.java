@@ -26,7 +26,7 @@ public class SearchRelationShipListFragment_ViewBinding<T extends SearchRelation
   public void unbind() {
     // The target is captured before super.unbind() runs, so its fields can still be cleared
     // afterwards.
-    SearchRelationShipListFragment target = (SearchRelationShipListFragment) this.mTarget;
+    SearchRelationShipListFragment target = (SearchRelationShipListFragment) this.target;
     super.unbind();
     target.mIvBack = null;
     target.mSearchView = null;

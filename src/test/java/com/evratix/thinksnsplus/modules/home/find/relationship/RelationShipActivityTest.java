@@ -1,0 +1,72 @@
+package com.evratix.thinksnsplus.modules.home.find.relationship;
+
+import android.content.Context;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.modules.home.find.relationship.list.RelationShipListFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import server.TestServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The relationship screen (the home feed's "more" of people you may know) against the stub
+ * server: the school tab lists the users of the same school.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppApplication.class)
+public class RelationShipActivityTest {
+
+    @Test
+    public void schoolTabListsSchoolmates() throws Exception {
+        TestServer.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SP_AUTH, Context.MODE_PRIVATE).edit()
+                .putString(AppApplication.SP_AUTH_KEY, "{\"token\":\"token-1\",\"user\":{\"user_id\":1,\"school\":\"浙江大学\"}}")
+                .commit();
+        RelationShipActivity activity = Robolectric.buildActivity(RelationShipActivity.class).setup().get();
+        ((ViewPager) activity.findViewById(R.id.vp_fragment)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RelationShipListFragment school = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+            if ("school".equals(f.getArguments().getString("type"))) {
+                school = (RelationShipListFragment) f;
+            }
+        }
+        RelationShipListFragment list = school;
+        long end = System.currentTimeMillis() + 10_000;
+        while (list.getListDatas().isEmpty()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        RecyclerView rows = list.getView().findViewById(R.id.swipe_target);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            names.add(((TextView) rows.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
+        }
+        assertEquals(Arrays.asList("陈默", "孙小美"), names);
+    }
+}
