@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.home.main;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -12,7 +13,9 @@ import android.widget.TextView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.home.HomeCommonBean;
+import com.evratix.thinksnsplus.modules.circle.detailv2.CircleDetailActivity;
 import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment;
+import com.evratix.thinksnsplus.modules.information.infodetails.InfoDetailsActivity;
 import com.evratix.thinksnsplus.modules.home.main.recomm.RecommFragment;
 
 import org.junit.BeforeClass;
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -150,5 +154,35 @@ public class HomeFragmentTest {
         await(() -> !dynamic.getListDatas().isEmpty());
         assertEquals(Arrays.asList("新读完一本小说，推荐给大家。", "今天跑了十公里，西湖边的风很舒服。"),
                 texts(dynamic.getView().findViewById(R.id.swipe_target), R.id.tv_content));
+    }
+
+    @Test
+    public void joiningAnOpenCommunityFromTheFeed() throws Exception {
+        RecommFragment feed = openFeed("token-2", 2);
+        RecyclerView list = feed.getView().findViewById(R.id.swipe_target);
+        RecyclerView circles = laidOut(list).getChildAt(2).findViewById(R.id.rv);
+        // user 2 is already in the open one; the paid one needs an application first
+        assertEquals(Arrays.asList("摄影交流", "设计师之家"), texts(circles, R.id.tv_name));
+        circles.getChildAt(0).findViewById(R.id.bt_enter).performClick();
+        assertEquals("该社区需要申请加入才能查看", ShadowToast.getTextOfLatestToast());
+
+        RecommFragment other = openFeed("token-6", 6);
+        RecyclerView open = laidOut(other.getView().findViewById(R.id.swipe_target)).getChildAt(2).findViewById(R.id.rv);
+        open.getChildAt(0).findViewById(R.id.bt_enter).performClick();
+        await(() -> "进入".equals(texts(open, R.id.bt_enter).get(0)));
+        open.getChildAt(0).findViewById(R.id.bt_enter).performClick();
+        assertEquals(CircleDetailActivity.class.getName(),
+                shadowOf(other.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void tappingARecommendedArticleOpensIt() throws Exception {
+        RecommFragment feed = openFeed("token-1", 1);
+        RecyclerView news = laidOut(feed.getView().findViewById(R.id.swipe_target)).getChildAt(1).findViewById(R.id.rv);
+        laidOut(news).getChildAt(1).performClick();
+        Intent intent = shadowOf(feed.getActivity()).getNextStartedActivity();
+        InfoDetailsActivity details = Robolectric.buildActivity(InfoDetailsActivity.class, intent).setup().get();
+        assertEquals("实操：如何写一份好的项目周报", ((TextView) details.findViewById(R.id.tv_info_title)).getText().toString());
+        assertEquals("先写结论，再写数据，最后写下一步。", ((TextView) details.findViewById(R.id.tv_content)).getText().toString());
     }
 }

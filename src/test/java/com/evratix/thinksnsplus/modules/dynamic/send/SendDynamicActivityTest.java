@@ -1,0 +1,65 @@
+package com.evratix.thinksnsplus.modules.dynamic.send;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBeanV2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import server.TestServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Publishing a post from the home screen's menu against the stub server: it becomes the newest
+ * post; an empty one is refused and the screen stays.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppApplication.class)
+public class SendDynamicActivityTest {
+
+    @Test
+    public void publishedPostIsTheNewestAndAnEmptyOneIsRefused() throws Exception {
+        TestServer.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SP_AUTH, Context.MODE_PRIVATE).edit()
+                .putString(AppApplication.SP_AUTH_KEY, "{\"token\":\"token-1\",\"user\":{\"user_id\":1}}").commit();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        SendDynamicActivity.startSendTextDynamic(home);
+        SendDynamicActivity send = Robolectric.buildActivity(SendDynamicActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals("文字", ((TextView) send.findViewById(R.id.tv_toolbar_center)).getText().toString());
+
+        send.findViewById(R.id.tv_toolbar_right).performClick();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(send.isFinishing());
+
+        ((TextView) send.findViewById(R.id.et_dynamic_content)).setText("周末一起去爬山吧");
+        send.findViewById(R.id.tv_toolbar_right).performClick();
+        long end = System.currentTimeMillis() + 10_000;
+        while (!send.isFinishing()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        List<DynamicDetailBeanV2> feeds = AppApplication.AppComponentHolder.getAppComponent().serviceManager()
+                .getDynamicClient().getDynamicList("new", 0, 1).toBlocking().first();
+        assertEquals("周末一起去爬山吧", feeds.get(0).getFeed_content());
+        assertEquals(1L, feeds.get(0).getUser_id().longValue());
+    }
+}
