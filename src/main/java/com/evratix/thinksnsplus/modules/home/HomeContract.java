@@ -9,6 +9,10 @@ import com.evratix.common.mvp.i.IBaseView;
 public interface HomeContract {
 
     interface View extends IBaseView<Presenter> {
+        /**
+         * Shows the count of unread notices on the message tab; none at zero.
+         */
+        void setMessageTipCount(int count);
     }
 
     interface Presenter extends IBasePresenter {
@@ -17,5 +21,11 @@ public interface HomeContract {
          * tourist.
          */
         void updateCurrentUserInfo();
+
+        /**
+         * Asks the server for the unread notices and shows their count on the message tab; nothing
+         * for a tourist.
+         */
+        void checkUnreadCount();
     }
 }

@@ -4,6 +4,7 @@ import com.evratix.common.dagger.scope.FragmentScoped;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.BasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscriber;
+import com.evratix.thinksnsplus.data.beans.UnreadCountBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.api.DraftLocalSource;
 import com.evratix.thinksnsplus.data.source.repository.FriendPresenterSource;
@@ -14,7 +15,8 @@ import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 import javax.inject.Inject;
 
 /**
- * The home container's presenter: keeps the signed-in user up to date.
+ * The home container's presenter: keeps the signed-in user up to date and counts the unread
+ * notices for the message tab.
  */
 @FragmentScoped
 public class HomePresenter extends BasePresenter<HomeContract.View> implements HomeContract.Presenter {
@@ -44,6 +46,21 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                     @Override
                     protected void onSuccess(UserInfoBean data) {
                         userInfoBeanSource.insertOrReplace(data);
+                    }
+                }));
+    }
+
+    @Override
+    public void checkUnreadCount() {
+        if (AppApplication.getCurrentLoginAuth() == null) {
+            return;
+        }
+        addSubscrebe(noticeRepository.getUnreadCount()
+                .subscribe(new BaseSubscriber<UnreadCountBean>() {
+                    @Override
+                    protected void onSuccess(UnreadCountBean data) {
+                        int system = data.getSystem() == null ? 0 : data.getSystem().getUnreadCount();
+                        mRootView.setMessageTipCount(data.getLike() + data.getComment() + data.getAt() + system);
                     }
                 }));
     }

@@ -6,9 +6,13 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.evratix.baseproject.base.TSFragment;
+import com.evratix.baseproject.widget.BadgeView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.home.HomeContract;
 import com.evratix.thinksnsplus.modules.home.HomePresenter;
+import com.evratix.thinksnsplus.modules.home.main.HomeFragment;
+import com.evratix.thinksnsplus.modules.home.message.messagelist.MessageConversationFragment;
+import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
 
 import javax.inject.Inject;
 
@@ -17,12 +21,6 @@ import javax.inject.Inject;
  */
 public class HomeContainerFragment extends TSFragment<HomeContract.Presenter> implements HomeContract.View {
 
-    /** The tab screens, in the order of the bottom tabs. */
-    private static final String[] TAB_FRAGMENTS = {
-            "com.evratix.thinksnsplus.modules.home.main.HomeFragment",
-            "com.evratix.thinksnsplus.modules.home.info.InfoGroupFragment",
-            "com.evratix.thinksnsplus.modules.home.message.messagelist.MessageConversationFragment",
-            "com.evratix.thinksnsplus.modules.home.mine.MineFragment"};
     private static final int[] TAB_IDS = {R.id.tv_home, R.id.tv_info, R.id.tv_message, R.id.tv_mine};
 
     @Inject
@@ -30,6 +28,7 @@ public class HomeContainerFragment extends TSFragment<HomeContract.Presenter> im
 
     private ViewPager mVpHome;
     private View[] mTabs = new View[TAB_IDS.length];
+    private BadgeView mBvMessageCount;
 
     @Override
     protected int getBodyLayoutId() {
@@ -44,21 +43,31 @@ public class HomeContainerFragment extends TSFragment<HomeContract.Presenter> im
     @Override
     protected void initView(View rootView) {
         mVpHome = rootView.findViewById(R.id.vp_home);
-        mVpHome.setOffscreenPageLimit(TAB_FRAGMENTS.length - 1);
+        mBvMessageCount = rootView.findViewById(R.id.bv_message_count);
+        mVpHome.setOffscreenPageLimit(TAB_IDS.length - 1);
         mVpHome.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                try {
-                    return Fragment.instantiate(mActivity, TAB_FRAGMENTS[position]);
-                } catch (Fragment.InstantiationException e) {
-                    // until the tab screens land on this branch: an empty page
-                    return new Fragment();
+                switch (position) {
+                    case 0:
+                        return HomeFragment.newInstance();
+                    case 1:
+                        try {
+                            return Fragment.instantiate(mActivity, "com.evratix.thinksnsplus.modules.home.info.InfoGroupFragment");
+                        } catch (Fragment.InstantiationException e) {
+                            // until the news tab is in the build: an empty page
+                            return new Fragment();
+                        }
+                    case 2:
+                        return new MessageConversationFragment();
+                    default:
+                        return MineFragment.newInstance();
                 }
             }
 
             @Override
             public int getCount() {
-                return TAB_FRAGMENTS.length;
+                return TAB_IDS.length;
             }
         });
         mVpHome.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -78,6 +87,20 @@ public class HomeContainerFragment extends TSFragment<HomeContract.Presenter> im
     @Override
     protected void initData() {
         mPresenter.updateCurrentUserInfo();
+    }
+
+    /**
+     * The unread count changes while other screens are open, so it is asked for on each return.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        mPresenter.checkUnreadCount();
+    }
+
+    @Override
+    public void setMessageTipCount(int count) {
+        mBvMessageCount.setBadgeCount(count);
     }
 
     /**

@@ -31,6 +31,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import server.TestServer;
 
@@ -60,6 +61,14 @@ public class HomeActivityTest {
         RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SP_AUTH, Context.MODE_PRIVATE).edit()
                 .putString(AppApplication.SP_AUTH_KEY, "{\"token\":\"" + token + "\",\"user\":{\"user_id\":" + userId + "}}")
                 .commit();
+    }
+
+    /** Runs the main looper until the condition holds; the server's answers arrive on io threads. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Starts the activity the manifest names as the launcher, as the home screen would. */
@@ -103,6 +112,8 @@ public class HomeActivityTest {
     public void launcherOpensTheHomeContainerOnTheHomeTab() throws Exception {
         signIn("token-1", 1);
         Activity activity = launch();
+        TextView unread = activity.findViewById(R.id.bv_message_count);
+        await(() -> unread.getVisibility() == View.VISIBLE);
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
@@ -118,6 +129,8 @@ public class HomeActivityTest {
         assertTrue(activity instanceof HomeActivity);
         assertTrue(texts.containsAll(java.util.Arrays.asList("首页", "资讯", "消息", "我的")));
         assertSelectedTab(activity, 0);
+        // user 1's unread notices in the seed: two likes, a comment and a system notice
+        assertEquals("4", unread.getText().toString());
     }
 
     @Test
@@ -140,12 +153,21 @@ public class HomeActivityTest {
         signIn("token-2", 2);
         launch();
         UserInfoLocalSource users = new UserInfoLocalSource(AppApplication.getInstance());
-        long end = System.currentTimeMillis() + 10_000;
-        while (users.getUserInfoById(2) == null) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        await(() -> users.getUserInfoById(2) != null);
         assertEquals("陈默", users.getUserInfoById(2).getName());
+    }
+
+    @Test
+    public void moreNewsOnTheHomeFeedOpensTheNewsTab() throws Exception {
+        signIn("token-1", 1);
+        Activity activity = launch();
+        ArrayList<View> titles = new ArrayList<>();
+        await(() -> {
+            activity.getWindow().getDecorView().findViewsWithText(titles, "你可能感兴趣的资讯", View.FIND_VIEWS_WITH_TEXT);
+            return !titles.isEmpty();
+        });
+        ((View) titles.get(0).getParent()).findViewById(R.id.tv_check_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSelectedTab(activity, 1);
     }
 }
