@@ -1,6 +1,6 @@
 /*
  * Stand-in for Hyphenate's IM client (not served): an IM kept in memory on this device. Its chat
- * manager holds the conversations and their messages; nothing goes over the network.
+ * manager holds the conversations and their messages, its group manager the groups; nothing goes over the network.
  */
 package com.hyphenate.chat;
 
@@ -8,6 +8,7 @@ public class EMClient {
     private static final EMClient INSTANCE = new EMClient();
 
     private final EMChatManager chatManager = new EMChatManager();
+    private final EMGroupManager groupManager = new EMGroupManager();
 
     public static EMClient getInstance() {
         return INSTANCE;
@@ -15,5 +16,9 @@ public class EMClient {
 
     public EMChatManager chatManager() {
         return chatManager;
+    }
+
+    public EMGroupManager groupManager() {
+        return groupManager;
     }
 }

@@ -26,4 +26,31 @@ public class EMConversation {
     public synchronized void appendMessage(EMMessage message) {
         messages.add(message);
     }
+
+    public synchronized void clearAllMessages() {
+        messages.clear();
+    }
+
+    /**
+     * The text messages holding the keyword, from the sender when one is given, sent before the
+     * time stamp (UP, older) or after it (DOWN); -1 means from the newest (UP) or oldest (DOWN).
+     * At most maxCount of them, nearest to the time stamp first.
+     */
+    public synchronized List<EMMessage> searchMsgFromDB(String keywords, long timeStamp, int maxCount, String from, EMSearchDirection direction) {
+        List<EMMessage> found = new ArrayList<>();
+        boolean up = direction == EMSearchDirection.UP;
+        for (int i = 0; i < messages.size() && found.size() < maxCount; i++) {
+            EMMessage m = messages.get(up ? messages.size() - 1 - i : i);
+            boolean inRange = timeStamp == -1 || (up ? m.getMsgTime() < timeStamp : m.getMsgTime() > timeStamp);
+            if (inRange && (from == null || from.equals(m.getFrom())) && m.getBody() instanceof EMTextMessageBody
+                    && ((EMTextMessageBody) m.getBody()).getMessage().contains(keywords)) {
+                found.add(m);
+            }
+        }
+        return found;
+    }
+
+    public enum EMSearchDirection {
+        UP, DOWN
+    }
 }

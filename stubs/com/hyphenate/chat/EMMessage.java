@@ -1,5 +1,5 @@
 /*
- * Stand-in for Hyphenate's message (not served): a text sent to a user, with its send time.
+ * Stand-in for Hyphenate's message (not served): a text sent to a user or group, with its sender and send time.
  */
 package com.hyphenate.chat;
 
@@ -7,6 +7,7 @@ public class EMMessage {
     private final String to;
     private final EMMessageBody body;
     private final long msgTime = System.currentTimeMillis();
+    private String from;
 
     private EMMessage(String to, EMMessageBody body) {
         this.to = to;
@@ -15,6 +16,15 @@ public class EMMessage {
 
     public static EMMessage createTxtSendMessage(String content, String username) {
         return new EMMessage(username, new EMTextMessageBody(content));
+    }
+
+    /** The sender's user id, as the app sets it on sending. */
+    public String getFrom() {
+        return from;
+    }
+
+    public void setFrom(String from) {
+        this.from = from;
     }
 
     public String getTo() {

@@ -5,6 +5,8 @@ import android.app.Application;
 import com.evratix.common.mvp.i.IBasePresenter;
 import com.evratix.common.mvp.i.IBaseView;
 
+import org.simple.eventbus.EventBus;
+
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
@@ -35,11 +37,13 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
     }
 
     /**
-     * Called after injection: the view gets this presenter.
+     * Called after injection: the view gets this presenter, and the presenter the events of its
+     * {@code @Subscriber} methods.
      */
     @SuppressWarnings("unchecked")
     public void setupListeners() {
         mRootView.setPresenter(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -60,6 +64,7 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
      * Ends the subscriptions still running; the view calls it when it goes away.
      */
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         if (mCompositeSubscription != null) {
             mCompositeSubscription.unsubscribe();
         }

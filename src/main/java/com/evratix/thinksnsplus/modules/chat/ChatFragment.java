@@ -1,14 +1,34 @@
 package com.evratix.thinksnsplus.modules.chat;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.source.api.DraftLocalSource;
+import com.evratix.thinksnsplus.data.source.api.StarFriendSource;
+import com.evratix.thinksnsplus.data.source.api.UserDataSource;
+import com.evratix.thinksnsplus.data.source.repository.BaseCircleRepository;
+import com.evratix.thinksnsplus.data.source.repository.FriendPresenterSource;
+import com.evratix.thinksnsplus.data.source.repository.GroupRepository;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
+import com.evratix.thinksnsplus.widget.chat.TSChatInputMenu;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
 
 /**
  * The conversation screen, titled with its peer.
  */
 public class ChatFragment extends TSFragment<ChatContract.Presenter> implements ChatContract.View {
+    // set by ChatMembersInjector
+    UserInfoRepository userInfoRepository;
+    DraftLocalSource draftLocalSource;
+    FriendPresenterSource friendPresenterSource;
+    GroupRepository groupRepository;
+    UserDataSource userDataSource;
+    BaseCircleRepository baseCircleRepository;
+    StarFriendSource starFriendSource;
 
     @Override
     protected int getBodyLayoutId() {
@@ -18,6 +38,20 @@ public class ChatFragment extends TSFragment<ChatContract.Presenter> implements 
     /**
      * The peer's id until its name is known.
      */
+    /**
+     * The input bar sends each text to the peer through the IM.
+     */
+    @Override
+    protected void initView(View rootView) {
+        TSChatInputMenu inputMenu = rootView.findViewById(R.id.input_menu);
+        inputMenu.init(null);
+        inputMenu.setChatInputMenuListener(content -> {
+            EMMessage message = EMMessage.createTxtSendMessage(content, getChatId());
+            message.setFrom(String.valueOf(AppApplication.getMyUserId()));
+            EMClient.getInstance().chatManager().sendMessage(message);
+        });
+    }
+
     @Override
     protected String setCenterTitle() {
         return getChatId();

@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
 import com.evratix.thinksnsplus.data.beans.ChatGroupBean;
+import com.evratix.thinksnsplus.data.beans.NoticeItemBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 
 import java.util.List;
@@ -19,6 +20,30 @@ import rx.Observable;
  * requests, and notices. Comma lists carry several user ids in one parameter.
  */
 public interface ChatInfoClient {
+
+    /**
+     * 创建群聊
+     */
+    @POST("api/v2/im/groups")
+    Observable<ChatGroupBean> createGroup(@Query("groupname") String groupname, @Query("desc") String desc, @Query("members") String members);
+
+    /**
+     * 群信息
+     */
+    @GET("api/v2/im/groups/{group_id}")
+    Observable<ChatGroupBean> getGroupInfo(@Path("group_id") String group_id);
+
+    /**
+     * 解散群
+     */
+    @DELETE("api/v2/im/groups/{group_id}")
+    Observable<String> destroyGroup(@Path("group_id") String group_id);
+
+    /**
+     * 群公告，新的在前
+     */
+    @GET("api/v2/im/groups/{group_id}/notices")
+    Observable<List<NoticeItemBean>> getGroupNotices(@Path("group_id") String group_id);
 
     /**
      * 群成员

@@ -1,12 +1,27 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
+import com.evratix.thinksnsplus.data.beans.ChatGroupBean;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 
+import rx.Observable;
+
 /**
- * Injected where the kept Dagger files name it; no job calls a method of its own yet.
+ * Joining, leaving and dissolving chat groups.
  */
 public class ChatGroupRepository extends BaseRepository {
     public ChatGroupRepository(ServiceManager serviceManager) {
         super(serviceManager);
+    }
+
+    public Observable<Object> joinGroup(String groupId, long userId) {
+        return onMain(mServiceManager.getChatInfoClient().addGroupMember(groupId, String.valueOf(userId)));
+    }
+
+    public Observable<Object> leaveGroup(String groupId, long userId) {
+        return onMain(mServiceManager.getChatInfoClient().removeGroupMember(groupId, String.valueOf(userId)));
+    }
+
+    public Observable<String> destroyGroup(String groupId) {
+        return onMain(mServiceManager.getChatInfoClient().destroyGroup(groupId));
     }
 }

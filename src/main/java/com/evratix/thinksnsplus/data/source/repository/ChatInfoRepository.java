@@ -1,12 +1,34 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
+import com.evratix.thinksnsplus.data.beans.ChatGroupBean;
+import com.evratix.thinksnsplus.data.beans.NoticeItemBean;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 
+import java.util.List;
+
+import rx.Observable;
+
 /**
- * Injected where the kept Dagger files name it; no job calls a method of its own yet.
+ * One chat group as the group info screen reads it: the group, its owner and admins, its notices.
  */
 public class ChatInfoRepository extends BaseRepository {
     public ChatInfoRepository(ServiceManager serviceManager) {
         super(serviceManager);
+    }
+
+    public Observable<ChatGroupBean> getGroupInfo(String groupId) {
+        return onMain(mServiceManager.getChatInfoClient().getGroupInfo(groupId));
+    }
+
+    /**
+     * The owner (admin_type 0) and the admins.
+     */
+    public Observable<List<UserInfoBean>> getGroupRoles(String groupId) {
+        return onMain(mServiceManager.getChatInfoClient().getGroupHankInfo(groupId));
+    }
+
+    public Observable<List<NoticeItemBean>> getGroupNotices(String groupId) {
+        return onMain(mServiceManager.getChatInfoClient().getGroupNotices(groupId));
     }
 }

@@ -1,12 +1,22 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
+import com.evratix.thinksnsplus.data.beans.ChatGroupBean;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 
+import rx.Observable;
+
 /**
- * Injected where the kept Dagger files name it; no job calls a method of its own yet.
+ * Starting group chats.
  */
 public class ChatRepository extends BaseRepository {
     public ChatRepository(ServiceManager serviceManager) {
         super(serviceManager);
+    }
+
+    /**
+     * @param members the invited user ids, comma separated
+     */
+    public Observable<ChatGroupBean> createGroup(String name, String desc, String members) {
+        return onMain(mServiceManager.getChatInfoClient().createGroup(name, desc, members));
     }
 }

@@ -11,7 +11,7 @@ public class GroupInfoActivity extends TSActivity<GroupInfoPresenter, GroupInfoF
 
 
     @Override
-    protected Fragment getFragment() {
+    protected GroupInfoFragment getFragment() {
         return getGroupInfoFragment();
     }
 
@@ -27,7 +27,7 @@ public class GroupInfoActivity extends TSActivity<GroupInfoPresenter, GroupInfoF
         // otherwise the cast fails here.
         GroupInfoDaggerComponent.builder()
                 .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .groupInfoModule(new GroupInfoModule((GroupInfoContract.View) mContanierFragment))
+                .module(new GroupInfoModule((GroupInfoContract.View) mContanierFragment))
                 .build()
                 .inject(this);
 

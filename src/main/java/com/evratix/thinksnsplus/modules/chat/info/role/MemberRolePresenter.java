@@ -161,6 +161,7 @@ public class MemberRolePresenter extends BasePresenter<SetMemberRoleContract.Vie
 
                 dataItem.setType(2);
                 dataItem.setRole_user(roleUser);
+                dataItem.setAdmin_type(role);
 
                 data.add(dataItem);
             }

@@ -11,7 +11,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
  * Renders type 2 rows. One instance serves every row as the SwipeLayout callback, so each row's
  * bean is recovered from the layout's tag.
  */
-public class MemberRoleUserItem implements SwipeLayout.f, ItemViewDelegate<SetMemberRoleBean> {
+public class MemberRoleUserItem implements SwipeLayout.SwipeListener, ItemViewDelegate<SetMemberRoleBean> {
 
     private OnMemberRoleDeleteListener listener;
 
@@ -48,18 +48,18 @@ public class MemberRoleUserItem implements SwipeLayout.f, ItemViewDelegate<SetMe
             SwipeLayout swipeLayout = holder.getView(R.id.swipe);
             swipeLayout.setSwipeEnabled(true);
             // The same instance is registered on every row.
-            swipeLayout.b(this);
-            swipeLayout.a(this);
+            swipeLayout.removeSwipeListener(this);
+            swipeLayout.addSwipeListener(this);
 
-            // The tag must hold the row bean, because b() and d() below cast it without a check.
+            // The tag must hold the row bean, because onOpen() and onClose() below cast it without a check.
             swipeLayout.setTag(bean);
 
-            // The choice between j() and k() rests on the isSelected flag that b() and d() keep in
+            // The choice between open() and close() rests on the isSelected flag that onOpen() and onClose() keep in
             // the bean, not on the recycled view's own state.
             if (bean.getRole_user().getIsSelected() == 1) {
-                swipeLayout.j();
+                swipeLayout.open();
             } else {
-                swipeLayout.k();
+                swipeLayout.close();
             }
 
             holder.getTextView(R.id.tv_name).setText(bean.getRole_user().getName());
@@ -73,36 +73,36 @@ public class MemberRoleUserItem implements SwipeLayout.f, ItemViewDelegate<SetMe
     }
 
     @Override
-    public void a(SwipeLayout layout) {
+    public void onStartOpen(SwipeLayout layout) {
 
     }
 
     @Override
-    public void b(SwipeLayout layout) {
-        // b() writes 1 into role_user's isSelected flag, and d() writes 0. A later rebind of the
+    public void onOpen(SwipeLayout layout) {
+        // onOpen() writes 1 into role_user's isSelected flag, and onClose() writes 0. A later rebind of the
         // same bean reads that flag.
         SetMemberRoleBean bean = (SetMemberRoleBean) layout.getTag();
         bean.getRole_user().setIsSelected(1);
     }
 
     @Override
-    public void c(SwipeLayout layout) {
+    public void onStartClose(SwipeLayout layout) {
 
     }
 
     @Override
-    public void d(SwipeLayout layout) {
+    public void onClose(SwipeLayout layout) {
         SetMemberRoleBean bean = (SetMemberRoleBean) layout.getTag();
         bean.getRole_user().setIsSelected(0);
     }
 
     @Override
-    public void a(SwipeLayout layout, int leftOffset, int topOffset) {
+    public void onUpdate(SwipeLayout layout, int leftOffset, int topOffset) {
 
     }
 
     @Override
-    public void a(SwipeLayout layout, float downX, float downY) {
+    public void onHandRelease(SwipeLayout layout, float downX, float downY) {
 
     }
 

@@ -1,0 +1,252 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import server.StubServer.Failure;
+
+/**
+ * Routes of the stub server for chat groups: the group, its members, roles (owner, admins of
+ * role 1), mutes and notices, as the seed's "im_groups" and "im_notices" hold them. The owner
+ * changes the group and its roles; the owner and admins remove members, mute and delete notices.
+ */
+final class ChatRoutes {
+    private ChatRoutes() {
+    }
+
+    static void register(StubServer s) {
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        for (JsonElement e : s.seed.getAsJsonArray("im_groups")) {
+            groups.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject());
+        }
+        List<JsonObject> notices = new ArrayList<>();
+        for (JsonElement e : s.seed.getAsJsonArray("im_notices")) {
+            notices.add(e.getAsJsonObject());
+        }
+        s.route("POST", "api/v2/im/groups", true, c -> {
+            JsonObject g = new JsonObject();
+            String id = String.valueOf(1001 + groups.size());
+            g.addProperty("id", id);
+            g.addProperty("name", c.q("groupname"));
+            g.addProperty("description", c.q("desc"));
+            g.addProperty("owner", c.me);
+            g.addProperty("group_face", "");
+            JsonArray members = new JsonArray();
+            members.add(c.me);
+            for (String m : StubServer.split(c.q("members"))) {
+                s.user(Long.parseLong(m));
+                if (!has(members, Long.parseLong(m))) {
+                    members.add(Long.parseLong(m));
+                }
+            }
+            g.add("members", members);
+            g.add("admins", new JsonArray());
+            g.add("mutes", new JsonArray());
+            groups.put(id, g);
+            return bean(g);
+        });
+        s.route("GET", "api/v2/im/groups/(\\d+)", true, c -> bean(group(groups, c)));
+        s.route("PATCH", "api/v2/im/groups/(\\d+)", true, c -> {
+            JsonObject g = owned(groups, c);
+            if (c.q("groupname") != null) {
+                g.addProperty("name", c.q("groupname"));
+            }
+            if (c.q("desc") != null) {
+                g.addProperty("description", c.q("desc"));
+            }
+            if (c.q("newowner") != null) {
+                long owner = member(g, c.q("newowner"));
+                g.getAsJsonArray("admins").remove(new JsonPrimitive(owner));
+                g.addProperty("owner", owner);
+            }
+            return bean(g);
+        });
+        s.route("DELETE", "api/v2/im/groups/(\\d+)", true, c -> {
+            groups.remove(owned(groups, c).get("id").getAsString());
+            return "解散成功";
+        });
+        s.route("GET", "api/v2/im/groups/(\\d+)/members", true, c -> users(s, c, group(groups, c).getAsJsonArray("members")));
+        // inviting others takes a member; a user asking for themselves joins
+        s.route("POST", "api/v2/im/groups/(\\d+)/members", true, c -> {
+            JsonObject g = group(groups, c);
+            List<String> ids = StubServer.split(c.q("members"));
+            boolean join = ids.size() == 1 && ids.get(0).equals(String.valueOf(c.me));
+            if (!join && !has(g.getAsJsonArray("members"), c.me)) {
+                throw new Failure(403, "你不是群成员");
+            }
+            for (String id : ids) {
+                s.user(Long.parseLong(id));
+                if (has(g.getAsJsonArray("members"), Long.parseLong(id))) {
+                    throw new Failure(422, "已经是群成员");
+                }
+                g.getAsJsonArray("members").add(Long.parseLong(id));
+            }
+            return bean(g);
+        });
+        // a member leaves by naming themselves; the owner and admins remove others
+        s.route("DELETE", "api/v2/im/groups/(\\d+)/members", true, c -> {
+            JsonObject g = group(groups, c);
+            List<String> ids = StubServer.split(c.q("members"));
+            boolean leave = ids.size() == 1 && ids.get(0).equals(String.valueOf(c.me));
+            if (!leave) {
+                manager(g, c);
+            }
+            for (String id : ids) {
+                long user = member(g, id);
+                if (user == g.get("owner").getAsLong()) {
+                    throw new Failure(422, leave ? "群主不能退出，请先转让或解散群" : "不能移除群主");
+                }
+                g.getAsJsonArray("members").remove(new JsonPrimitive(user));
+                g.getAsJsonArray("admins").remove(new JsonPrimitive(user));
+            }
+            return bean(g);
+        });
+        // the owner with admin_type 0, then the admins with their role
+        s.route("GET", "api/v2/im/groups/(\\d+)/roles", true, c -> {
+            JsonObject g = group(groups, c);
+            List<Object> list = new ArrayList<>();
+            JsonObject owner = s.view(c.me, s.user(g.get("owner").getAsLong()));
+            owner.addProperty("admin_type", 0);
+            list.add(owner);
+            for (JsonElement id : g.getAsJsonArray("admins")) {
+                JsonObject admin = s.view(c.me, s.user(id.getAsLong()));
+                admin.addProperty("admin_type", 1);
+                list.add(admin);
+            }
+            return list;
+        });
+        s.route("POST", "api/v2/im/groups/(\\d+)/roles", true, c -> {
+            JsonObject g = owned(groups, c);
+            role(c);
+            for (String id : StubServer.split(c.q("members"))) {
+                long user = member(g, id);
+                if (user == g.get("owner").getAsLong() || has(g.getAsJsonArray("admins"), user)) {
+                    throw new Failure(422, "该成员已有角色");
+                }
+                g.getAsJsonArray("admins").add(user);
+            }
+            return "设置成功";
+        });
+        s.route("DELETE", "api/v2/im/groups/(\\d+)/roles", true, c -> {
+            JsonObject g = owned(groups, c);
+            role(c);
+            for (String id : StubServer.split(c.q("members"))) {
+                if (!g.getAsJsonArray("admins").remove(new JsonPrimitive(Long.parseLong(id)))) {
+                    throw new Failure(422, "该成员不是管理员");
+                }
+            }
+            return "删除成功";
+        });
+        s.route("POST", "api/v2/im/groups/(\\d+)/mutes", true, c -> mute(c, group(groups, c), true));
+        s.route("DELETE", "api/v2/im/groups/(\\d+)/mutes", true, c -> mute(c, group(groups, c), false));
+        // newest first
+        s.route("GET", "api/v2/im/groups/(\\d+)/notices", true, c -> {
+            String id = group(groups, c).get("id").getAsString();
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject n : notices) {
+                if (n.get("group_id").getAsString().equals(id)) {
+                    list.add(0, n);
+                }
+            }
+            return list;
+        });
+        s.route("DELETE", "api/v2/im/notices/(\\d+)", true, c -> {
+            for (JsonObject n : notices) {
+                if (n.get("id").getAsLong() == c.pathId(1)) {
+                    JsonObject g = groups.get(n.get("group_id").getAsString());
+                    if (g != null) {
+                        manager(g, c);
+                    }
+                    notices.remove(n);
+                    return "删除成功";
+                }
+            }
+            throw new Failure(404, "公告不存在");
+        });
+    }
+
+    private static Object mute(StubServer.Call c, JsonObject g, boolean on) throws Failure {
+        manager(g, c);
+        long user = member(g, c.q("user_id"));
+        if (user == g.get("owner").getAsLong()) {
+            throw new Failure(422, "不能禁言群主");
+        }
+        JsonArray mutes = g.getAsJsonArray("mutes");
+        mutes.remove(new JsonPrimitive(user));
+        if (on) {
+            mutes.add(user);
+        }
+        return on ? c.q("user_name") + " 已被禁言" : c.q("user_name") + " 已解除禁言";
+    }
+
+    /** The group as the app's ChatGroupBean reads it. */
+    private static JsonObject bean(JsonObject g) {
+        JsonObject b = new JsonObject();
+        for (String field : new String[]{"id", "name", "description", "owner", "group_face"}) {
+            b.add(field, g.get(field));
+        }
+        b.addProperty("members_count", g.getAsJsonArray("members").size());
+        return b;
+    }
+
+    private static List<JsonObject> users(StubServer s, StubServer.Call c, JsonArray ids) throws Failure {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement id : ids) {
+            list.add(s.view(c.me, s.user(id.getAsLong())));
+        }
+        return list;
+    }
+
+    private static JsonObject group(Map<String, JsonObject> groups, StubServer.Call c) throws Failure {
+        JsonObject g = groups.get(c.path.group(1));
+        if (g == null) {
+            throw new Failure(404, "群不存在");
+        }
+        return g;
+    }
+
+    private static JsonObject owned(Map<String, JsonObject> groups, StubServer.Call c) throws Failure {
+        JsonObject g = group(groups, c);
+        if (g.get("owner").getAsLong() != c.me) {
+            throw new Failure(403, "只有群主可以操作");
+        }
+        return g;
+    }
+
+    private static void manager(JsonObject g, StubServer.Call c) throws Failure {
+        if (g.get("owner").getAsLong() != c.me && !has(g.getAsJsonArray("admins"), c.me)) {
+            throw new Failure(403, "只有群主和管理员可以操作");
+        }
+    }
+
+    private static void role(StubServer.Call c) throws Failure {
+        if (!"1".equals(c.q("role"))) {
+            throw new Failure(422, "没有这个角色");
+        }
+    }
+
+    /** The member's id; one who is not in the group fails. */
+    private static long member(JsonObject g, String id) throws Failure {
+        long user = Long.parseLong(id);
+        if (!has(g.getAsJsonArray("members"), user)) {
+            throw new Failure(422, "不是群成员");
+        }
+        return user;
+    }
+
+    private static boolean has(JsonArray ids, long id) {
+        for (JsonElement e : ids) {
+            if (e.getAsLong() == id) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
