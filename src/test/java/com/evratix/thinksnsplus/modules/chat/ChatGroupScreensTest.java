@@ -1,0 +1,261 @@
+package com.evratix.thinksnsplus.modules.chat;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.modules.chat.group.AddGroupActivity;
+import com.evratix.thinksnsplus.modules.chat.info.group.GroupInfoActivity;
+import com.evratix.thinksnsplus.modules.chat.info.role.SetMemberRoleActivity;
+import com.evratix.thinksnsplus.modules.chat.info.role.SetMemberRoleFragment;
+import com.evratix.thinksnsplus.modules.chat.member.cache.GroupMemberCacheListActivity;
+import com.evratix.thinksnsplus.modules.chat.member.cache.GroupMemberCacheListFragment;
+import com.evratix.thinksnsplus.modules.chat.notice.noticedetails.NoticeDetailsActivity;
+import com.evratix.thinksnsplus.modules.chat.record.ChatRecordActivity;
+import com.evratix.thinksnsplus.modules.chat.record.ChatRecordFragment;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import server.TestServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The chat group screens against the stub server and the IM kept on the device. Group 1001 is
+ * owned by user 1, with user 2 as admin and users 3 and 4 as members; each test leaves its roles
+ * and members as it found them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatGroupScreensTest {
+    private static final String GROUP = "1001";
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    private static void signIn(String token, long userId) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SP_AUTH, Context.MODE_PRIVATE).edit()
+                .putString(AppApplication.SP_AUTH_KEY, "{\"token\":\"" + token + "\",\"user\":{\"user_id\":" + userId + "}}")
+                .commit();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static <A extends FragmentActivity> A start(Class<A> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    private static RecyclerView laidOut(FragmentActivity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root.findViewById(R.id.swipe_target);
+    }
+
+    /** The group info screen once the group, its roles and members have come. */
+    private static View groupInfo() throws InterruptedException {
+        View root = start(GroupInfoActivity.class, new Intent().putExtra("group_id", GROUP)).getWindow().getDecorView();
+        await(() -> !text(root, R.id.tv_member_count).isEmpty() && !text(root, R.id.tv_name).isEmpty());
+        return root;
+    }
+
+    @Test
+    public void groupInfoShowsTheGroupAndItsPeopleAndKeepsTheGroupInTheIm() throws Exception {
+        signIn("token-1", 1);
+        View root = groupInfo();
+        assertEquals("周末爬山群", text(root, R.id.tv_name));
+        assertEquals("每周六早上八点集合", text(root, R.id.tv_chat_group_desc));
+        assertEquals("2", text(root, R.id.tv_admin_count));
+        assertEquals("4", text(root, R.id.tv_member_count));
+        // the owner sees the member part, the group management and the button that dissolves
+        assertEquals(View.VISIBLE, root.findViewById(R.id.ll_in_container).getVisibility());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.fl_group_manage).getVisibility());
+        assertEquals("解散群聊", text(root, R.id.bt_operate));
+        assertEquals("1", EMClient.getInstance().groupManager().getGroup(GROUP).getOwner());
+        assertEquals(Arrays.asList("2"), EMClient.getInstance().groupManager().getGroup(GROUP).getAdminList());
+
+        // blocking the group's messages holds in the IM
+        root.findViewById(R.id.sc_ingore_notification).setPressed(true);
+        root.findViewById(R.id.sc_ingore_notification).performClick();
+        assertTrue(EMClient.getInstance().groupManager().getGroup(GROUP).isMsgBlocked());
+        root.findViewById(R.id.sc_ingore_notification).performClick();
+    }
+
+    @Test
+    public void aStrangerJoinsTheGroupAndLeavesIt() throws Exception {
+        signIn("token-6", 6);
+        View root = groupInfo();
+        assertEquals(View.GONE, root.findViewById(R.id.ll_in_container).getVisibility());
+        assertEquals("加入群聊", text(root, R.id.bt_operate));
+
+        root.findViewById(R.id.bt_operate).performClick();
+        await(() -> text(root, R.id.tv_member_count).equals("5"));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.ll_in_container).getVisibility());
+        assertEquals("退出群聊", text(root, R.id.bt_operate));
+
+        root.findViewById(R.id.bt_operate).performClick();
+        await(() -> text(root, R.id.tv_member_count).equals("4"));
+        assertEquals("加入群聊", text(root, R.id.bt_operate));
+    }
+
+    @Test
+    public void theNoticeOpensAndItsOwnerDeletesIt() throws Exception {
+        signIn("token-1", 1);
+        View root = groupInfo();
+        await(() -> root.findViewById(R.id.tv_notice).getVisibility() == View.VISIBLE);
+        assertEquals("北门停车场集合", text(root, R.id.tv_notice));
+
+        root.findViewById(R.id.ll_notice_container).performClick();
+        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        NoticeDetailsActivity activity = start(NoticeDetailsActivity.class, details);
+        View notice = activity.getWindow().getDecorView();
+        assertEquals("集合地点", text(notice, R.id.tv_notice_title));
+        assertEquals("删除", text(notice, R.id.tv_toolbar_right));
+
+        notice.findViewById(R.id.tv_toolbar_right).performClick();
+        View again = groupInfo();
+        await(() -> again.findViewById(R.id.tv_notice_not_set).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void theOwnerTakesAnAdminRoleAwayAndGivesItBack() throws Exception {
+        signIn("token-1", 1);
+        groupInfo();
+        SetMemberRoleActivity activity = start(SetMemberRoleActivity.class, new Intent().putExtra(SetMemberRoleActivity.BUNDLE_GROUP_ID, GROUP));
+        SetMemberRoleFragment fragment = (SetMemberRoleFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        await(() -> fragment.getListDatas().size() == 5);
+        RecyclerView list = laidOut(activity);
+        assertEquals("群主", text(list.getChildAt(0), R.id.tv_role_desc));
+        assertEquals("管理员（1）", text(list.getChildAt(2), R.id.tv_role_desc));
+        assertEquals("陈默", text(list.getChildAt(3), R.id.tv_name));
+        assertEquals("添加管理员", text(list.getChildAt(4), R.id.tv_role_add));
+        list.getChildAt(3).findViewById(R.id.tv_delete).performClick();
+        await(() -> fragment.getListDatas().size() == 4
+                && EMClient.getInstance().groupManager().getGroup(GROUP).getAdminList().isEmpty());
+
+        // the "add" entry picks among the plain members; user 2 is one again
+        laidOut(activity).getChildAt(3).performClick();
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GroupMemberCacheListActivity.MODE_ADD_ADMIN, pick.getIntExtra(GroupMemberCacheListActivity.BUNDLE_MODE, -1));
+        GroupMemberCacheListActivity members = start(GroupMemberCacheListActivity.class, pick);
+        GroupMemberCacheListFragment memberList = (GroupMemberCacheListFragment) members.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        await(() -> memberList.getListDatas().size() == 3);
+        RecyclerView rows = laidOut(members);
+        assertEquals("陈默", text(rows.getChildAt(0), R.id.tv_name));
+        rows.getChildAt(0).findViewById(R.id.cb_select).performClick();
+        members.findViewById(R.id.tv_toolbar_right).performClick();
+        await(() -> {
+            Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return chat != null && chat.getComponent().getClassName().equals(ChatActivity.class.getName());
+        });
+        groupInfo();
+        assertEquals(Arrays.asList("2"), EMClient.getInstance().groupManager().getGroup(GROUP).getAdminList());
+    }
+
+    @Test
+    public void theMemberListShowsRolesAndFindsByName() throws Exception {
+        signIn("token-1", 1);
+        groupInfo();
+        GroupMemberCacheListActivity activity = start(GroupMemberCacheListActivity.class, new Intent()
+                .putExtra(GroupMemberCacheListActivity.BUNDLE_GROUP_ID, GROUP)
+                .putExtra(GroupMemberCacheListActivity.BUNDLE_MODE, GroupMemberCacheListActivity.MODE_ALL));
+        GroupMemberCacheListFragment fragment = (GroupMemberCacheListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        await(() -> fragment.getListDatas().size() == 4);
+        RecyclerView rows = laidOut(activity);
+        assertEquals("林晓", text(rows.getChildAt(0), R.id.tv_name));
+        assertEquals("群主", text(rows.getChildAt(0), R.id.tv_role));
+        assertEquals("管理员", text(rows.getChildAt(1), R.id.tv_role));
+        assertEquals("", text(rows.getChildAt(2), R.id.tv_role));
+        assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.cb_select).getVisibility());
+
+        ((TextView) activity.findViewById(R.id.et_search)).setText("王");
+        assertEquals(1, fragment.getListDatas().size());
+        assertEquals("王雨", fragment.getListDatas().get(0).getName());
+    }
+
+    @Test
+    public void removingMembersNeedsOneChosen() throws Exception {
+        signIn("token-1", 1);
+        groupInfo();
+        GroupMemberCacheListActivity activity = start(GroupMemberCacheListActivity.class, new Intent()
+                .putExtra(GroupMemberCacheListActivity.BUNDLE_GROUP_ID, GROUP)
+                .putExtra(GroupMemberCacheListActivity.BUNDLE_MODE, GroupMemberCacheListActivity.MODE_DELETE_MEMBER));
+        GroupMemberCacheListFragment fragment = (GroupMemberCacheListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        await(() -> fragment.getListDatas().size() == 4);
+        // the owner cannot be chosen
+        assertTrue(!((CheckBox) laidOut(activity).getChildAt(0).findViewById(R.id.cb_select)).isEnabled());
+        activity.findViewById(R.id.tv_toolbar_right).performClick();
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void theInputBarSendsAndTheRecordFindsItWithItsSender() throws Exception {
+        signIn("token-2", 2);
+        ChatActivity chat = start(ChatActivity.class, new Intent()
+                .putExtra(ChatActivity.BUNDLE_CHAT_ID, "6").putExtra(ChatActivity.BUNDLE_CHAT_TYPE, 1));
+        ((TextView) chat.findViewById(R.id.et_sendmessage)).setText("明早八点北门见");
+        chat.findViewById(R.id.btn_send).performClick();
+        ((TextView) chat.findViewById(R.id.et_sendmessage)).setText("带上水");
+        chat.findViewById(R.id.btn_send).performClick();
+        EMMessage last = EMClient.getInstance().chatManager().getConversation("6").getLastMessage();
+        assertEquals("带上水", ((EMTextMessageBody) last.getBody()).getMessage());
+        assertEquals("2", last.getFrom());
+        assertEquals("", text(chat.getWindow().getDecorView(), R.id.et_sendmessage));
+
+        ChatRecordActivity activity = start(ChatRecordActivity.class, new Intent().putExtra(ChatRecordActivity.BUNDLE_CONVERSATION_ID, "6"));
+        ChatRecordFragment fragment = (ChatRecordFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        ((TextView) activity.findViewById(R.id.et_search)).setText("北门");
+        await(() -> fragment.getListDatas().size() == 1 && fragment.getListDatas().get(0).getUserInfo() != null);
+        RecyclerView rows = laidOut(activity);
+        assertEquals("陈默", text(rows.getChildAt(0), R.id.tv_name));
+        assertEquals("明早八点北门见", text(rows.getChildAt(0), R.id.tv_content));
+    }
+
+    @Test
+    public void aNewGroupIsMadeAndItsChatOpens() throws Exception {
+        signIn("token-2", 2);
+        AddGroupActivity activity = start(AddGroupActivity.class, new Intent().putExtra(AddGroupActivity.BUNDLE_MEMBER_IDS, "3,4"));
+        ((TextView) activity.findViewById(R.id.et_group_name)).setText("羽毛球");
+        activity.findViewById(R.id.tv_toolbar_right).performClick();
+        Intent[] chat = new Intent[1];
+        await(() -> (chat[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(2, chat[0].getIntExtra(ChatActivity.BUNDLE_CHAT_TYPE, 0));
+
+        View root = start(GroupInfoActivity.class, new Intent().putExtra("group_id", chat[0].getStringExtra(ChatActivity.BUNDLE_CHAT_ID))).getWindow().getDecorView();
+        await(() -> text(root, R.id.tv_member_count).equals("3"));
+        assertEquals("羽毛球", text(root, R.id.tv_name));
+    }
+}
