@@ -144,6 +144,7 @@ final class ChatRoutes {
             }
             return "删除成功";
         });
+        s.route("GET", "api/v2/im/groups/(\\d+)/mutes", true, c -> group(groups, c).getAsJsonArray("mutes"));
         s.route("POST", "api/v2/im/groups/(\\d+)/mutes", true, c -> mute(c, group(groups, c), true));
         s.route("DELETE", "api/v2/im/groups/(\\d+)/mutes", true, c -> mute(c, group(groups, c), false));
         // newest first

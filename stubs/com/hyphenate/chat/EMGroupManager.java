@@ -20,10 +20,10 @@ public class EMGroupManager {
     }
 
     /**
-     * Keeps the group as the server reported it: owner, admins and members (user ids); a group
-     * not known yet is added.
+     * Keeps the group as the server reported it: owner, admins, members and muted members (user
+     * ids, muted without limit); a group not known yet is added.
      */
-    public synchronized EMGroup syncGroup(String groupId, String owner, List<String> admins, List<String> members) {
+    public synchronized EMGroup syncGroup(String groupId, String owner, List<String> admins, List<String> members, List<String> muted) {
         EMGroup group = groups.get(groupId);
         if (group == null) {
             group = new EMGroup(groupId);
@@ -35,6 +35,10 @@ public class EMGroupManager {
             group.adminList.addAll(admins);
             group.members.clear();
             group.members.addAll(members);
+            group.muteList.clear();
+            for (String id : muted) {
+                group.muteList.put(id, Long.MAX_VALUE);
+            }
         }
         return group;
     }

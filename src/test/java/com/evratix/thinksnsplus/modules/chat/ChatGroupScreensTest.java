@@ -222,6 +222,36 @@ public class ChatGroupScreensTest {
     }
 
     @Test
+    public void anAdminMutesAMemberAndTheListShowsItOnReturn() throws Exception {
+        signIn("token-2", 2);
+        groupInfo();
+        Intent mutes = new Intent().putExtra(GroupMemberCacheListActivity.BUNDLE_GROUP_ID, GROUP)
+                .putExtra(GroupMemberCacheListActivity.BUNDLE_MODE, GroupMemberCacheListActivity.MODE_MANAGE_MUTE);
+        GroupMemberCacheListActivity activity = start(GroupMemberCacheListActivity.class, mutes);
+        GroupMemberCacheListFragment fragment = (GroupMemberCacheListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        await(() -> fragment.getListDatas().size() == 4);
+        CheckBox wangYu = laidOut(activity).getChildAt(2).findViewById(R.id.cb_select);
+        assertTrue(!wangYu.isChecked());
+        wangYu.performClick();
+
+        // back on the group info, the IM's group has the mute, and the list shows it checked
+        await(() -> {
+            try {
+                groupInfo();
+                return !EMClient.getInstance().groupManager().fetchGroupMuteList(GROUP, 1, 10).isEmpty();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        GroupMemberCacheListActivity again = start(GroupMemberCacheListActivity.class, mutes);
+        GroupMemberCacheListFragment list = (GroupMemberCacheListFragment) again.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        await(() -> list.getListDatas().size() == 4);
+        CheckBox muted = laidOut(again).getChildAt(2).findViewById(R.id.cb_select);
+        assertTrue(muted.isChecked());
+        muted.performClick();
+    }
+
+    @Test
     public void theInputBarSendsAndTheRecordFindsItWithItsSender() throws Exception {
         signIn("token-2", 2);
         ChatActivity chat = start(ChatActivity.class, new Intent()

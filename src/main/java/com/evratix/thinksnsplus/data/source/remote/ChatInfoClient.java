@@ -81,6 +81,12 @@ public interface ChatInfoClient {
     Observable<ChatGroupBean> updateGroup(@Path("group_id") String group_id, @Query("groupname") String groupname, @Query("desc") String desc, @Query("newowner") String newowner, @Query("public") Boolean isPublic);
 
     /**
+     * 被禁言的成员 id
+     */
+    @GET("api/v2/im/groups/{group_id}/mutes")
+    Observable<List<String>> getGroupMutes(@Path("group_id") String group_id);
+
+    /**
      * 禁言，time 为空表示不限时
      */
     @POST("api/v2/im/groups/{group_id}/mutes")

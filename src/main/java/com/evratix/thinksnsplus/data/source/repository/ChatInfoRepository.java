@@ -10,7 +10,8 @@ import java.util.List;
 import rx.Observable;
 
 /**
- * One chat group as the group info screen reads it: the group, its owner and admins, its notices.
+ * One chat group as the group info screen reads it: the group, its owner and admins, its mutes and
+ * notices.
  */
 public class ChatInfoRepository extends BaseRepository {
     public ChatInfoRepository(ServiceManager serviceManager) {
@@ -26,6 +27,13 @@ public class ChatInfoRepository extends BaseRepository {
      */
     public Observable<List<UserInfoBean>> getGroupRoles(String groupId) {
         return onMain(mServiceManager.getChatInfoClient().getGroupHankInfo(groupId));
+    }
+
+    /**
+     * The ids of the muted members.
+     */
+    public Observable<List<String>> getGroupMutes(String groupId) {
+        return onMain(mServiceManager.getChatInfoClient().getGroupMutes(groupId));
     }
 
     public Observable<List<NoticeItemBean>> getGroupNotices(String groupId) {

@@ -105,12 +105,13 @@ public class GroupInfoFragment extends TSFragment<GroupInfoContract.Presenter> i
     }
 
     /**
-     * The group loads once the activity has handed over the presenter.
+     * The group loads each time the screen shows, so what the member and role screens changed is
+     * seen on coming back.
      */
     @Override
-    public void setPresenter(GroupInfoContract.Presenter presenter) {
-        super.setPresenter(presenter);
-        presenter.requestGroupInfo();
+    public void onResume() {
+        super.onResume();
+        mPresenter.requestGroupInfo();
     }
 
     private RecyclerView.Adapter userAdapter(List<UserInfoBean> users) {

@@ -25,7 +25,7 @@ import java.util.List;
 import rx.Observable;
 
 /**
- * The group from the server, its owner, admins and members (kept in the IM's group too), its
+ * The group from the server, its owner, admins, members and mutes (kept in the IM's group too), its
  * latest notice; joining, leaving and dissolving; blocking its messages and sticking its chat on
  * this device. Reloads when the roles or notices change elsewhere ("group_update_info").
  */
@@ -66,7 +66,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoContract.View> im
     public void requestGroupMember() {
         String groupId = mRootView.getGroupId();
         addSubscrebe(Observable.zip(chatInfoRepository.getGroupRoles(groupId), userInfoRepository.getAllUserInfoListInGroup(groupId),
-                (roles, members) -> {
+                chatInfoRepository.getGroupMutes(groupId), (roles, members, muted) -> {
                     List<String> adminIds = new ArrayList<>();
                     List<String> memberIds = new ArrayList<>();
                     for (UserInfoBean admin : roles.subList(1, roles.size())) {
@@ -75,7 +75,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoContract.View> im
                     for (UserInfoBean member : members) {
                         memberIds.add(String.valueOf(member.getUser_id()));
                     }
-                    EMClient.getInstance().groupManager().syncGroup(groupId, String.valueOf(roles.get(0).getUser_id()), adminIds, memberIds);
+                    EMClient.getInstance().groupManager().syncGroup(groupId, String.valueOf(roles.get(0).getUser_id()), adminIds, memberIds, muted);
                     mRootView.setChatGroupOwnerOrAdmin(roles.get(0), roles.subList(1, roles.size()));
                     return members;
                 })
