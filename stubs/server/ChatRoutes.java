@@ -145,6 +145,17 @@ final class ChatRoutes {
             return "删除成功";
         });
         s.route("GET", "api/v2/im/groups/(\\d+)/mutes", true, c -> group(groups, c).getAsJsonArray("mutes"));
+        // a report of the group with its reason, kept for the site's staff
+        s.route("POST", "api/v2/im/groups/(\\d+)/reports", true, c -> {
+            if (c.q("reason") == null || c.q("reason").trim().isEmpty()) {
+                throw new Failure(422, "请填写举报理由");
+            }
+            JsonObject report = new JsonObject();
+            report.addProperty("user_id", c.me);
+            report.addProperty("reason", c.q("reason"));
+            reports(group(groups, c)).add(report);
+            return "举报成功";
+        });
         s.route("POST", "api/v2/im/groups/(\\d+)/mutes", true, c -> mute(c, group(groups, c), true));
         s.route("DELETE", "api/v2/im/groups/(\\d+)/mutes", true, c -> mute(c, group(groups, c), false));
         // newest first
@@ -185,6 +196,13 @@ final class ChatRoutes {
             mutes.add(user);
         }
         return on ? c.q("user_name") + " 已被禁言" : c.q("user_name") + " 已解除禁言";
+    }
+
+    private static JsonArray reports(JsonObject g) {
+        if (!g.has("reports")) {
+            g.add("reports", new JsonArray());
+        }
+        return g.getAsJsonArray("reports");
     }
 
     /** The group as the app's ChatGroupBean reads it. */

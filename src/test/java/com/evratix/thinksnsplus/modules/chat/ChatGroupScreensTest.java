@@ -1,12 +1,16 @@
 package com.evratix.thinksnsplus.modules.chat;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.support.v7.app.AlertDialog;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
@@ -30,13 +34,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.TestServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,6 +137,59 @@ public class ChatGroupScreensTest {
         root.findViewById(R.id.bt_operate).performClick();
         await(() -> text(root, R.id.tv_member_count).equals("4"));
         assertEquals("加入群聊", text(root, R.id.bt_operate));
+    }
+
+    /** The text fields of the dialog last shown, in order. */
+    private static List<EditText> dialogFields(View view, List<EditText> found) {
+        if (view instanceof EditText) {
+            found.add((EditText) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                dialogFields(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+
+    private static void fillDialog(String... texts) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        List<EditText> fields = dialogFields(dialog.getWindow().getDecorView(), new ArrayList<>());
+        for (int i = 0; i < texts.length; i++) {
+            fields.get(i).setText(texts[i]);
+        }
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void theOwnerRenamesTheGroupAndAMemberReportsIt() throws Exception {
+        signIn("token-1", 1);
+        View root = groupInfo();
+        root.findViewById(R.id.ll_group_info).performClick();
+        fillDialog("周末爬山群（新）", "每周日早上七点集合");
+        await(() -> text(root, R.id.tv_name).equals("周末爬山群（新）"));
+        assertEquals("每周日早上七点集合", text(groupInfo(), R.id.tv_chat_group_desc));
+        root.findViewById(R.id.ll_group_info).performClick();
+        fillDialog("周末爬山群", "每周六早上八点集合");
+        await(() -> text(root, R.id.tv_name).equals("周末爬山群"));
+
+        signIn("token-2", 2);
+        View member = groupInfo();
+        // only the owner edits
+        Dialog last = ShadowDialog.getLatestDialog();
+        member.findViewById(R.id.ll_group_info).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(last, ShadowDialog.getLatestDialog());
+        member.findViewById(R.id.fl_report_group).performClick();
+        fillDialog("");
+        await(() -> "请填写举报理由".equals(snack(member)));
+        member.findViewById(R.id.fl_report_group).performClick();
+        fillDialog("发广告");
+        await(() -> "举报成功".equals(snack(member)));
+    }
+
+    private static String snack(View root) {
+        TextView snack = root.findViewById(android.support.design.R.id.snackbar_text);
+        return snack == null ? null : snack.getText().toString();
     }
 
     @Test

@@ -81,6 +81,12 @@ public interface ChatInfoClient {
     Observable<ChatGroupBean> updateGroup(@Path("group_id") String group_id, @Query("groupname") String groupname, @Query("desc") String desc, @Query("newowner") String newowner, @Query("public") Boolean isPublic);
 
     /**
+     * 举报群
+     */
+    @POST("api/v2/im/groups/{group_id}/reports")
+    Observable<String> reportGroup(@Path("group_id") String group_id, @Query("reason") String reason);
+
+    /**
      * 被禁言的成员 id
      */
     @GET("api/v2/im/groups/{group_id}/mutes")

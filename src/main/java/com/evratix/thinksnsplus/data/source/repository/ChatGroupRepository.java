@@ -6,7 +6,7 @@ import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import rx.Observable;
 
 /**
- * Joining, leaving and dissolving chat groups.
+ * Joining, leaving, changing, reporting and dissolving chat groups.
  */
 public class ChatGroupRepository extends BaseRepository {
     public ChatGroupRepository(ServiceManager serviceManager) {
@@ -19,6 +19,17 @@ public class ChatGroupRepository extends BaseRepository {
 
     public Observable<Object> leaveGroup(String groupId, long userId) {
         return onMain(mServiceManager.getChatInfoClient().removeGroupMember(groupId, String.valueOf(userId)));
+    }
+
+    /**
+     * Renames the group and changes its description.
+     */
+    public Observable<ChatGroupBean> updateGroup(String groupId, String name, String desc) {
+        return onMain(mServiceManager.getChatInfoClient().updateGroup(groupId, name, desc, null, null));
+    }
+
+    public Observable<String> reportGroup(String groupId, String reason) {
+        return onMain(mServiceManager.getChatInfoClient().reportGroup(groupId, reason));
     }
 
     public Observable<String> destroyGroup(String groupId) {

@@ -134,5 +134,15 @@ public interface GroupInfoContract {
          * @return 是否是管理员
          */
         boolean isChatGroupAdminer(long currentUserId);
+
+        /**
+         * 修改群名称和简介 (群主)
+         */
+        void updateGroupInfo(String name, String desc);
+
+        /**
+         * 举报群
+         */
+        void reportGroup(String reason);
     }
 }

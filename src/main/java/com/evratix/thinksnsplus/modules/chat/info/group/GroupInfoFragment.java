@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -36,7 +37,8 @@ import static com.evratix.thinksnsplus.modules.chat.member.cache.GroupMemberCach
 /**
  * 群信息: the group's face, name and description, its owner with the admins, its members, the
  * latest notice; for members the switches, the message search and clearing; the button joins,
- * leaves or (the owner) dissolves the group.
+ * leaves or (the owner) dissolves the group. The owner edits the name and description; anyone may
+ * report the group.
  */
 public class GroupInfoFragment extends TSFragment<GroupInfoContract.Presenter> implements GroupInfoContract.View {
     private static final String BUNDLE_GROUP_ID = "group_id";
@@ -161,10 +163,48 @@ public class GroupInfoFragment extends TSFragment<GroupInfoContract.Presenter> i
             case R.id.fl_group_manage:
                 showManageDialog(mPresenter.isChatGroupOwner(me));
                 break;
+            case R.id.ll_group_info:
+                if (mPresenter.isChatGroupOwner(me)) {
+                    showEditDialog();
+                }
+                break;
             default:
-                // ll_group_info and fl_report_group: the group's editing and reporting are not here
+                showReportDialog();
                 break;
         }
+    }
+
+    /**
+     * 修改群资料: the owner's new name and description.
+     */
+    private void showEditDialog() {
+        EditText name = new EditText(mActivity);
+        name.setText(mChatGroupBean.getName());
+        EditText desc = new EditText(mActivity);
+        desc.setText(mChatGroupBean.getDescription());
+        LinearLayout fields = new LinearLayout(mActivity);
+        fields.setOrientation(LinearLayout.VERTICAL);
+        fields.addView(name);
+        fields.addView(desc);
+        new AlertDialog.Builder(mActivity)
+                .setTitle(R.string.chat_group_edit)
+                .setView(fields)
+                .setPositiveButton(R.string.chat_confirm, (dialog, which) ->
+                        mPresenter.updateGroupInfo(name.getText().toString(), desc.getText().toString()))
+                .show();
+    }
+
+    /**
+     * 举报该群: the reason, sent with the report.
+     */
+    private void showReportDialog() {
+        EditText reason = new EditText(mActivity);
+        reason.setHint(R.string.chat_group_report_hint);
+        new AlertDialog.Builder(mActivity)
+                .setTitle(R.string.chat_group_report)
+                .setView(reason)
+                .setPositiveButton(R.string.chat_confirm, (dialog, which) -> mPresenter.reportGroup(reason.getText().toString()))
+                .show();
     }
 
     /**

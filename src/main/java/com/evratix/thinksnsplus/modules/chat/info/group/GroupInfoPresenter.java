@@ -26,7 +26,7 @@ import rx.Observable;
 
 /**
  * The group from the server, its owner, admins, members and mutes (kept in the IM's group too), its
- * latest notice; joining, leaving and dissolving; blocking its messages and sticking its chat on
+ * latest notice; joining, leaving, changing, reporting and dissolving; blocking its messages and sticking its chat on
  * this device. Reloads when the roles or notices change elsewhere ("group_update_info").
  */
 public class GroupInfoPresenter extends BasePresenter<GroupInfoContract.View> implements GroupInfoContract.Presenter {
@@ -165,6 +165,30 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoContract.View> im
     public boolean isChatGroupAdminer(long currentUserId) {
         EMGroup group = EMClient.getInstance().groupManager().getGroup(mRootView.getGroupId());
         return group != null && group.getAdminList().contains(String.valueOf(currentUserId));
+    }
+
+    @Override
+    public void updateGroupInfo(String name, String desc) {
+        addSubscrebe(chatGroupRepository.updateGroup(mRootView.getGroupId(), name, desc)
+                .subscribe(new BaseSubscriber2<ChatGroupBean>(mRootView) {
+                    @Override
+                    protected void onSuccess(ChatGroupBean data) {
+                        super.onSuccess(data);
+                        mRootView.setChatGroupData(data);
+                    }
+                }));
+    }
+
+    @Override
+    public void reportGroup(String reason) {
+        addSubscrebe(chatGroupRepository.reportGroup(mRootView.getGroupId(), reason)
+                .subscribe(new BaseSubscriber2<String>(mRootView) {
+                    @Override
+                    protected void onSuccess(String data) {
+                        super.onSuccess(data);
+                        mRootView.showSnackSuccessMessage(data);
+                    }
+                }));
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "group_update_info")
