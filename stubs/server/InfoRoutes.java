@@ -13,8 +13,9 @@ import static server.StubServer.text;
 
 /**
  * Routes of the stub server for news: the categories of a kind and the articles of a category or
- * with a keyword. Categories are the seed's "news_cates" ({id, name, type, subscribed}); each
- * article of "news" names its category in "cate".
+ * with a keyword. Categories are the seed's "news_cates" ({id, name, type, subscribed, small}, small
+ * being sub-categories with their own); each article of "news" names its category in "cate" and
+ * the sub-categories it is filed under in "tags".
  */
 final class InfoRoutes {
     private InfoRoutes() {
@@ -33,6 +34,7 @@ final class InfoRoutes {
                 JsonObject shown = new JsonObject();
                 shown.add("id", cate.get("id"));
                 shown.add("name", cate.get("name"));
+                shown.add("small", cate.has("small") ? cate.get("small") : new JsonArray());
                 (cate.get("subscribed").getAsBoolean() ? mine : more).add(shown);
             }
             if (mine.size() + more.size() == 0) {
@@ -49,7 +51,7 @@ final class InfoRoutes {
             for (JsonElement e : s.seed.getAsJsonArray("news")) {
                 JsonObject n = e.getAsJsonObject();
                 String keyword = c.q("keyword");
-                if ((c.q("cate_id") == null || c.q("cate_id").equals(text(n, "cate")))
+                if ((c.q("cate_id") == null || c.q("cate_id").equals(text(n, "cate")) || inTags(n, c.q("cate_id")))
                         && (keyword == null || text(n, "title").contains(keyword))) {
                     list.add(n);
                 }
@@ -57,5 +59,16 @@ final class InfoRoutes {
             int offset = Math.min(c.intQ("offset", 0), list.size());
             return list.subList(offset, Math.min(list.size(), offset + c.intQ("limit", list.size())));
         });
+    }
+
+    static boolean inTags(JsonObject article, String tagId) {
+        if (article.has("tags")) {
+            for (JsonElement tag : article.getAsJsonArray("tags")) {
+                if (tag.getAsString().equals(tagId)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

@@ -3,10 +3,14 @@ package com.evratix.thinksnsplus.data.beans;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** A news category of the current user's list. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** A news category of the current user's list, with its sub-categories (each with its own). */
 public class InfoTypeCatesBean extends KeyBean implements Parcelable {
 
     private String name;
+    private List<InfoTagBean> small;
 
     public InfoTypeCatesBean() {
     }
@@ -29,6 +33,7 @@ public class InfoTypeCatesBean extends KeyBean implements Parcelable {
         InfoTagBean tag = new InfoTagBean();
         tag.setId(getId() == null ? 0 : getId());
         tag.setName(name);
+        tag.setSmall(small == null ? new ArrayList<>() : small);
         return tag;
     }
 

@@ -6,11 +6,14 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.modules.home.info.handson.HandsOnInfoListActivity;
 import com.evratix.thinksnsplus.modules.home.info.parent.InfoParentFragment;
+import com.evratix.thinksnsplus.modules.home.info.tag.InfoTagActivity;
 import com.evratix.thinksnsplus.modules.information.infomain.list.InfoListFragment;
 
 import org.junit.BeforeClass;
@@ -95,5 +98,31 @@ public class InfoGroupFragmentTest {
         assertEquals(Arrays.asList("数字钱包安全使用指南"), titles(blockchain.get(1)));
 
         assertEquals(Arrays.asList("实操：如何写一份好的项目周报"), titles(categories(kinds.get(1)).get(0)));
+    }
+
+    @Test
+    public void allCategoriesOpenTheCategoryScreenAndASubCategoryItsArticles() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        InfoGroupFragment group = InfoGroupFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, group).commitNow();
+        InfoParentFragment shicao = (InfoParentFragment) group.getChildFragmentManager().getFragments().get(1);
+        categories(shicao);
+        shicao.getView().findViewById(R.id.tv_right).performClick();
+        InfoTagActivity tags = Robolectric.buildActivity(InfoTagActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("职场", ((TextView) tags.findViewById(R.id.tv_1)).getText().toString());
+        assertEquals("理财", ((TextView) tags.findViewById(R.id.tv_2)).getText().toString());
+
+        RecyclerView rows = tags.findViewById(R.id.recyclerview);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals("写作", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        ViewGroup subTags = rows.getChildAt(0).findViewById(R.id.tag_layout);
+        assertEquals("周报", ((TextView) subTags.getChildAt(0)).getText().toString());
+        subTags.getChildAt(0).performClick();
+        HandsOnInfoListActivity list = Robolectric.buildActivity(HandsOnInfoListActivity.class,
+                shadowOf(tags).getNextStartedActivity()).setup().get();
+        InfoListFragment page = (InfoListFragment) list.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(Arrays.asList("实操：如何写一份好的项目周报"), titles(page));
     }
 }
