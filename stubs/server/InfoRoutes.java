@@ -45,6 +45,26 @@ final class InfoRoutes {
             result.add("more_cates", more);
             return result;
         });
+        // publishing: the article is filed under the category given, from the caller
+        s.route("POST", "api/v2/news", true, c -> {
+            String title = text(c.body, "title").trim();
+            if (title.isEmpty() || text(c.body, "content").trim().isEmpty()) {
+                throw new Failure(422, "标题和正文不能为空");
+            }
+            JsonArray news = s.seed.getAsJsonArray("news");
+            JsonObject article = new JsonObject();
+            article.addProperty("id", news.size() + 1);
+            article.addProperty("title", title);
+            article.addProperty("from", text(s.user(c.me), "name"));
+            article.addProperty("content", text(c.body, "content"));
+            article.addProperty("recommend", false);
+            article.addProperty("cate", text(c.body, "cate_id"));
+            JsonArray tags = new JsonArray();
+            tags.add(c.body.get("cate_id"));
+            article.add("tags", tags);
+            news.add(article);
+            return HomeRoutes.messages("投稿成功");
+        });
         // articles, filtered by category and by a keyword in the title
         s.route("GET", "api/v2/news", false, c -> {
             List<JsonObject> list = new ArrayList<>();

@@ -1,11 +1,15 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
+import com.evratix.common.base.BaseJsonV2;
 import com.evratix.thinksnsplus.data.beans.InfoListDataBean;
 import com.evratix.thinksnsplus.data.beans.InfoTypeBean;
 
 import java.util.List;
+import java.util.Map;
 
+import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 import rx.Observable;
@@ -36,4 +40,10 @@ public interface InfoMainClient {
     @GET("api/v2/news")
     Observable<List<InfoListDataBean>> getInfoList(@Query("cate_id") String cate_id, @Query("keyword") String keyword,
                                                    @Query("offset") Integer offset, @Query("limit") Integer limit);
+
+    /**
+     * 投稿：在分类下发布资讯
+     */
+    @POST("api/v2/news")
+    Observable<BaseJsonV2<Object>> publishInfo(@Body Map<String, Object> body);
 }

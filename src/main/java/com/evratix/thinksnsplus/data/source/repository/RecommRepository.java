@@ -1,11 +1,14 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
 import com.evratix.baseproject.base.TSListFragment;
+import com.evratix.common.base.BaseJsonV2;
 import com.evratix.thinksnsplus.data.beans.InfoListDataBean;
 import com.evratix.thinksnsplus.data.beans.InfoTypeBean;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import rx.Observable;
 
@@ -27,5 +30,13 @@ public class RecommRepository extends BaseRepository {
 
     public Observable<List<InfoListDataBean>> getInfoList(String cateId, String keyword, int offset) {
         return onMain(mServiceManager.getInfoMainClient().getInfoList(cateId, keyword, offset, TSListFragment.DEFAULT_PAGE_SIZE));
+    }
+
+    public Observable<BaseJsonV2<Object>> publishInfo(long categoryId, String title, String content) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("cate_id", categoryId);
+        body.put("title", title);
+        body.put("content", content);
+        return onMain(mServiceManager.getInfoMainClient().publishInfo(body));
     }
 }

@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.home.info;
 
+import android.content.Context;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -11,17 +12,21 @@ import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.InfoListDataBean;
 import com.evratix.thinksnsplus.modules.home.info.handson.HandsOnInfoListActivity;
 import com.evratix.thinksnsplus.modules.home.info.parent.InfoParentFragment;
 import com.evratix.thinksnsplus.modules.home.info.tag.InfoTagActivity;
 import com.evratix.thinksnsplus.modules.information.infomain.list.InfoListFragment;
+import com.evratix.thinksnsplus.modules.information.publish.PublishInfoActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -124,5 +129,36 @@ public class InfoGroupFragmentTest {
                 shadowOf(tags).getNextStartedActivity()).setup().get();
         InfoListFragment page = (InfoListFragment) list.getSupportFragmentManager().getFragments().get(0);
         assertEquals(Arrays.asList("实操：如何写一份好的项目周报"), titles(page));
+    }
+
+    @Test
+    public void publishingPicksACategoryThenPublishesTheArticleThere() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SP_AUTH, Context.MODE_PRIVATE).edit()
+                .putString(AppApplication.SP_AUTH_KEY, "{\"token\":\"token-2\",\"user\":{\"user_id\":2}}").commit();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        InfoGroupFragment group = InfoGroupFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, group).commitNow();
+        categories((InfoParentFragment) group.getChildFragmentManager().getFragments().get(0));
+        group.getView().findViewById(R.id.iv_publish).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        InfoTagActivity tags = Robolectric.buildActivity(InfoTagActivity.class, pick.intent).setup().get();
+        RecyclerView rows = tags.findViewById(R.id.recyclerview);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        ((ViewGroup) rows.getChildAt(0).findViewById(R.id.tag_layout)).getChildAt(0).performClick();
+        shadowOf(activity).receiveResult(pick.intent, shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
+
+        PublishInfoActivity publish = Robolectric.buildActivity(PublishInfoActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("供应链", ((TextView) publish.findViewById(R.id.tv_toolbar_center)).getText().toString());
+        ((TextView) publish.findViewById(R.id.et_info_title)).setText("溯源链上线记");
+        ((TextView) publish.findViewById(R.id.et_info_content)).setText("从产地到餐桌，每一步都可查。");
+        publish.findViewById(R.id.tv_toolbar_right).performClick();
+        await(publish::isFinishing);
+        List<InfoListDataBean> filed = AppApplication.AppComponentHolder.getAppComponent().serviceManager()
+                .getInfoMainClient().getInfoList("111", "溯源", 0, 15).toBlocking().first();
+        assertEquals("陈默", filed.get(0).getFrom());
     }
 }

@@ -1,5 +1,7 @@
 package com.evratix.thinksnsplus.modules.information.infomain.container;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
@@ -9,13 +11,14 @@ import com.evratix.thinksnsplus.data.beans.InfoTypeCatesBean;
 import com.evratix.thinksnsplus.modules.home.info.tag.InfoTagActivity;
 import com.evratix.thinksnsplus.modules.information.infomain.InfoMainContract;
 import com.evratix.thinksnsplus.modules.information.infomain.list.InfoListFragment;
+import com.evratix.thinksnsplus.modules.information.publish.PublishInfoActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The news of the kind given under "type", one page per subscribed category. The pages come once
- * the categories are loaded; the bar's right button picks a category to publish in.
+ * the categories are loaded; the bar's right button picks a category to publish an article in.
  */
 public class InfoContainerFragment extends TSViewPagerFragment<InfoMainContract.InfoContainerPresenter>
         implements InfoMainContract.InfoContainerView {
@@ -85,5 +88,16 @@ public class InfoContainerFragment extends TSViewPagerFragment<InfoMainContract.
             tags.add(cate.convertInfoTagBean());
         }
         InfoTagActivity.startForResult(this, REQUEST_PUBLISH_CATEGORY, tags);
+    }
+
+    /**
+     * The category chosen for publishing opens the article to write.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_PUBLISH_CATEGORY && resultCode == Activity.RESULT_OK) {
+            PublishInfoActivity.start(mActivity, data.getParcelableExtra("publish_category"));
+        }
     }
 }
