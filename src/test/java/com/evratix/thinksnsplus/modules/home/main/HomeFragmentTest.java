@@ -8,6 +8,8 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
@@ -15,6 +17,7 @@ import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.home.HomeCommonBean;
 import com.evratix.thinksnsplus.modules.circle.detailv2.CircleDetailActivity;
 import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment;
+import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
 import com.evratix.thinksnsplus.modules.information.infodetails.InfoDetailsActivity;
 import com.evratix.thinksnsplus.modules.home.main.recomm.RecommFragment;
 
@@ -184,5 +187,35 @@ public class HomeFragmentTest {
         InfoDetailsActivity details = Robolectric.buildActivity(InfoDetailsActivity.class, intent).setup().get();
         assertEquals("实操：如何写一份好的项目周报", ((TextView) details.findViewById(R.id.tv_info_title)).getText().toString());
         assertEquals("先写结论，再写数据，最后写下一步。", ((TextView) details.findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void publishMenuOnThePostsPageOpensTheChosenKind() throws Exception {
+        HomeFragment home = (HomeFragment) openFeed("token-1", 1).getParentFragment();
+        ((ViewPager) home.getView().findViewById(R.id.vp_fragment)).setCurrentItem(1);
+        home.getView().findViewById(R.id.tv_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View video = null;
+        for (String root : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            video = video != null ? video : withText(WindowManagerGlobal.getInstance().getRootView(root), "视频");
+        }
+        video.performClick();
+        SendDynamicActivity send = Robolectric.buildActivity(SendDynamicActivity.class,
+                shadowOf(home.getActivity()).getNextStartedActivity()).setup().get();
+        assertEquals("视频", ((TextView) send.findViewById(R.id.tv_toolbar_center)).getText().toString());
+    }
+
+    /** The view showing the text, under the given one. */
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
