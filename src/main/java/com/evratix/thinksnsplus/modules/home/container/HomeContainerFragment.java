@@ -10,6 +10,7 @@ import com.evratix.baseproject.widget.BadgeView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.home.HomeContract;
 import com.evratix.thinksnsplus.modules.home.HomePresenter;
+import com.evratix.thinksnsplus.modules.home.info.InfoGroupFragment;
 import com.evratix.thinksnsplus.modules.home.main.HomeFragment;
 import com.evratix.thinksnsplus.modules.home.message.messagelist.MessageConversationFragment;
 import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
@@ -27,7 +28,7 @@ public class HomeContainerFragment extends TSFragment<HomeContract.Presenter> im
     HomePresenter presenter;
 
     private ViewPager mVpHome;
-    private View[] mTabs = new View[TAB_IDS.length];
+    private final View[] mTabs = new View[TAB_IDS.length];
     private BadgeView mBvMessageCount;
 
     @Override
@@ -52,12 +53,7 @@ public class HomeContainerFragment extends TSFragment<HomeContract.Presenter> im
                     case 0:
                         return HomeFragment.newInstance();
                     case 1:
-                        try {
-                            return Fragment.instantiate(mActivity, "com.evratix.thinksnsplus.modules.home.info.InfoGroupFragment");
-                        } catch (Fragment.InstantiationException e) {
-                            // until the news tab is in the build: an empty page
-                            return new Fragment();
-                        }
+                        return InfoGroupFragment.newInstance();
                     case 2:
                         return new MessageConversationFragment();
                     default:
@@ -108,7 +104,6 @@ public class HomeContainerFragment extends TSFragment<HomeContract.Presenter> im
      */
     public void checkBottomItem(int position) {
         mVpHome.setCurrentItem(position, false);
-        selectTab(position);
     }
 
     private void selectTab(int position) {

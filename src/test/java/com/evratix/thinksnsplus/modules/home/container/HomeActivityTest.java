@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,10 @@ import android.widget.TextView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.source.local.UserInfoLocalSource;
+import com.evratix.thinksnsplus.modules.home.info.InfoGroupFragment;
+import com.evratix.thinksnsplus.modules.home.main.HomeFragment;
+import com.evratix.thinksnsplus.modules.home.message.messagelist.MessageConversationFragment;
+import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,6 +35,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -127,7 +134,7 @@ public class HomeActivityTest {
         System.out.println("Screenshot: " + screen.getPath() + "\nTexts shown: " + String.join(" | ", texts));
 
         assertTrue(activity instanceof HomeActivity);
-        assertTrue(texts.containsAll(java.util.Arrays.asList("首页", "资讯", "消息", "我的")));
+        assertTrue(texts.containsAll(Arrays.asList("首页", "资讯", "消息", "我的")));
         assertSelectedTab(activity, 0);
         // user 1's unread notices in the seed: two likes, a comment and a system notice
         assertEquals("4", unread.getText().toString());
@@ -135,16 +142,24 @@ public class HomeActivityTest {
 
     @Test
     public void tappingEachTabShowsItsScreen() throws Exception {
-        Activity activity = launch();
-        ViewPager pager = activity.findViewById(R.id.vp_home);
+        signIn("token-1", 1);
+        HomeActivity activity = (HomeActivity) launch();
+        List<Class<?>> screens = Arrays.asList(HomeFragment.class, InfoGroupFragment.class,
+                MessageConversationFragment.class, MineFragment.class);
         for (int position : new int[]{1, 2, 3, 0}) {
             activity.findViewById(TABS[position]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertSelectedTab(activity, position);
-            assertTrue(((HomeContainerFragment) ((HomeActivity) activity).getSupportFragmentManager().getFragments().get(0))
-                    .getChildFragmentManager().getFragments().get(position).getUserVisibleHint());
+            List<Class<?>> shown = new ArrayList<>();
+            for (Fragment tab : activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+                if (tab.getUserVisibleHint()) {
+                    shown.add(tab.getClass());
+                }
+            }
+            assertEquals(Collections.singletonList(screens.get(position)), shown);
         }
-        pager.setCurrentItem(2);
+        // swiping the pages moves the selected tab along
+        ((ViewPager) activity.findViewById(R.id.vp_home)).setCurrentItem(2);
         assertSelectedTab(activity, 2);
     }
 
