@@ -109,7 +109,7 @@ public class StubServer {
     final Map<Long, JsonObject> users = new LinkedHashMap<>();
     final Map<String, Long> tokens = new HashMap<>();
     /** "a>b": user a follows user b. */
-    final Set<String> follows = new LinkedHashSet<>();
+    public final Set<String> follows = new LinkedHashSet<>();
     /** Friend requests waiting for the target's answer: {user_id, target, reason}. */
     public final JsonArray friendApplications = new JsonArray();
 
@@ -154,6 +154,7 @@ public class StubServer {
         InfoRoutes.register(this);
         ProfileRoutes.register(this);
         MessageRoutes.register(this);
+        FriendGroupRoutes.register(this);
     }
 
     void route(String method, String pattern, boolean signedIn, Route route) {

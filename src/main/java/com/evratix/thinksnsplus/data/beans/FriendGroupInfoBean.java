@@ -4,6 +4,7 @@ package com.evratix.thinksnsplus.data.beans;
 public class FriendGroupInfoBean extends KeyBean {
 
     private String name;
+    private java.util.List<FriendInfoBean> friends = new java.util.ArrayList<>();
 
     public String getName() {
         return name;
@@ -11,5 +12,14 @@ public class FriendGroupInfoBean extends KeyBean {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    /** The friends in this group, as the server sends them; not stored. */
+    public java.util.List<FriendInfoBean> getFriends() {
+        return friends;
+    }
+
+    public void setFriends(java.util.List<FriendInfoBean> friends) {
+        this.friends = friends;
     }
 }

@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.data.source.remote;
 import com.evratix.common.base.BaseJson;
 import com.evratix.thinksnsplus.data.beans.FriendGroupInfoBean;
 import com.evratix.thinksnsplus.data.beans.FriendInfoBean;
+import com.evratix.thinksnsplus.data.beans.FriendReviewBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 
 import java.util.List;
@@ -10,6 +11,7 @@ import java.util.List;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -98,4 +100,36 @@ public interface FollowFansClient {
      */
     @DELETE("api/v2/user/friends/group")
     Observable<String> deleteFriendGroup(@Query("group_id") Long group_id);
+
+    /**
+     * 标为星标或取消星标
+     *
+     * @param is_star 1 标为星标，0 取消
+     */
+    @POST("api/v2/user/friends/star")
+    Observable<String> starFriend(@Query("user_friend_id") long user_friend_id, @Query("is_star") int is_star);
+
+    /**
+     * 删除好友
+     */
+    @DELETE("api/v2/user/friends/{user_id}")
+    Observable<String> deleteFriend(@Path("user_id") long user_id);
+
+    /**
+     * 收到的好友申请
+     */
+    @GET("api/v2/user/friends/applications")
+    Observable<List<FriendReviewBean>> getFriendApplications();
+
+    /**
+     * 同意好友申请
+     */
+    @PUT("api/v2/user/friends/applications/{user_id}")
+    Observable<String> agreeFriendApplication(@Path("user_id") long user_id);
+
+    /**
+     * 拒绝好友申请
+     */
+    @DELETE("api/v2/user/friends/applications/{user_id}")
+    Observable<String> refuseFriendApplication(@Path("user_id") long user_id);
 }

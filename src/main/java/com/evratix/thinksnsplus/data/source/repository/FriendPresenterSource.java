@@ -2,6 +2,11 @@ package com.evratix.thinksnsplus.data.source.repository;
 
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 
+import com.evratix.common.base.BaseJson;
+import com.evratix.thinksnsplus.data.beans.FriendGroupInfoBean;
+
+import java.util.List;
+
 import rx.Observable;
 
 /**
@@ -14,5 +19,26 @@ public class FriendPresenterSource extends BaseRepository {
 
     public Observable<String> addFriend(String userId) {
         return onMain(mServiceManager.getChatInfoClient().addFriend(userId));
+    }
+
+    /** The current user's friend groups, each with its friends. */
+    public Observable<List<FriendGroupInfoBean>> getFriendGroupList() {
+        return onMain(mServiceManager.getFollowFansClient().getFriendGroupList());
+    }
+
+    public Observable<String> starFriend(long userId, boolean star) {
+        return onMain(mServiceManager.getFollowFansClient().starFriend(userId, star ? 1 : 0));
+    }
+
+    public Observable<String> deleteFriend(long userId) {
+        return onMain(mServiceManager.getFollowFansClient().deleteFriend(userId));
+    }
+
+    public Observable<String> moveFriendToGroup(Long oldGroupId, Long groupId, long userId) {
+        return onMain(mServiceManager.getFollowFansClient().updateFriendToAnotherGroup(oldGroupId, groupId, String.valueOf(userId)));
+    }
+
+    public Observable<BaseJson<Long>> addFriendGroup(String name) {
+        return onMain(mServiceManager.getFollowFansClient().addFriendGroup(name));
     }
 }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.common.base.BaseJsonV2;
+import com.evratix.thinksnsplus.data.beans.FriendReviewBean;
 import com.evratix.thinksnsplus.data.beans.NearbyBean;
 import com.evratix.thinksnsplus.data.beans.SendCertificationBean;
 import com.evratix.thinksnsplus.data.beans.UserCertificationInfo;
@@ -100,5 +101,16 @@ public class UserInfoRepository extends BaseRepository {
 
     public Observable<BaseJsonV2<Object>> sendCertification(SendCertificationBean bean) {
         return onMain(mUserInfoClient.sendCertification(bean));
+    }
+
+    /** The friend requests the current user received. */
+    public Observable<List<FriendReviewBean>> getFriendApplications() {
+        return onMain(mServiceManager.getFollowFansClient().getFriendApplications());
+    }
+
+    /** Accepts or refuses the friend request of the user. */
+    public Observable<String> reviewFriendApplication(long userId, boolean agree) {
+        return onMain(agree ? mServiceManager.getFollowFansClient().agreeFriendApplication(userId)
+                : mServiceManager.getFollowFansClient().refuseFriendApplication(userId));
     }
 }

@@ -8,6 +8,8 @@ import com.evratix.common.utils.TimeUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.NotificationBean;
+import com.evratix.thinksnsplus.data.source.repository.MessageRepository;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -18,6 +20,8 @@ public class NotificationAllFragment extends TSListFragment<NotificationAllContr
         implements NotificationAllContract.View {
     private static final String BUNDLE_TYPE = "type";
     private static final String BUNDLE_TITLE = "title";
+    MessageRepository messageRepository;
+    UserRepository userRepository;
 
     public static NotificationAllFragment newInstance(String type, String title) {
         NotificationAllFragment fragment = new NotificationAllFragment();

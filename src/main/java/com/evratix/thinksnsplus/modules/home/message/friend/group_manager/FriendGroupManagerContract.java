@@ -1,0 +1,19 @@
+package com.evratix.thinksnsplus.modules.home.message.friend.group_manager;
+
+import com.evratix.baseproject.base.ITSListPresenter;
+import com.evratix.baseproject.base.ITSListView;
+import com.evratix.thinksnsplus.data.beans.FriendGroupInfoBean;
+import com.evratix.thinksnsplus.data.beans.FriendInfoBean;
+
+/**
+ * The current user's friend groups; a friend may be moved into one of them.
+ */
+public interface FriendGroupManagerContract {
+    interface View extends ITSListView<FriendGroupInfoBean, Presenter> {
+        void moveFriendOk();
+    }
+
+    interface Presenter extends ITSListPresenter<FriendGroupInfoBean> {
+        void moveFriend(FriendInfoBean friend, FriendGroupInfoBean group);
+    }
+}

@@ -1,0 +1,17 @@
+package com.evratix.thinksnsplus.modules.home.message.messagereview.friendandgroup;
+
+import com.evratix.baseproject.base.ITSListPresenter;
+import com.evratix.baseproject.base.ITSListView;
+import com.evratix.thinksnsplus.data.beans.FriendReviewBean;
+
+/**
+ * The friend requests the current user received, to accept or refuse.
+ */
+public interface NotificationReviewContract {
+    interface View extends ITSListView<FriendReviewBean, Presenter> {
+    }
+
+    interface Presenter extends ITSListPresenter<FriendReviewBean> {
+        void review(FriendReviewBean review, boolean agree);
+    }
+}

@@ -1,0 +1,68 @@
+package com.evratix.thinksnsplus.modules.home.message.messagereview.friendandgroup;
+
+import com.evratix.thinksnsplus.base.BasePresenter;
+import com.evratix.thinksnsplus.base.BaseSubscriber;
+import com.evratix.thinksnsplus.data.beans.FriendReviewBean;
+import com.evratix.thinksnsplus.data.source.repository.GroupRepository;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.List;
+
+/**
+ * Loads the friend requests; an answered request leaves the list.
+ */
+public class NotificationReviewPresenter extends BasePresenter<NotificationReviewContract.View>
+        implements NotificationReviewContract.Presenter {
+    GroupRepository messageRepository;
+    UserInfoRepository groupRepository;
+
+    public NotificationReviewPresenter(NotificationReviewContract.View rootView) {
+        super(rootView);
+    }
+
+    @Override
+    public void requestNetData(Long maxId, boolean isLoadMore) {
+        addSubscrebe(groupRepository.getFriendApplications()
+                .subscribe(new BaseSubscriber<List<FriendReviewBean>>() {
+                    @Override
+                    protected void onSuccess(List<FriendReviewBean> data) {
+                        mRootView.onNetResponseSuccess(data, isLoadMore);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mRootView.onResponseError(e, isLoadMore);
+                    }
+                }));
+    }
+
+    @Override
+    public void review(FriendReviewBean review, boolean agree) {
+        addSubscrebe(groupRepository.reviewFriendApplication(review.getUser_id(), agree)
+                .subscribe(new BaseSubscriber<String>() {
+                    @Override
+                    protected void onSuccess(String data) {
+                        mRootView.getListDatas().remove(review);
+                        mRootView.refreshData();
+                        mRootView.showSnackSuccessMessage(data);
+                    }
+
+                    @Override
+                    protected void onFailure(String message, int code) {
+                        mRootView.showSnackErrorMessage(message);
+                    }
+                }));
+    }
+
+    @Override
+    public void requestCacheData(Long maxId, boolean isLoadMore) {
+    }
+
+    @Override
+    public boolean insertOrUpdateData(@NotNull List<FriendReviewBean> data, boolean isLoadMore) {
+        return false;
+    }
+}
