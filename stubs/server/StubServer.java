@@ -154,6 +154,7 @@ public class StubServer {
         InfoRoutes.register(this);
         ProfileRoutes.register(this);
         MessageRoutes.register(this);
+        MiscRoutes.register(this);
     }
 
     void route(String method, String pattern, boolean signedIn, Route route) {

@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
 import com.evratix.thinksnsplus.data.beans.IntegrationRuleBean;
+import com.evratix.thinksnsplus.data.beans.SystemConfigBean;
 
 import java.util.List;
 
@@ -18,4 +19,10 @@ public interface CommonClient {
      */
     @GET("api/v2/currency/rules")
     Observable<List<IntegrationRuleBean>> getIntegrationRules();
+
+    /**
+     * 系统配置
+     */
+    @GET("api/v2/bootstrappers")
+    Observable<SystemConfigBean> getBootstrappersInfo();
 }

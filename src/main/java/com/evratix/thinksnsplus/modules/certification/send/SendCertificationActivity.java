@@ -28,7 +28,7 @@ public class SendCertificationActivity extends TSActivity {
     protected void componentInject() {
         // The container fragment must already be set and must implement
         // SendCertificationContract.View, or this cast fails.
-        MineIntegrationComponentImpl.builder()
+        SendCertificationComponentImpl.builder()
                 .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .sendCertificationModule(new SendCertificationModule((SendCertificationContract.View) mContanierFragment))
                 .build()

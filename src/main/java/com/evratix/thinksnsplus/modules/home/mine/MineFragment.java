@@ -13,7 +13,11 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
+import com.evratix.thinksnsplus.modules.certification.MyCertificationActivity;
+import com.evratix.thinksnsplus.modules.edit_userinfo.UserInfoActivity;
+import com.evratix.thinksnsplus.modules.settings.privacy.SettingPrivacyActivity;
 import com.evratix.thinksnsplus.modules.team.MyTeamActivity;
+import com.evratix.thinksnsplus.modules.wallet.integration.MineIntegrationActivity;
 import com.evratix.thinksnsplus.modules.team.invite.InviteShareActivity;
 
 import java.util.Locale;
@@ -110,8 +114,9 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
     }
 
     /**
-     * The entries whose screens are in the build: the team, the invitation and, once the user is
-     * known, the user's own page.
+     * The entries whose screens are in the build: the team, the invitation, once the user is
+     * known the user's own page, the certification, the points, the user's information and the
+     * privacy settings.
      */
     public void onClick(View view) {
         int id = view.getId();
@@ -121,6 +126,14 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
             InviteShareActivity.start(mActivity);
         } else if ((id == R.id.bt_personal_page || id == R.id.tv_personal_home) && mUserInfoBean != null) {
             PersonalCenterFragment.startToPersonalCenter(mActivity, mUserInfoBean);
+        } else if (id == R.id.bt_certification) {
+            MyCertificationActivity.start(mActivity);
+        } else if (id == R.id.bt_mine_integration || id == R.id.ll_integration_container) {
+            MineIntegrationActivity.start(mActivity);
+        } else if (id == R.id.rl_userinfo_container || id == R.id.bt_my_info) {
+            UserInfoActivity.start(mActivity);
+        } else if (id == R.id.bt_setting) {
+            SettingPrivacyActivity.start(mActivity, null);
         }
     }
 }

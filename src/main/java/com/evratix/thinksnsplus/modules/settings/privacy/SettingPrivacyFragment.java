@@ -1,0 +1,67 @@
+package com.evratix.thinksnsplus.modules.settings.privacy;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RadioButton;
+
+import com.evratix.baseproject.base.TSFragment;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.beans.ChatGroupBean;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+
+/**
+ * Three choices, in the order of their way values: anyone, with verification, nobody. The user's
+ * stored setting is checked at first; a choice is checked once the server has taken it.
+ */
+public class SettingPrivacyFragment extends TSFragment<SettingPrivacyContract.Presenter> implements SettingPrivacyContract.View {
+    private static final int[] WAYS = {R.id.rb_add_anyone, R.id.rb_add_verify, R.id.rb_add_nobody};
+
+    public static SettingPrivacyFragment newInstance(ChatGroupBean group) {
+        SettingPrivacyFragment fragment = new SettingPrivacyFragment();
+        Bundle args = new Bundle();
+        args.putSerializable(SettingPrivacyActivity.EXTRA_GROUP, group);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected int getBodyLayoutId() {
+        return R.layout.fragment_setting_privacy;
+    }
+
+    @Override
+    protected String setCenterTitle() {
+        return getString(R.string.setting_privacy);
+    }
+
+    @Override
+    protected void initView(View rootView) {
+        for (int i = 0; i < WAYS.length; i++) {
+            int way = i;
+            rootView.findViewById(WAYS[i]).setOnClickListener(v -> {
+                ((RadioButton) v).setChecked(false);
+                mPresenter.settingAddFriendOrGroupWay(way);
+            });
+        }
+    }
+
+    @Override
+    protected void initData() {
+        UserInfoBean user = mPresenter.getCurrentUser();
+        if (getChatGroupBean() == null && user != null) {
+            settingSuccess(user.getFriends_set());
+        }
+    }
+
+    @Override
+    public ChatGroupBean getChatGroupBean() {
+        return (ChatGroupBean) getArguments().getSerializable(SettingPrivacyActivity.EXTRA_GROUP);
+    }
+
+    @Override
+    public void settingSuccess(int way) {
+        for (int i = 0; i < WAYS.length; i++) {
+            ((RadioButton) getView().findViewById(WAYS[i])).setChecked(i == way);
+        }
+    }
+}

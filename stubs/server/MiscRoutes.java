@@ -1,0 +1,95 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import server.StubServer.Failure;
+
+/**
+ * Routes of the stub server for certification, points and privacy. A certification is a record
+ * {id, user_id, category: {name}, status, data: {files, name, desc}}; a new or updated application
+ * waits for review (status 0); one under review (0) or passed (1) takes no other; an expert
+ * application needs a passed personal one. The points balance of each user is "currency"
+ * {user_id, sum} in the user; "bootstrappers" is the system configuration.
+ */
+final class MiscRoutes {
+    private static final int REVIEWING = 0;
+    private static final int PASS = 1;
+
+    private MiscRoutes() {
+    }
+
+    static void register(StubServer s) {
+        for (java.util.Map.Entry<String, JsonElement> e : s.seed.getAsJsonObject("currency").entrySet()) {
+            JsonObject currency = new JsonObject();
+            currency.addProperty("user_id", Long.parseLong(e.getKey()));
+            currency.add("sum", e.getValue());
+            s.users.get(Long.parseLong(e.getKey())).add("currency", currency);
+        }
+        s.route("GET", "api/v2/bootstrappers", false, c -> s.seed.get("bootstrappers"));
+        s.route("GET", "api/v2/currency/rules", false, c -> s.seed.get("currency_rules"));
+        s.route("PATCH", "api/v2/user/friends-set", true, c -> {
+            int set = c.intQ("friends_set", -1);
+            if (set < 0 || set > 2) {
+                throw new Failure(422, "加好友方式不正确");
+            }
+            s.user(c.me).addProperty("friends_set", set);
+            return "设置成功";
+        });
+        JsonArray certifications = s.seed.getAsJsonArray("certifications");
+        s.route("GET", "api/v2/users/(\\d+)/certifications", false, c -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : certifications) {
+                if (e.getAsJsonObject().get("user_id").getAsLong() == c.pathId(1)) {
+                    list.add(e);
+                }
+            }
+            return list;
+        });
+        s.route("POST", "api/v2/user/certification", true, c -> {
+            String type = StubServer.text(c.body, "type");
+            if (StubServer.text(c.body, "name").isEmpty()) {
+                throw new Failure(422, "请填写真实姓名");
+            }
+            JsonObject own = find(certifications, c.me, type);
+            if (own != null && own.get("status").getAsInt() != 2) {
+                throw new Failure(422, "认证审核中或已通过");
+            }
+            JsonObject user = find(certifications, c.me, "user");
+            if ("expert".equals(type) && (user == null || user.get("status").getAsInt() != PASS)) {
+                throw new Failure(422, "请先完成个人认证");
+            }
+            if (own == null) {
+                own = new JsonObject();
+                own.addProperty("id", certifications.size() + 1);
+                own.addProperty("user_id", c.me);
+                JsonObject category = new JsonObject();
+                category.addProperty("name", type);
+                own.add("category", category);
+                certifications.add(own);
+            }
+            JsonObject data = new JsonObject();
+            data.add("files", c.body.has("files") ? c.body.get("files") : new JsonArray());
+            data.addProperty("name", StubServer.text(c.body, "name"));
+            data.addProperty("desc", StubServer.text(c.body, "desc"));
+            own.add("data", data);
+            own.addProperty("status", REVIEWING);
+            JsonObject answer = new JsonObject();
+            JsonArray message = new JsonArray();
+            message.add("申请成功，请等待审核");
+            answer.add("message", message);
+            return answer;
+        });
+    }
+
+    private static JsonObject find(JsonArray certifications, long userId, String type) {
+        for (JsonElement e : certifications) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("user_id").getAsLong() == userId && type.equals(o.getAsJsonObject("category").get("name").getAsString())) {
+                return o;
+            }
+        }
+        return null;
+    }
+}
