@@ -156,6 +156,7 @@ public class StubServer {
         MessageRoutes.register(this);
         ChatRoutes.register(this);
         FriendGroupRoutes.register(this);
+        MiscRoutes.register(this);
     }
 
     void route(String method, String pattern, boolean signedIn, Route route) {
