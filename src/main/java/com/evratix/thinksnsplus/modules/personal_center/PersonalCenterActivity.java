@@ -1,28 +1,21 @@
 package com.evratix.thinksnsplus.modules.personal_center;
 
 import com.evratix.baseproject.base.TSActivity;
-import com.evratix.common.mvp.MvpPresenterInjector;
-import com.evratix.thinksnsplus.base.AppApplication;
-import com.evratix.thinksnsplus.base.AppComponent;
+import com.evratix.thinksnsplus.modules.personal_center.container.PersonalContainerFragment;
 
 /**
  * Hosts the personal page of the user in its extras.
  */
-public class PersonalCenterActivity extends TSActivity<PersonalCenterPresenter, PersonalCenterFragment> {
+public class PersonalCenterActivity extends TSActivity<Object, PersonalContainerFragment> {
 
     @Override
-    protected PersonalCenterFragment getFragment() {
-        PersonalCenterFragment fragment = new PersonalCenterFragment();
+    protected PersonalContainerFragment getFragment() {
+        PersonalContainerFragment fragment = new PersonalContainerFragment();
         fragment.setArguments(getIntent().getExtras());
         return fragment;
     }
 
     @Override
     protected void componentInject() {
-        AppComponent appComponent = AppApplication.AppComponentHolder.getAppComponent();
-        mPresenter = new PersonalCenterPresenter(mContanierFragment, appComponent.userInfoRepository());
-        MvpPresenterInjector.injectApplication(mPresenter, appComponent::Application);
-        mPresenter.setupListeners();
-        mPresenter.requestUserInfo();
     }
 }

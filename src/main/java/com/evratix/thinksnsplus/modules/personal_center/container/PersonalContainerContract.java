@@ -1,13 +1,13 @@
-package com.evratix.thinksnsplus.modules.personal_center;
+package com.evratix.thinksnsplus.modules.personal_center.container;
 
 import com.evratix.common.mvp.i.IBasePresenter;
 import com.evratix.common.mvp.i.IBaseView;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 
-public interface PersonalCenterContract {
+public interface PersonalContainerContract {
     interface View extends IBaseView<Presenter> {
         /**
-         * The user the page was opened with.
+         * The user the page was opened with, or as the server last gave it.
          */
         UserInfoBean getUserInfo();
 
@@ -19,5 +19,15 @@ public interface PersonalCenterContract {
          * Loads the page's user from the server.
          */
         void requestUserInfo();
+
+        /**
+         * Follows the page's user, or unfollows when already followed.
+         */
+        void handleFollow();
+
+        /**
+         * Shares the page's user through the share policy.
+         */
+        void shareUser();
     }
 }

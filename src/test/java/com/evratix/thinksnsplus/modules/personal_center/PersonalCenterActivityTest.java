@@ -1,0 +1,77 @@
+package com.evratix.thinksnsplus.modules.personal_center;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import server.TestServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The personal page against the stub server: it shows the user as the server has it, and its
+ * follow button follows and unfollows on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppApplication.class)
+public class PersonalCenterActivityTest {
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static boolean followedOnServer(long userId) {
+        ServiceManager serviceManager = AppApplication.AppComponentHolder.getAppComponent().serviceManager();
+        return serviceManager.getUserInfoClient().getBatchSpecifiedUserInfo(String.valueOf(userId), null)
+                .toBlocking().first().get(0).isFollower();
+    }
+
+    @Test
+    public void showsTheUserAndFollowsOnTheServer() throws Exception {
+        TestServer.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SP_AUTH, Context.MODE_PRIVATE).edit()
+                .putString(AppApplication.SP_AUTH_KEY, "{\"token\":\"token-6\",\"user\":{\"user_id\":6}}").commit();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UserInfoBean user = new UserInfoBean();
+        user.setUser_id(5L);
+        PersonalCenterFragment.startToPersonalCenter(host, user);
+        Activity page = Robolectric.buildActivity(PersonalCenterActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        TextView name = page.findViewById(R.id.tv_user_name);
+        await(() -> "孙小美".equals(name.getText().toString()));
+        assertEquals("学校：浙江大学", ((TextView) page.findViewById(R.id.tv_user_school)).getText().toString());
+        TextView follow = page.findViewById(R.id.tv_follow);
+        assertEquals("+ 关注", follow.getText().toString());
+
+        page.findViewById(R.id.ll_follow_container).performClick();
+        assertEquals("已关注", follow.getText().toString());
+        await(() -> followedOnServer(5));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        page.findViewById(R.id.ll_follow_container).performClick();
+        assertEquals("+ 关注", follow.getText().toString());
+        await(() -> !followedOnServer(5));
+    }
+}
