@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.modules.chat.group.AddGroupActivity;
+import com.evratix.thinksnsplus.modules.chat.info.ChatInfoActivity;
 import com.evratix.thinksnsplus.modules.chat.info.group.GroupInfoActivity;
 import com.evratix.thinksnsplus.modules.chat.info.role.SetMemberRoleActivity;
 import com.evratix.thinksnsplus.modules.chat.info.role.SetMemberRoleFragment;
@@ -333,6 +334,15 @@ public class ChatGroupScreensTest {
         RecyclerView rows = laidOut(activity);
         assertEquals("陈默", text(rows.getChildAt(0), R.id.tv_name));
         assertEquals("明早八点北门见", text(rows.getChildAt(0), R.id.tv_content));
+    }
+
+    @Test
+    public void theChatInfoClearsTheConversation() {
+        signIn("token-1", 1);
+        EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("收到", "3"));
+        ChatInfoActivity activity = start(ChatInfoActivity.class, new Intent().putExtra(ChatInfoActivity.BUNDLE_CHAT_ID, "3"));
+        activity.findViewById(R.id.fl_clear_msg).performClick();
+        assertEquals(null, EMClient.getInstance().chatManager().getConversation("3").getLastMessage());
     }
 
     @Test
