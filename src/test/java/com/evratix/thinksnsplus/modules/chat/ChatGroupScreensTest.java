@@ -318,6 +318,13 @@ public class ChatGroupScreensTest {
         signIn("token-2", 2);
         ChatActivity chat = start(ChatActivity.class, new Intent()
                 .putExtra(ChatActivity.BUNDLE_CHAT_ID, "6").putExtra(ChatActivity.BUNDLE_CHAT_TYPE, 1));
+        // the face button opens the emoji panel, read from the app's emoji table; a tap types the emoji
+        chat.findViewById(R.id.iv_face).performClick();
+        ArrayList<View> smile = new ArrayList<>();
+        chat.getWindow().getDecorView().findViewsWithText(smile, "微笑", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertTrue(smile.get(0).isShown());
+        smile.get(0).performClick();
+        assertEquals("😊", text(chat.getWindow().getDecorView(), R.id.et_sendmessage));
         ((TextView) chat.findViewById(R.id.et_sendmessage)).setText("明早八点北门见");
         chat.findViewById(R.id.btn_send).performClick();
         ((TextView) chat.findViewById(R.id.et_sendmessage)).setText("带上水");
