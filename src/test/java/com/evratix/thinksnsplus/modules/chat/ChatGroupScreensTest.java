@@ -353,7 +353,7 @@ public class ChatGroupScreensTest {
     }
 
     @Test
-    public void aNewGroupIsMadeAndItsChatOpens() throws Exception {
+    public void aNewGroupIsMadeItsChatOpensAndItsOwnerDissolvesIt() throws Exception {
         signIn("token-2", 2);
         AddGroupActivity activity = start(AddGroupActivity.class, new Intent().putExtra(AddGroupActivity.BUNDLE_MEMBER_IDS, "3,4"));
         ((TextView) activity.findViewById(R.id.et_group_name)).setText("羽毛球");
@@ -365,5 +365,11 @@ public class ChatGroupScreensTest {
         View root = start(GroupInfoActivity.class, new Intent().putExtra("group_id", chat[0].getStringExtra(ChatActivity.BUNDLE_CHAT_ID))).getWindow().getDecorView();
         await(() -> text(root, R.id.tv_member_count).equals("3"));
         assertEquals("羽毛球", text(root, R.id.tv_name));
+
+        // its owner dissolves it: the IM forgets it
+        String id = chat[0].getStringExtra(ChatActivity.BUNDLE_CHAT_ID);
+        assertEquals("解散群聊", text(root, R.id.bt_operate));
+        root.findViewById(R.id.bt_operate).performClick();
+        await(() -> EMClient.getInstance().groupManager().getGroup(id) == null);
     }
 }
