@@ -2,9 +2,11 @@ package server;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.URI;
 
 /**
- * Starts the stub server once per test sandbox (class loader), on a free loopback port, and points ApiConfig's
+ * Starts the stub server, seeded afresh for each test class, on a free loopback port (one per test
+ * sandbox, that is class loader), and points ApiConfig's
  * setting at it. ApiConfig reads the setting once, so every test that talks to the server starts
  * it through here; tests that look into its store take it from server().
  */
@@ -15,10 +17,14 @@ public final class TestServer {
     }
 
     public static synchronized void start() throws IOException {
-        if (sServer == null) {
-            sServer = new StubServer(new File(StubServer.SEED_DIR)).start(0);
-            System.setProperty("app.domain", sServer.baseUrl());
+        int port = 0;
+        if (sServer != null) {
+            // a fresh store for each test class, on the port this sandbox's ApiConfig already took
+            port = URI.create(sServer.baseUrl()).getPort();
+            sServer.stop();
         }
+        sServer = new StubServer(new File(StubServer.SEED_DIR)).start(port);
+        System.setProperty("app.domain", sServer.baseUrl());
     }
 
     public static StubServer server() {

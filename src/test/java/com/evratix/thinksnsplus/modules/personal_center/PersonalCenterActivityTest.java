@@ -73,5 +73,7 @@ public class PersonalCenterActivityTest {
         page.findViewById(R.id.ll_follow_container).performClick();
         assertEquals("+ 关注", follow.getText().toString());
         await(() -> !followedOnServer(5));
+        // lets ButterKnife's click debouncer enable clicks again for the tests that follow
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
