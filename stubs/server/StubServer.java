@@ -105,7 +105,7 @@ public class StubServer {
 
     // ---- store ----
     /** The seed files' top-level entries; arrays of the same name are joined, objects merged. */
-    final JsonObject seed = new JsonObject();
+    public final JsonObject seed = new JsonObject();
     final Map<Long, JsonObject> users = new LinkedHashMap<>();
     final Map<String, Long> tokens = new HashMap<>();
     /** "a>b": user a follows user b. */
@@ -155,6 +155,7 @@ public class StubServer {
         ProfileRoutes.register(this);
         MessageRoutes.register(this);
         FriendGroupRoutes.register(this);
+        ChatGroupListRoutes.register(this);
     }
 
     void route(String method, String pattern, boolean signedIn, Route route) {

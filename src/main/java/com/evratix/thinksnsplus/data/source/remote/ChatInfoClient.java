@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
 import com.evratix.thinksnsplus.data.beans.ChatGroupBean;
+import com.evratix.thinksnsplus.data.beans.ChatGroupBeanForGroupList;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 
 import java.util.List;
@@ -81,6 +82,12 @@ public interface ChatInfoClient {
      */
     @POST("api/v2/user/friends/{user_id}")
     Observable<String> addFriend(@Path("user_id") String user_id);
+
+    /**
+     * 我加入的群聊
+     */
+    @GET("api/v2/im/groups")
+    Observable<List<ChatGroupBeanForGroupList>> getMyChatGroups();
 
     /**
      * 发送好友验证申请

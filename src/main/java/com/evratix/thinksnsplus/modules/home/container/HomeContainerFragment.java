@@ -11,7 +11,7 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.home.HomeContract;
 import com.evratix.thinksnsplus.modules.home.HomePresenter;
 import com.evratix.thinksnsplus.modules.home.main.HomeFragment;
-import com.evratix.thinksnsplus.modules.home.message.messagelist.MessageConversationFragment;
+import com.evratix.thinksnsplus.modules.home.message.container.MessageContainerFragment;
 import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
 
 import javax.inject.Inject;
@@ -59,7 +59,7 @@ public class HomeContainerFragment extends TSFragment<HomeContract.Presenter> im
                             return new Fragment();
                         }
                     case 2:
-                        return new MessageConversationFragment();
+                        return new MessageContainerFragment();
                     default:
                         return MineFragment.newInstance();
                 }

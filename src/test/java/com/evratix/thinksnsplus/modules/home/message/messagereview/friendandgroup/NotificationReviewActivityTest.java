@@ -65,15 +65,20 @@ public class NotificationReviewActivityTest {
         NotificationReviewActivity activity = Robolectric.buildActivity(NotificationReviewActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.swipe_target);
         await(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals("我是孙小美", ((TextView) row(list, "孙小美").findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("我是赵一鸣", ((TextView) row(list, "赵一鸣").findViewById(R.id.tv_content)).getText().toString());
 
-        row(list, "孙小美").findViewById(R.id.tv_agree).performClick();
+        row(list, "赵一鸣").findViewById(R.id.tv_agree).performClick();
         await(() -> list.getAdapter().getItemCount() == 1);
-        assertTrue(TestServer.server().follows.contains("6>5") && TestServer.server().follows.contains("5>6"));
+        assertTrue(TestServer.server().follows.contains("6>4") && TestServer.server().follows.contains("4>6"));
+        // the other tests count on the seed's follows
+        TestServer.server().follows.remove("6>4");
+        TestServer.server().follows.remove("4>6");
 
         row(list, "王雨").findViewById(R.id.tv_refuse).performClick();
         await(() -> list.getAdapter().getItemCount() == 0);
         assertFalse(TestServer.server().follows.contains("6>3"));
-        assertEquals(0, TestServer.server().friendApplications.size());
+        for (com.google.gson.JsonElement e : TestServer.server().friendApplications) {
+            assertTrue(e.getAsJsonObject().get("target").getAsLong() != 6);
+        }
     }
 }
