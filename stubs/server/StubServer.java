@@ -105,7 +105,7 @@ public class StubServer {
 
     // ---- store ----
     /** The seed files' top-level entries; arrays of the same name are joined, objects merged. */
-    public final JsonObject seed = new JsonObject();
+    final JsonObject seed = new JsonObject();
     final Map<Long, JsonObject> users = new LinkedHashMap<>();
     final Map<String, Long> tokens = new HashMap<>();
     /** "a>b": user a follows user b. */
@@ -154,8 +154,9 @@ public class StubServer {
         InfoRoutes.register(this);
         ProfileRoutes.register(this);
         MessageRoutes.register(this);
+        ChatRoutes.register(this);
         FriendGroupRoutes.register(this);
-        ChatGroupListRoutes.register(this);
+        MiscRoutes.register(this);
     }
 
     void route(String method, String pattern, boolean signedIn, Route route) {

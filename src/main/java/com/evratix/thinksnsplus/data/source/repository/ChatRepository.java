@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
+import com.evratix.thinksnsplus.data.beans.ChatGroupBean;
 import com.evratix.thinksnsplus.data.beans.ChatGroupBeanForGroupList;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 
@@ -8,11 +9,18 @@ import java.util.List;
 import rx.Observable;
 
 /**
- * Chat groups.
+ * Starting group chats; the chat groups the current user is in.
  */
 public class ChatRepository extends BaseRepository {
     public ChatRepository(ServiceManager serviceManager) {
         super(serviceManager);
+    }
+
+    /**
+     * @param members the invited user ids, comma separated
+     */
+    public Observable<ChatGroupBean> createGroup(String name, String desc, String members) {
+        return onMain(mServiceManager.getChatInfoClient().createGroup(name, desc, members));
     }
 
     /** The chat groups the current user is a member of. */

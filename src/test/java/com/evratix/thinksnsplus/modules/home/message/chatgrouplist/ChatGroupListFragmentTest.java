@@ -10,8 +10,6 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.ChatGroupBeanForGroupList;
 import com.evratix.thinksnsplus.modules.home.message.container.MessageContainerFragment;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonParser;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,13 +50,6 @@ public class ChatGroupListFragmentTest {
 
     @Test
     public void listsTheCallersGroupsAndSearchesThemByName() throws Exception {
-        if (!TestServer.server().seed.has("im_groups")) {
-            TestServer.server().seed.add("im_groups", new JsonArray());
-        }
-        TestServer.server().seed.getAsJsonArray("im_groups").add(new JsonParser().parse(
-                "{\"id\":\"9001\",\"name\":\"跑步小队\",\"description\":\"每天五公里\",\"owner\":1,\"members\":[1]}"));
-        TestServer.server().seed.getAsJsonArray("im_groups").add(new JsonParser().parse(
-                "{\"id\":\"9002\",\"name\":\"跑步二队\",\"description\":\"\",\"owner\":2,\"members\":[2]}"));
         RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SP_AUTH, Context.MODE_PRIVATE).edit()
                 .putString(AppApplication.SP_AUTH_KEY, "{\"token\":\"token-1\",\"user\":{\"user_id\":1}}").commit();
 
@@ -70,14 +61,15 @@ public class ChatGroupListFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         ChatGroupListFragment groups = (ChatGroupListFragment) container.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ChatGroupListFragment).findFirst().get();
-        await(() -> groups.getListDatas().stream().anyMatch(g -> g.getName().equals("跑步小队")));
-        assertTrue(groups.getListDatas().stream().noneMatch(g -> g.getName().equals("跑步二队")));
-        assertEquals("每天五公里", groups.getListDatas().stream().filter(g -> g.getName().equals("跑步小队"))
+        // user 1 is in the seed's hiking group, not in its reading group
+        await(() -> groups.getListDatas().stream().anyMatch(g -> g.getName().equals("周末爬山群")));
+        assertTrue(groups.getListDatas().stream().noneMatch(g -> g.getName().equals("读书会")));
+        assertEquals("每周六早上八点集合", groups.getListDatas().stream().filter(g -> g.getName().equals("周末爬山群"))
                 .findFirst().get().getDescription());
 
-        ((EditText) groups.getView().findViewById(R.id.searchView)).setText("爬山");
-        await(() -> groups.getListDatas().stream().noneMatch(g -> g.getName().equals("跑步小队")));
+        ((EditText) groups.getView().findViewById(R.id.searchView)).setText("跑步");
+        await(() -> groups.getListDatas().stream().noneMatch(g -> g.getName().equals("周末爬山群")));
         assertEquals("", groups.getListDatas().stream().map(ChatGroupBeanForGroupList::getName)
-                .filter(n -> !n.contains("爬山")).collect(Collectors.joining()));
+                .filter(n -> !n.contains("跑步")).collect(Collectors.joining()));
     }
 }
