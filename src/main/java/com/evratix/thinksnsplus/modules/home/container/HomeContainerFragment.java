@@ -12,7 +12,7 @@ import com.evratix.thinksnsplus.modules.home.HomeContract;
 import com.evratix.thinksnsplus.modules.home.HomePresenter;
 import com.evratix.thinksnsplus.modules.home.info.InfoGroupFragment;
 import com.evratix.thinksnsplus.modules.home.main.HomeFragment;
-import com.evratix.thinksnsplus.modules.home.message.messagelist.MessageConversationFragment;
+import com.evratix.thinksnsplus.modules.home.message.container.MessageContainerFragment;
 import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
 
 import javax.inject.Inject;
@@ -55,7 +55,7 @@ public class HomeContainerFragment extends TSFragment<HomeContract.Presenter> im
                     case 1:
                         return InfoGroupFragment.newInstance();
                     case 2:
-                        return new MessageConversationFragment();
+                        return new MessageContainerFragment();
                     default:
                         return MineFragment.newInstance();
                 }

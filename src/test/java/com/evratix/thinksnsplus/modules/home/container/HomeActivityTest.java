@@ -19,7 +19,7 @@ import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.source.local.UserInfoLocalSource;
 import com.evratix.thinksnsplus.modules.home.info.InfoGroupFragment;
 import com.evratix.thinksnsplus.modules.home.main.HomeFragment;
-import com.evratix.thinksnsplus.modules.home.message.messagelist.MessageConversationFragment;
+import com.evratix.thinksnsplus.modules.home.message.container.MessageContainerFragment;
 import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
 
 import org.junit.BeforeClass;
@@ -145,7 +145,7 @@ public class HomeActivityTest {
         signIn("token-1", 1);
         HomeActivity activity = (HomeActivity) launch();
         List<Class<?>> screens = Arrays.asList(HomeFragment.class, InfoGroupFragment.class,
-                MessageConversationFragment.class, MineFragment.class);
+                MessageContainerFragment.class, MineFragment.class);
         for (int position : new int[]{1, 2, 3, 0}) {
             activity.findViewById(TABS[position]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
