@@ -15,6 +15,7 @@ import com.evratix.thinksnsplus.modules.certification.expert.ExpertCertification
 import com.evratix.thinksnsplus.modules.certification.send.SendCertificationActivity;
 import com.evratix.thinksnsplus.modules.edit_userinfo.UserInfoActivity;
 import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
+import com.evratix.thinksnsplus.modules.q_a.expert.UserExpertActivity;
 import com.evratix.thinksnsplus.modules.settings.privacy.SettingPrivacyActivity;
 import com.evratix.thinksnsplus.modules.wallet.integration.MineIntegrationActivity;
 
@@ -128,14 +129,14 @@ public class MyCertificationTest {
     }
 
     @Test
-    public void mineTabOpensCertificationPointsInformationAndPrivacy() {
+    public void mineTabOpensTheScreensOfThisArea() {
         signIn("token-1", 1, "");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MineFragment mine = MineFragment.newInstance();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
-        int[] ids = {R.id.bt_certification, R.id.ll_integration_container, R.id.bt_my_info, R.id.bt_setting};
+        int[] ids = {R.id.bt_certification, R.id.ll_integration_container, R.id.bt_my_info, R.id.bt_setting, R.id.bt_my_qa_home};
         Class<?>[] screens = {MyCertificationActivity.class, MineIntegrationActivity.class, UserInfoActivity.class,
-                SettingPrivacyActivity.class};
+                SettingPrivacyActivity.class, UserExpertActivity.class};
         for (int i = 0; i < ids.length; i++) {
             // as the binding calls it, see click()
             mine.onClick(mine.getView().findViewById(ids[i]));

@@ -15,6 +15,7 @@ import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
 import com.evratix.thinksnsplus.modules.certification.MyCertificationActivity;
 import com.evratix.thinksnsplus.modules.edit_userinfo.UserInfoActivity;
+import com.evratix.thinksnsplus.modules.q_a.expert.UserExpertActivity;
 import com.evratix.thinksnsplus.modules.settings.privacy.SettingPrivacyActivity;
 import com.evratix.thinksnsplus.modules.team.MyTeamActivity;
 import com.evratix.thinksnsplus.modules.wallet.integration.MineIntegrationActivity;
@@ -115,8 +116,8 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
 
     /**
      * The entries whose screens are in the build: the team, the invitation, once the user is
-     * known the user's own page, the certification, the points, the user's information and the
-     * privacy settings.
+     * known the user's own page, the certification, the points, the user's information, the Q&A
+     * page and the privacy settings.
      */
     public void onClick(View view) {
         int id = view.getId();
@@ -132,6 +133,8 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
             MineIntegrationActivity.start(mActivity);
         } else if (id == R.id.rl_userinfo_container || id == R.id.bt_my_info) {
             UserInfoActivity.start(mActivity);
+        } else if (id == R.id.bt_my_qa_home) {
+            UserExpertActivity.start(mActivity, AppApplication.getMyUserId());
         } else if (id == R.id.bt_setting) {
             SettingPrivacyActivity.start(mActivity, null);
         }
