@@ -11,7 +11,8 @@ import server.StubServer.Failure;
  * {id, user_id, category: {name}, status, data: {files, name, desc}}; a new or updated application
  * waits for review (status 0); one under review (0) or passed (1) takes no other; an expert
  * application needs a passed personal one. The points balance of each user is "currency"
- * {user_id, sum} in the user; "bootstrappers" is the system configuration.
+ * {user_id, sum} in the user; "bootstrappers" is the system configuration; "qa_topics" the Q&A
+ * topics, paged by offset and limit.
  */
 final class MiscRoutes {
     private static final int REVIEWING = 0;
@@ -28,6 +29,15 @@ final class MiscRoutes {
             s.users.get(Long.parseLong(e.getKey())).add("currency", currency);
         }
         s.route("GET", "api/v2/bootstrappers", false, c -> s.seed.get("bootstrappers"));
+        s.route("GET", "api/v2/question-topics", false, c -> {
+            JsonArray topics = s.seed.getAsJsonArray("qa_topics");
+            JsonArray page = new JsonArray();
+            int offset = c.intQ("offset", 0);
+            for (int i = offset; i < topics.size() && i < offset + c.intQ("limit", 15); i++) {
+                page.add(topics.get(i));
+            }
+            return page;
+        });
         s.route("GET", "api/v2/currency/rules", false, c -> s.seed.get("currency_rules"));
         s.route("PATCH", "api/v2/user/friends-set", true, c -> {
             int set = c.intQ("friends_set", -1);

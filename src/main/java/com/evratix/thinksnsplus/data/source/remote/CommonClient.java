@@ -2,10 +2,12 @@ package com.evratix.thinksnsplus.data.source.remote;
 
 import com.evratix.thinksnsplus.data.beans.IntegrationRuleBean;
 import com.evratix.thinksnsplus.data.beans.SystemConfigBean;
+import com.evratix.thinksnsplus.data.beans.qa.QATopicBean;
 
 import java.util.List;
 
 import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import rx.Observable;
 
@@ -25,4 +27,10 @@ public interface CommonClient {
      */
     @GET("api/v2/bootstrappers")
     Observable<SystemConfigBean> getBootstrappersInfo();
+
+    /**
+     * 问答话题
+     */
+    @GET("api/v2/question-topics")
+    Observable<List<QATopicBean>> getQATopics(@Query("offset") Long offset, @Query("limit") Integer limit);
 }
