@@ -32,7 +32,7 @@ public class QRCodeResultUtils {
             // Results not recognised above are opened as a web page if they start with "http", and
             // still count as handled.
             if (result.startsWith("http")) {
-                CustomWEBActivity.start(context, result);
+                CustomWEBActivity.start(context, result, null);
             } else {
                 return false;
             }
