@@ -38,6 +38,21 @@ final class MiscRoutes {
             }
             return page;
         });
+        // the first password: at least 6 characters, typed twice alike; only a user without one
+        java.util.Map<Long, String> passwords = new java.util.HashMap<>();
+        s.route("PUT", "api/v2/user/password", true, c -> {
+            JsonObject user = s.user(c.me);
+            String password = c.q("password") == null ? "" : c.q("password");
+            if (passwords.containsKey(c.me)) {
+                throw new Failure(422, "已设置过密码");
+            }
+            if (password.length() < 6 || !password.equals(c.q("password_confirmation"))) {
+                throw new Failure(422, password.length() < 6 ? "密码至少 6 位" : "两次输入的密码不一致");
+            }
+            passwords.put(c.me, password);
+            user.addProperty("initial_password", true);
+            return "设置成功";
+        });
         s.route("GET", "api/v2/currency/rules", false, c -> s.seed.get("currency_rules"));
         s.route("PATCH", "api/v2/user/friends-set", true, c -> {
             int set = c.intQ("friends_set", -1);

@@ -109,4 +109,10 @@ public interface UserInfoClient {
      */
     @PATCH("api/v2/user")
     Observable<Object> updateUserInfo(@Body Map<String, Object> fields);
+
+    /**
+     * 设置初始密码
+     */
+    @PUT("api/v2/user/password")
+    Observable<Object> setInitPassword(@Query("password") String password, @Query("password_confirmation") String confirmation);
 }
