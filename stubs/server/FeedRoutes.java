@@ -1,10 +1,14 @@
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import server.StubServer.Failure;
 
@@ -12,8 +16,9 @@ import static server.HomeRoutes.messages;
 import static server.StubServer.text;
 
 /**
- * Routes of the stub server for posts: the newest first, and publishing. Posts are the seed's
- * "feeds".
+ * Routes of the stub server for posts: the newest first, publishing, a post's detail, deleting,
+ * likes, collections, comments, reports, pinning and paying for a paid post. Posts are the seed's
+ * "feeds"; each is sent with its author and the caller's like, collect and paid states.
  */
 final class FeedRoutes {
     private FeedRoutes() {
@@ -24,6 +29,12 @@ final class FeedRoutes {
         for (JsonElement e : s.seed.getAsJsonArray("feeds")) {
             feeds.add(e.getAsJsonObject());
         }
+        // "user>feed" pairs, and comments {id, feed_id, user_id, comment_content}
+        Set<String> likes = new HashSet<>();
+        Set<String> collects = new HashSet<>();
+        Set<String> paid = new HashSet<>();
+        List<JsonObject> comments = new ArrayList<>();
+        JsonArray reports = new JsonArray();
         s.route("GET", "api/v2/feeds", false, c -> {
             if (!"new".equals(c.q("type"))) {
                 throw new Failure(422, "未知的类型 " + c.q("type"));
@@ -33,7 +44,81 @@ final class FeedRoutes {
                 list.add(feeds.get(i));
             }
             int offset = Math.min(c.intQ("offset", 0), list.size());
-            return list.subList(offset, Math.min(list.size(), offset + c.intQ("limit", list.size())));
+            List<JsonObject> page = new ArrayList<>();
+            for (JsonObject feed : list.subList(offset, Math.min(list.size(), offset + c.intQ("limit", list.size())))) {
+                page.add(view(s, c.me, feed, likes, collects, paid, comments));
+            }
+            return page;
+        });
+        s.route("GET", "api/v2/feeds/(\\d+)", false, c -> view(s, c.me, find(feeds, c.pathId(1)), likes, collects, paid, comments));
+        s.route("DELETE", "api/v2/feeds/(\\d+)", true, c -> {
+            JsonObject feed = find(feeds, c.pathId(1));
+            if (feed.get("user_id").getAsLong() != c.me) {
+                throw new Failure(403, "只能删除自己的动态");
+            }
+            feeds.remove(feed);
+            return messages("删除成功");
+        });
+        toggle(s, "like", "unlike", feeds, likes);
+        toggle(s, "collections", "uncollect", feeds, collects);
+        s.route("GET", "api/v2/feeds/(\\d+)/comments", false, c -> {
+            long id = find(feeds, c.pathId(1)).get("id").getAsLong();
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject comment : comments) {
+                if (comment.get("feed_id").getAsLong() == id) {
+                    JsonObject copy = copy(comment);
+                    copy.add("commentUser", s.view(c.me, s.user(comment.get("user_id").getAsLong())));
+                    list.add(copy);
+                }
+            }
+            return list;
+        });
+        s.route("POST", "api/v2/feeds/(\\d+)/comments", true, c -> {
+            long id = find(feeds, c.pathId(1)).get("id").getAsLong();
+            String body = text(c.body, "body").trim();
+            if (body.isEmpty()) {
+                throw new Failure(422, "评论内容不能为空");
+            }
+            JsonObject comment = new JsonObject();
+            comment.addProperty("id", comments.size() + 1);
+            comment.addProperty("feed_id", id);
+            comment.addProperty("user_id", c.me);
+            comment.addProperty("comment_content", body);
+            comments.add(comment);
+            return messages("评论成功");
+        });
+        s.route("POST", "api/v2/feeds/(\\d+)/reports", true, c -> {
+            find(feeds, c.pathId(1));
+            if (text(c.body, "reason").trim().isEmpty()) {
+                throw new Failure(422, "请填写举报理由");
+            }
+            JsonObject report = copy(c.body);
+            report.addProperty("feed_id", c.pathId(1));
+            report.addProperty("user_id", c.me);
+            reports.add(report);
+            return messages("举报成功");
+        });
+        s.route("POST", "api/v2/feeds/(\\d+)/currency-pinneds", true, c -> {
+            JsonObject feed = find(feeds, c.pathId(1));
+            if (feed.get("user_id").getAsLong() != c.me) {
+                throw new Failure(403, "只能置顶自己的动态");
+            }
+            if (c.body.get("day") == null || c.body.get("day").getAsInt() <= 0 || c.body.get("amount") == null
+                    || c.body.get("amount").getAsLong() <= 0) {
+                throw new Failure(422, "请填写置顶天数和金额");
+            }
+            feed.addProperty("pinned_days", c.body.get("day").getAsInt());
+            feed.addProperty("pinned_amount", c.body.get("amount").getAsLong());
+            return messages("置顶申请已提交");
+        });
+        s.route("POST", "api/v2/currency/purchases/(\\d+)", true, c -> {
+            for (JsonObject feed : feeds) {
+                if (feed.has("paid_node") && feed.getAsJsonObject("paid_node").get("node").getAsLong() == c.pathId(1)) {
+                    paid.add(c.me + ">" + feed.get("id").getAsLong());
+                    return messages("付费成功");
+                }
+            }
+            throw new Failure(404, "付费节点不存在");
         });
         s.route("POST", "api/v2/feeds", true, c -> {
             String content = text(c.body, "feed_content").trim();
@@ -47,5 +132,62 @@ final class FeedRoutes {
             feeds.add(feed);
             return messages("发布成功");
         });
+    }
+
+    private static JsonObject copy(JsonObject o) {
+        return new JsonParser().parse(o.toString()).getAsJsonObject();
+    }
+
+    private static JsonObject find(List<JsonObject> feeds, long id) throws Failure {
+        for (JsonObject feed : feeds) {
+            if (feed.get("id").getAsLong() == id) {
+                return feed;
+            }
+        }
+        throw new Failure(404, "动态已被删除");
+    }
+
+    /** Adds the caller to a post's set (POST .../{on}), or takes him out (DELETE .../{off}). */
+    private static void toggle(StubServer s, String on, String off, List<JsonObject> feeds, Set<String> set) {
+        s.route("POST", "api/v2/feeds/(\\d+)/" + on, true, c -> {
+            set.add(c.me + ">" + find(feeds, c.pathId(1)).get("id").getAsLong());
+            return messages("操作成功");
+        });
+        s.route("DELETE", "api/v2/feeds/(\\d+)/" + off, true, c -> {
+            set.remove(c.me + ">" + find(feeds, c.pathId(1)).get("id").getAsLong());
+            return messages("操作成功");
+        });
+    }
+
+    /**
+     * The post as the caller sees it: its author, counts and his own states; the text of a paid
+     * post stays hidden from others until they pay.
+     */
+    private static JsonObject view(StubServer s, Long me, JsonObject feed, Set<String> likes, Set<String> collects,
+                                   Set<String> paid, List<JsonObject> comments) throws Failure {
+        JsonObject copy = copy(feed);
+        long id = feed.get("id").getAsLong();
+        String key = me + ">" + id;
+        int likeCount = 0;
+        for (String like : likes) {
+            likeCount += like.endsWith(">" + id) ? 1 : 0;
+        }
+        int commentCount = 0;
+        for (JsonObject comment : comments) {
+            commentCount += comment.get("feed_id").getAsLong() == id ? 1 : 0;
+        }
+        copy.addProperty("has_like", likes.contains(key));
+        copy.addProperty("has_collect", collects.contains(key));
+        copy.addProperty("like_count", likeCount);
+        copy.addProperty("feed_comment_count", commentCount);
+        copy.add("userInfoBean", s.view(me, s.user(feed.get("user_id").getAsLong())));
+        if (copy.has("paid_node")) {
+            boolean open = paid.contains(key) || Long.valueOf(feed.get("user_id").getAsLong()).equals(me);
+            copy.getAsJsonObject("paid_node").addProperty("paid", open);
+            if (!open) {
+                copy.addProperty("feed_content", "");
+            }
+        }
+        return copy;
     }
 }

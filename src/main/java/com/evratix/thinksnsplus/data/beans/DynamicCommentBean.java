@@ -1,5 +1,20 @@
 package com.evratix.thinksnsplus.data.beans;
 
-/** Kept by its id in the local database (see KeyDao). */
+/** A comment under a post; kept by its id in the local database (see KeyDao). */
 public class DynamicCommentBean extends KeyBean {
+    private Long user_id;
+    private String comment_content;
+    private UserInfoBean commentUser;
+
+    public Long getUser_id() {
+        return user_id;
+    }
+
+    public String getComment_content() {
+        return comment_content;
+    }
+
+    public UserInfoBean getCommentUser() {
+        return commentUser;
+    }
 }

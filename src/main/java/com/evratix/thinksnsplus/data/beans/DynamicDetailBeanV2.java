@@ -11,6 +11,42 @@ public class DynamicDetailBeanV2 extends KeyBean {
     private Video video;
     private DynamicDetailPayNote paid_node;
     private UserInfoBean userInfoBean;
+    private boolean has_like;
+    private boolean has_collect;
+    private int like_count;
+    private int feed_comment_count;
+
+    public boolean isHas_like() {
+        return has_like;
+    }
+
+    public void setHas_like(boolean has_like) {
+        this.has_like = has_like;
+    }
+
+    public boolean isHas_collect() {
+        return has_collect;
+    }
+
+    public void setHas_collect(boolean has_collect) {
+        this.has_collect = has_collect;
+    }
+
+    public int getLike_count() {
+        return like_count;
+    }
+
+    public void setLike_count(int like_count) {
+        this.like_count = like_count;
+    }
+
+    public int getFeed_comment_count() {
+        return feed_comment_count;
+    }
+
+    public void setFeed_comment_count(int feed_comment_count) {
+        this.feed_comment_count = feed_comment_count;
+    }
 
     public Long getUser_id() {
         return user_id;

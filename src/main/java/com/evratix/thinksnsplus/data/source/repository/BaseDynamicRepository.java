@@ -2,16 +2,20 @@ package com.evratix.thinksnsplus.data.source.repository;
 
 import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.common.base.BaseJsonV2;
+import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBeanV2;
+import com.evratix.thinksnsplus.data.source.remote.DynamicClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import rx.Observable;
 
 /**
- * Posts: the list of a kind and publishing.
+ * Posts: the list of a kind, publishing, and a post's detail, comments and what is done to it.
  */
 public class BaseDynamicRepository extends BaseRepository {
     public BaseDynamicRepository(ServiceManager serviceManager) {
@@ -24,5 +28,57 @@ public class BaseDynamicRepository extends BaseRepository {
 
     public Observable<BaseJsonV2<Object>> sendDynamic(String content) {
         return onMain(mServiceManager.getDynamicClient().sendDynamic(Collections.singletonMap("feed_content", content)));
+    }
+
+    public Observable<DynamicDetailBeanV2> getDynamicDetail(Long feedId) {
+        return onMain(mServiceManager.getDynamicClient().getDynamicDetail(feedId));
+    }
+
+    public Observable<BaseJsonV2<Object>> deleteDynamic(Long feedId) {
+        return onMain(mServiceManager.getDynamicClient().deleteDynamic(feedId));
+    }
+
+    /**
+     * Turns the signed-in user's like of the post over, in the bean at once and on the server.
+     */
+    public Observable<BaseJsonV2<Object>> handleLike(DynamicDetailBeanV2 dynamic) {
+        DynamicClient client = mServiceManager.getDynamicClient();
+        boolean liked = dynamic.isHas_like();
+        dynamic.setHas_like(!liked);
+        dynamic.setLike_count(dynamic.getLike_count() + (liked ? -1 : 1));
+        return onMain(liked ? client.cancelLikeDynamic(dynamic.getId()) : client.likeDynamic(dynamic.getId()));
+    }
+
+    /**
+     * Turns the signed-in user's collection of the post over, in the bean at once and on the server.
+     */
+    public Observable<BaseJsonV2<Object>> handleCollect(DynamicDetailBeanV2 dynamic) {
+        DynamicClient client = mServiceManager.getDynamicClient();
+        boolean collected = dynamic.isHas_collect();
+        dynamic.setHas_collect(!collected);
+        return onMain(collected ? client.cancelCollectDynamic(dynamic.getId()) : client.collectDynamic(dynamic.getId()));
+    }
+
+    public Observable<List<DynamicCommentBean>> getDynamicCommentList(Long feedId) {
+        return onMain(mServiceManager.getDynamicClient().getDynamicCommentList(feedId));
+    }
+
+    public Observable<BaseJsonV2<Object>> sendDynamicComment(Long feedId, String content) {
+        return onMain(mServiceManager.getDynamicClient().sendDynamicComment(feedId, Collections.singletonMap("body", content)));
+    }
+
+    public Observable<BaseJsonV2<Object>> reportDynamic(String feedId, String reason) {
+        return onMain(mServiceManager.getDynamicClient().reportDynamic(Long.valueOf(feedId), Collections.singletonMap("reason", reason)));
+    }
+
+    public Observable<BaseJsonV2<Object>> stickTop(Long feedId, int day, long amount) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("day", day);
+        body.put("amount", amount);
+        return onMain(mServiceManager.getDynamicClient().stickTopDynamic(feedId, body));
+    }
+
+    public Observable<BaseJsonV2<Object>> payNote(int node) {
+        return onMain(mServiceManager.getDynamicClient().payNote(node));
     }
 }

@@ -1,7 +1,10 @@
 package com.evratix.thinksnsplus.modules.dynamic.list;
 
+import com.evratix.baseproject.share.Share;
+import com.evratix.common.base.BaseJsonV2;
 import com.evratix.thinksnsplus.base.BasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscriber;
+import com.evratix.thinksnsplus.base.BaseSubscriber2;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBeanV2;
 import com.evratix.thinksnsplus.data.source.local.ActionDynamicCommentSource;
 import com.evratix.thinksnsplus.data.source.local.DynamicCommentSource;
@@ -16,11 +19,13 @@ import java.util.List;
 
 /**
  * The base presenter of post lists (the name is the one its subclass and injector use): pages
- * through the posts of the view's kind; maxId is the number already shown.
+ * through the posts of the view's kind (maxId is the number already shown), and collects and
+ * deletes the post the action panel is open for.
  */
-public class MineIntegrationComponentImpl<V extends DynamicContract.View<P>, P extends DynamicContract.Presenter>
+public abstract class MineIntegrationComponentImpl<V extends DynamicContract.View<P>, P extends DynamicContract.Presenter>
         extends BasePresenter<V> implements DynamicContract.Presenter {
     protected final BaseDynamicRepository mBaseDynamicRepository;
+    protected DynamicDetailBeanV2 dynamicDetailBean;
 
     public MineIntegrationComponentImpl(V rootView, ActionDynamicCommentSource actionDynamicCommentSource,
                                         DynamicCommentSource dynamicCommentSource, SystemSource systemSource,
@@ -53,5 +58,42 @@ public class MineIntegrationComponentImpl<V extends DynamicContract.View<P>, P e
     @Override
     public boolean insertOrUpdateData(@NotNull List<DynamicDetailBeanV2> data, boolean isLoadMore) {
         return false;
+    }
+
+    @Override
+    public void setCurrentDynamic(DynamicDetailBeanV2 dynamicBean) {
+        dynamicDetailBean = dynamicBean;
+    }
+
+    /**
+     * The actions are the subclass's; a list without them does nothing.
+     */
+    @Override
+    public void onStart(Share share) {
+    }
+
+    /**
+     * Turns the signed-in user's collection of the post over.
+     */
+    protected void handleCollect(DynamicDetailBeanV2 dynamicBean) {
+        addSubscrebe(mBaseDynamicRepository.handleCollect(dynamicBean)
+                .subscribe(new BaseSubscriber2<BaseJsonV2<Object>>(mRootView) {
+                    @Override
+                    protected void onSuccess(BaseJsonV2<Object> data) {
+                        mRootView.refreshData();
+                    }
+                }));
+    }
+
+    @Override
+    public void deleteDynamic(DynamicDetailBeanV2 dynamicBean) {
+        addSubscrebe(mBaseDynamicRepository.deleteDynamic(dynamicBean.getId())
+                .subscribe(new BaseSubscriber2<BaseJsonV2<Object>>(mRootView) {
+                    @Override
+                    protected void onSuccess(BaseJsonV2<Object> data) {
+                        mRootView.getListDatas().remove(dynamicBean);
+                        mRootView.refreshData();
+                    }
+                }));
     }
 }

@@ -6,6 +6,8 @@ import android.support.v4.app.Fragment;
 
 import com.evratix.baseproject.base.TSActivity;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.beans.Letter;
+import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
 
 /**
  * Writes and publishes a post. The title tells the kind chosen in the publish menu; the text is
@@ -13,6 +15,7 @@ import com.evratix.thinksnsplus.R;
  */
 public class SendDynamicActivity extends TSActivity {
     static final String TITLE_RES = "title_res";
+    static final String LETTER = "letter";
 
     public static void startSendTextDynamic(Activity activity) {
         start(activity, R.string.send_words_dynamic);
@@ -26,13 +29,23 @@ public class SendDynamicActivity extends TSActivity {
         start(activity, R.string.send_vidoe);
     }
 
+    /**
+     * Forwarding a post: the letter names it, and the text box starts with it.
+     */
+    public static void start(Activity activity, SendDynamicDataBean sendDynamicDataBean, Letter letter) {
+        activity.startActivity(new Intent(activity, SendDynamicActivity.class)
+                .putExtra(TITLE_RES, R.string.dynamic_forward).putExtra(LETTER, letter));
+    }
+
     private static void start(Activity activity, int titleRes) {
         activity.startActivity(new Intent(activity, SendDynamicActivity.class).putExtra(TITLE_RES, titleRes));
     }
 
     @Override
     protected Fragment getFragment() {
-        return SendDynamicFragment.newInstance(getIntent().getIntExtra(TITLE_RES, R.string.send_words_dynamic));
+        SendDynamicFragment fragment = SendDynamicFragment.newInstance(getIntent().getIntExtra(TITLE_RES, R.string.send_words_dynamic));
+        fragment.getArguments().putSerializable(LETTER, getIntent().getSerializableExtra(LETTER));
+        return fragment;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.Letter;
 
 /**
  * A text box; the toolbar's right button publishes it and closes the screen.
@@ -40,6 +41,10 @@ public class SendDynamicFragment extends TSFragment<SendDynamicContract.Presente
     @Override
     protected void initView(View rootView) {
         mEtContent = rootView.findViewById(R.id.et_dynamic_content);
+        Letter letter = (Letter) getArguments().getSerializable(SendDynamicActivity.LETTER);
+        if (letter != null) {
+            mEtContent.setText("//@" + letter.getName() + "：" + letter.getContent());
+        }
         new SendDynamicPresenter(this, AppApplication.AppComponentHolder.getAppComponent().baseDynamicRepository());
     }
 

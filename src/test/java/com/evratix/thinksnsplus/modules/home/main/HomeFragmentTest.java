@@ -155,7 +155,8 @@ public class HomeFragmentTest {
         ((ViewPager) home.getView().findViewById(R.id.vp_fragment)).setCurrentItem(1);
         DynamicFragment dynamic = (DynamicFragment) home.getChildFragmentManager().getFragments().get(1);
         await(() -> !dynamic.getListDatas().isEmpty());
-        assertEquals(Arrays.asList("新读完一本小说，推荐给大家。", "今天跑了十公里，西湖边的风很舒服。"),
+        // the paid post shows no text to those who have not paid
+        assertEquals(Arrays.asList("", "新读完一本小说，推荐给大家。", "今天跑了十公里，西湖边的风很舒服。"),
                 texts(dynamic.getView().findViewById(R.id.swipe_target), R.id.tv_content));
     }
 

@@ -1,0 +1,8 @@
+package com.evratix.thinksnsplus.modules.report;
+
+/**
+ * What is reported.
+ */
+public enum ReportType {
+    DYNAMIC
+}
