@@ -37,6 +37,7 @@ import server.TestServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -189,5 +190,17 @@ public class DynamicFragmentTest {
         act(row(fragment, "今天跑了十公里，西湖边的风很舒服。"), "私信");
         Intent letter = started();
         assertEquals(ChooseFriendActivity.class.getName(), letter.getComponent().getClassName());
+    }
+
+    @Test
+    public void touristsNeitherReportNorCollect() throws Exception {
+        DynamicFragment fragment = open(2);
+        RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SP_AUTH, Context.MODE_PRIVATE).edit().clear().commit();
+        act(row(fragment, "新读完一本小说，推荐给大家。"), "举报");
+        act(row(fragment, "新读完一本小说，推荐给大家。"), "收藏");
+        assertNull(started());
+        for (DynamicDetailBeanV2 post : fragment.getListDatas()) {
+            assertFalse(post.isHas_collect());
+        }
     }
 }
