@@ -33,6 +33,7 @@ final class FeedRoutes {
         Set<String> likes = new HashSet<>();
         Set<String> collects = new HashSet<>();
         Set<String> paid = new HashSet<>();
+        Set<String> commentLikes = new HashSet<>();
         List<JsonObject> comments = new ArrayList<>();
         JsonArray reports = new JsonArray();
         s.route("GET", "api/v2/feeds", false, c -> {
@@ -68,6 +69,12 @@ final class FeedRoutes {
                 if (comment.get("feed_id").getAsLong() == id) {
                     JsonObject copy = copy(comment);
                     copy.add("commentUser", s.view(c.me, s.user(comment.get("user_id").getAsLong())));
+                    int likeCount = 0;
+                    for (String like : commentLikes) {
+                        likeCount += like.endsWith(">" + comment.get("id").getAsLong()) ? 1 : 0;
+                    }
+                    copy.addProperty("has_like", commentLikes.contains(c.me + ">" + comment.get("id").getAsLong()));
+                    copy.addProperty("like_count", likeCount);
                     list.add(copy);
                 }
             }
@@ -87,6 +94,21 @@ final class FeedRoutes {
             comments.add(comment);
             return messages("评论成功");
         });
+        for (String method : new String[]{"POST", "DELETE"}) {
+            s.route(method, "api/v2/feeds/(\\d+)/comments/(\\d+)/" + ("POST".equals(method) ? "like" : "unlike"), true, c -> {
+                for (JsonObject comment : comments) {
+                    if (comment.get("id").getAsLong() == c.pathId(2) && comment.get("feed_id").getAsLong() == c.pathId(1)) {
+                        if ("POST".equals(method)) {
+                            commentLikes.add(c.me + ">" + c.pathId(2));
+                        } else {
+                            commentLikes.remove(c.me + ">" + c.pathId(2));
+                        }
+                        return messages("操作成功");
+                    }
+                }
+                throw new Failure(404, "评论不存在");
+            });
+        }
         s.route("POST", "api/v2/feeds/(\\d+)/reports", true, c -> {
             find(feeds, c.pathId(1));
             if (text(c.body, "reason").trim().isEmpty()) {

@@ -61,6 +61,12 @@ public interface DynamicClient {
     @POST("api/v2/feeds/{feed_id}/comments")
     Observable<BaseJsonV2<Object>> sendDynamicComment(@Path("feed_id") Long feedId, @Body Map<String, Object> body);
 
+    @POST("api/v2/feeds/{feed_id}/comments/{comment_id}/like")
+    Observable<BaseJsonV2<Object>> likeComment(@Path("feed_id") Long feedId, @Path("comment_id") Long commentId);
+
+    @DELETE("api/v2/feeds/{feed_id}/comments/{comment_id}/unlike")
+    Observable<BaseJsonV2<Object>> cancelLikeComment(@Path("feed_id") Long feedId, @Path("comment_id") Long commentId);
+
     /** reason 为举报理由 */
     @POST("api/v2/feeds/{feed_id}/reports")
     Observable<BaseJsonV2<Object>> reportDynamic(@Path("feed_id") Long feedId, @Body Map<String, Object> body);

@@ -59,6 +59,18 @@ public class BaseDynamicRepository extends BaseRepository {
         return onMain(collected ? client.cancelCollectDynamic(dynamic.getId()) : client.collectDynamic(dynamic.getId()));
     }
 
+    /**
+     * Turns the signed-in user's like of a comment of the post over, in the bean at once and on
+     * the server.
+     */
+    public Observable<BaseJsonV2<Object>> handleCommentLike(Long feedId, DynamicCommentBean comment) {
+        DynamicClient client = mServiceManager.getDynamicClient();
+        boolean liked = comment.isHas_like();
+        comment.setHas_like(!liked);
+        comment.setLike_count(comment.getLike_count() + (liked ? -1 : 1));
+        return onMain(liked ? client.cancelLikeComment(feedId, comment.getId()) : client.likeComment(feedId, comment.getId()));
+    }
+
     public Observable<List<DynamicCommentBean>> getDynamicCommentList(Long feedId) {
         return onMain(mServiceManager.getDynamicClient().getDynamicCommentList(feedId));
     }

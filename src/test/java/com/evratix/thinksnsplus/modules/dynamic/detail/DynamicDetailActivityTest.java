@@ -82,6 +82,19 @@ public class DynamicDetailActivityTest {
     }
 
     @Test
+    public void commentIsLiked() throws Exception {
+        signIn(2).sendDynamicComment(2L, java.util.Collections.singletonMap("body", "同感")).toBlocking().first();
+        DynamicDetailActivity activity = open(6, 2);
+        RecyclerView comments = activity.findViewById(R.id.swipe_target);
+        await(() -> comments.getAdapter().getItemCount() == 1);
+        comments.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        comments.layout(0, 0, 1080, 2000);
+        comments.getChildAt(0).findViewById(R.id.tv_like).performClick();
+        await(() -> signIn(6).getDynamicCommentList(2L).toBlocking().first().get(0).isHas_like());
+    }
+
+    @Test
     public void commentIsSentAndListed() throws Exception {
         DynamicDetailActivity activity = open(1, 1);
         ((TextView) activity.findViewById(R.id.et_comment)).setText("加油");

@@ -18,6 +18,7 @@ import com.evratix.thinksnsplus.data.source.api.UserDataSource;
 import com.evratix.thinksnsplus.data.source.repository.ChatRepository;
 import com.evratix.thinksnsplus.data.source.repository.DataRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository;
+import com.evratix.thinksnsplus.modules.dynamic.detail.container.DynamicContainerFragment;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -69,6 +70,13 @@ public class DynamicCommentFragment extends TSListFragment<DynamicCommentContrac
             protected void convert(ViewHolder holder, DynamicCommentBean comment, int position) {
                 holder.setText(R.id.tv_name, comment.getCommentUser() == null ? "" : comment.getCommentUser().getName());
                 holder.setText(R.id.tv_content, comment.getComment_content());
+                holder.setText(R.id.tv_like, getString(comment.isHas_like() ? R.string.dynamic_liked : R.string.dynamic_like,
+                        comment.getLike_count()));
+                // the like goes through the detail's presenter, which redraws the post's page
+                holder.getView(R.id.tv_like).setOnClickListener(v -> {
+                    ((DynamicContainerFragment) getParentFragment()).likeComment(comment.getId());
+                    DynamicCommentFragment.this.refreshData();
+                });
             }
         };
     }

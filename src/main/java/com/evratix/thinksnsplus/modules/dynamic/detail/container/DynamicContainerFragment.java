@@ -130,6 +130,11 @@ public class DynamicContainerFragment extends TSFragment<DynamicContainerContrac
         mDdDynamicTool.setVisibility(View.VISIBLE);
     }
 
+    /** A comment's like, from the comments page. */
+    public void likeComment(Long commentId) {
+        presenter.handleLike(false, commentId, mDynamic);
+    }
+
     @Override
     public DynamicDetailBeanV2 getCurrentDynamic() {
         return mDynamic;

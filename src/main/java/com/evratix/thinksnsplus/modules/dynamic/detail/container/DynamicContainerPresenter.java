@@ -11,6 +11,7 @@ import com.evratix.thinksnsplus.base.BasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscriber;
 import com.evratix.thinksnsplus.base.BaseSubscriber2;
 import com.evratix.baseproject.config.ApiConfig;
+import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBeanV2;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.local.CommentSourceFactory;
@@ -35,15 +36,23 @@ public class DynamicContainerPresenter extends BasePresenter<DynamicContainerCon
     }
 
     /**
-     * A post's own like; comments have no likes on this server, so only isCurrent is acted on.
+     * The post's own like, or the like of its comment with that id.
      */
     @Override
     public void handleLike(boolean isCurrent, Long commentId, DynamicDetailBeanV2 currentFeedBean) {
-        if (!isCurrent || handleTouristControl()) {
+        if (handleTouristControl()) {
             return;
         }
-        addSubscrebe(baseDynamicRepository.handleLike(currentFeedBean).subscribe(refreshing()));
-        mRootView.setCurrentDynamicDetail(currentFeedBean);
+        if (isCurrent) {
+            addSubscrebe(baseDynamicRepository.handleLike(currentFeedBean).subscribe(refreshing()));
+            mRootView.setCurrentDynamicDetail(currentFeedBean);
+            return;
+        }
+        for (DynamicCommentBean comment : mRootView.getCommentList()) {
+            if (comment.getId().equals(commentId)) {
+                addSubscrebe(baseDynamicRepository.handleCommentLike(currentFeedBean.getId(), comment).subscribe(refreshing()));
+            }
+        }
     }
 
     @Override
