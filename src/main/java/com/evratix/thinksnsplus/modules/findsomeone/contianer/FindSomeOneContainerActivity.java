@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 
 import com.evratix.baseproject.base.TSActivity;
+import com.evratix.thinksnsplus.modules.findsomeone.list.FindSomeOneListFragment;
 
 /**
  * Finding people; type 3 lists the people near the current location.
@@ -19,7 +20,7 @@ public class FindSomeOneContainerActivity extends TSActivity {
 
     @Override
     protected Fragment getFragment() {
-        return new FindSomeOneNearbyFragment();
+        return new FindSomeOneListFragment();
     }
 
     @Override

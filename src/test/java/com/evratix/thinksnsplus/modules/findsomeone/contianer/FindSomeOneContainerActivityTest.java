@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +21,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import server.TestServer;
 
@@ -29,14 +31,35 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * People nearby (the feed's "more" of its nearby row) against the stub server: those within
- * 100 km of the location, nearest first.
+ * 100 km of the location, nearest first; a row's follow button follows on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
 public class FindSomeOneContainerActivityTest {
 
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    private static boolean followedOnServer(long userId) {
+        ServiceManager serviceManager = AppApplication.AppComponentHolder.getAppComponent().serviceManager();
+        return serviceManager.getUserInfoClient().getBatchSpecifiedUserInfo(String.valueOf(userId), null)
+                .toBlocking().first().get(0).isFollower();
+    }
+
     @Test
-    public void listsThePeopleNearbyNearestFirst() throws Exception {
+    public void listsThePeopleNearbyNearestFirstAndFollows() throws Exception {
         TestServer.start();
         RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SP_AUTH, Context.MODE_PRIVATE).edit()
                 .putString(AppApplication.SP_AUTH_KEY, "{\"token\":\"token-6\",\"user\":{\"user_id\":6}}").commit();
@@ -48,20 +71,21 @@ public class FindSomeOneContainerActivityTest {
             FindSomeOneContainerActivity activity = Robolectric.buildActivity(FindSomeOneContainerActivity.class,
                     shadowOf(host).getNextStartedActivity()).setup().get();
             RecyclerView list = activity.findViewById(R.id.swipe_target);
-            long end = System.currentTimeMillis() + 10_000;
-            while (list.getAdapter().getItemCount() == 0) {
-                assertTrue("timed out", System.currentTimeMillis() < end);
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            await(() -> list.getAdapter().getItemCount() > 0);
+            layout(list);
             List<String> names = new ArrayList<>();
             for (int i = 0; i < list.getChildCount(); i++) {
-                names.add(((TextView) list.getChildAt(i).findViewById(android.R.id.text1)).getText().toString());
+                names.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
             }
             assertEquals(Arrays.asList("林晓", "陈默", "孙小美"), names);
+
+            // the row follow button follows 孙小美 on the server, a second tap unfollows
+            list.getChildAt(2).findViewById(R.id.iv_user_follow).performClick();
+            await(() -> followedOnServer(5));
+            layout(list);
+            assertEquals("已关注", ((TextView) list.getChildAt(2).findViewById(R.id.iv_user_follow)).getText().toString());
+            list.getChildAt(2).findViewById(R.id.iv_user_follow).performClick();
+            await(() -> !followedOnServer(5));
         } finally {
             System.clearProperty("amap.location.latitude");
             System.clearProperty("amap.location.longitude");
