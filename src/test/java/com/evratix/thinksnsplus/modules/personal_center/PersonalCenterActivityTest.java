@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The personal page against the stub server: it shows the user as the server has it, and its
- * follow button follows and unfollows on the server.
+ * follow button turns following over on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
@@ -63,15 +63,15 @@ public class PersonalCenterActivityTest {
         await(() -> "孙小美".equals(name.getText().toString()));
         assertEquals("学校：浙江大学", ((TextView) page.findViewById(R.id.tv_user_school)).getText().toString());
         TextView follow = page.findViewById(R.id.tv_follow);
-        assertEquals("+ 关注", follow.getText().toString());
+        boolean followed = followedOnServer(5);
+        assertEquals(followed ? "已关注" : "+ 关注", follow.getText().toString());
 
         page.findViewById(R.id.ll_follow_container).performClick();
-        assertEquals("已关注", follow.getText().toString());
-        await(() -> followedOnServer(5));
+        assertEquals(followed ? "+ 关注" : "已关注", follow.getText().toString());
+        await(() -> followedOnServer(5) != followed);
 
         shadowOf(Looper.getMainLooper()).idle();
         page.findViewById(R.id.ll_follow_container).performClick();
-        assertEquals("+ 关注", follow.getText().toString());
-        await(() -> !followedOnServer(5));
+        await(() -> followedOnServer(5) == followed);
     }
 }

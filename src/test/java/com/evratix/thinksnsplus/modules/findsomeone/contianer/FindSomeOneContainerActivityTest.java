@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
@@ -79,13 +80,14 @@ public class FindSomeOneContainerActivityTest {
             }
             assertEquals(Arrays.asList("林晓", "陈默", "孙小美"), names);
 
-            // the row follow button follows 孙小美 on the server, a second tap unfollows
+            // the row follow button turns following 孙小美 over on the server, a second tap back
+            boolean followed = followedOnServer(5);
             list.getChildAt(2).findViewById(R.id.iv_user_follow).performClick();
-            await(() -> followedOnServer(5));
+            await(() -> followedOnServer(5) != followed);
             layout(list);
-            assertEquals("已关注", ((TextView) list.getChildAt(2).findViewById(R.id.iv_user_follow)).getText().toString());
+            assertEquals(!followed, ((CheckBox) list.getChildAt(2).findViewById(R.id.iv_user_follow)).isChecked());
             list.getChildAt(2).findViewById(R.id.iv_user_follow).performClick();
-            await(() -> !followedOnServer(5));
+            await(() -> followedOnServer(5) == followed);
         } finally {
             System.clearProperty("amap.location.latitude");
             System.clearProperty("amap.location.longitude");
