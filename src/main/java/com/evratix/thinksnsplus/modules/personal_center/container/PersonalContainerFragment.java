@@ -140,6 +140,9 @@ public class PersonalContainerFragment extends TSFragment<PersonalContainerContr
         showField(mTvVerify, R.string.personal_verify, user.getVerified() == null ? null : user.getVerified().getDescription());
         showField(mTvAddress, R.string.personal_address, user.getLocation());
         mTvUserIntro.setText(TextUtils.isEmpty(user.getIntro()) ? getString(R.string.intro_default) : user.getIntro());
+        for (Fragment page : getChildFragmentManager().getFragments()) {
+            ((TextView) page.getView()).setText(mTvUserIntro.getText());
+        }
         mFlTags.setAdapter(new TagAdapter<UserTagBean>(user.getTags()) {
             @Override
             public View getView(FlowLayout parent, int position, UserTagBean tag) {
