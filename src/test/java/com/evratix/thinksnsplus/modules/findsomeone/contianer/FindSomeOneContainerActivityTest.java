@@ -10,8 +10,13 @@ import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+import com.evratix.thinksnsplus.modules.findsomeone.list.FindSomeOneListFragment;
+import com.evratix.thinksnsplus.modules.home.mine.friends.verify.VerifyFriendOrGroupActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * People nearby (the feed's "more" of its nearby row) against the stub server: those within
- * 100 km of the location, nearest first; a row's follow button follows on the server.
+ * 100 km of the location, nearest first; a row's follow button follows on the server, and adding
+ * a user who asks for verification opens the verify screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
@@ -59,38 +65,66 @@ public class FindSomeOneContainerActivityTest {
                 .toBlocking().first().get(0).isFollower();
     }
 
-    @Test
-    public void listsThePeopleNearbyNearestFirstAndFollows() throws Exception {
+    @Before
+    public void signInAndLocate() throws Exception {
         TestServer.start();
         RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SP_AUTH, Context.MODE_PRIVATE).edit()
                 .putString(AppApplication.SP_AUTH_KEY, "{\"token\":\"token-6\",\"user\":{\"user_id\":6}}").commit();
         System.setProperty("amap.location.latitude", "30.27");
         System.setProperty("amap.location.longitude", "120.15");
-        try {
-            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-            FindSomeOneContainerActivity.startFindSomeOneContainerActivity(host, 3);
-            FindSomeOneContainerActivity activity = Robolectric.buildActivity(FindSomeOneContainerActivity.class,
-                    shadowOf(host).getNextStartedActivity()).setup().get();
-            RecyclerView list = activity.findViewById(R.id.swipe_target);
-            await(() -> list.getAdapter().getItemCount() > 0);
-            layout(list);
-            List<String> names = new ArrayList<>();
-            for (int i = 0; i < list.getChildCount(); i++) {
-                names.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
-            }
-            assertEquals(Arrays.asList("林晓", "陈默", "孙小美"), names);
+    }
 
-            // the row follow button turns following 孙小美 over on the server, a second tap back
-            boolean followed = followedOnServer(5);
-            list.getChildAt(2).findViewById(R.id.iv_user_follow).performClick();
-            await(() -> followedOnServer(5) != followed);
-            layout(list);
-            assertEquals(!followed, ((CheckBox) list.getChildAt(2).findViewById(R.id.iv_user_follow)).isChecked());
-            list.getChildAt(2).findViewById(R.id.iv_user_follow).performClick();
-            await(() -> followedOnServer(5) == followed);
-        } finally {
-            System.clearProperty("amap.location.latitude");
-            System.clearProperty("amap.location.longitude");
+    @After
+    public void clearLocation() {
+        System.clearProperty("amap.location.latitude");
+        System.clearProperty("amap.location.longitude");
+    }
+
+    private static FindSomeOneContainerActivity openNearby() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FindSomeOneContainerActivity.startFindSomeOneContainerActivity(host, 3);
+        FindSomeOneContainerActivity activity = Robolectric.buildActivity(FindSomeOneContainerActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView list = activity.findViewById(R.id.swipe_target);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        layout(list);
+        return activity;
+    }
+
+    @Test
+    public void listsThePeopleNearbyNearestFirstAndFollows() throws Exception {
+        RecyclerView list = openNearby().findViewById(R.id.swipe_target);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
         }
+        assertEquals(Arrays.asList("林晓", "陈默", "孙小美"), names);
+
+        // the row follow button turns following 孙小美 over on the server, a second tap back
+        boolean followed = followedOnServer(5);
+        list.getChildAt(2).findViewById(R.id.iv_user_follow).performClick();
+        await(() -> followedOnServer(5) != followed);
+        layout(list);
+        assertEquals(!followed, ((CheckBox) list.getChildAt(2).findViewById(R.id.iv_user_follow)).isChecked());
+        list.getChildAt(2).findViewById(R.id.iv_user_follow).performClick();
+        await(() -> followedOnServer(5) == followed);
+    }
+
+    /** A row that still says anyone may add the user, whom the server says asks for verification. */
+    @Test
+    public void addingAUserWhoAsksForVerificationOpensTheVerifyScreen() throws Exception {
+        FindSomeOneContainerActivity activity = openNearby();
+        RecyclerView list = activity.findViewById(R.id.swipe_target);
+        FindSomeOneListFragment fragment = (FindSomeOneListFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        UserInfoBean wang = new UserInfoBean();
+        wang.setUser_id(3L);
+        wang.setExtra(new UserInfoBean.UserInfoExtraBean());
+        fragment.getListDatas().add(wang);
+        fragment.refreshData();
+        layout(list);
+        list.getChildAt(3).findViewById(R.id.tv_user_friend).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(VerifyFriendOrGroupActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
