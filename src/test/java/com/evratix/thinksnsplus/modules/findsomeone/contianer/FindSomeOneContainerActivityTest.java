@@ -17,6 +17,7 @@ import com.evratix.thinksnsplus.modules.home.mine.friends.verify.VerifyFriendOrG
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,9 +66,13 @@ public class FindSomeOneContainerActivityTest {
                 .toBlocking().first().get(0).isFollower();
     }
 
-    @Before
-    public void signInAndLocate() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
         TestServer.start();
+    }
+
+    @Before
+    public void signInAndLocate() {
         RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SP_AUTH, Context.MODE_PRIVATE).edit()
                 .putString(AppApplication.SP_AUTH_KEY, "{\"token\":\"token-6\",\"user\":{\"user_id\":6}}").commit();
         System.setProperty("amap.location.latitude", "30.27");
