@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import server.TestServer;
@@ -40,6 +41,10 @@ public class MessageConversationFragmentTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestServer.start();
+        // the in-memory IM lives as long as the test run: start with no conversations
+        for (String id : new ArrayList<>(EMClient.getInstance().chatManager().getAllConversations().keySet())) {
+            EMClient.getInstance().chatManager().deleteConversation(id, true);
+        }
     }
 
     private static void signIn(String token, long userId) {
