@@ -350,6 +350,7 @@ public class ChatGroupScreensTest {
         ChatInfoActivity activity = start(ChatInfoActivity.class, new Intent().putExtra(ChatInfoActivity.BUNDLE_CHAT_ID, "3"));
         activity.findViewById(R.id.fl_clear_msg).performClick();
         assertEquals(null, EMClient.getInstance().chatManager().getConversation("3").getLastMessage());
+        EMClient.getInstance().chatManager().deleteConversation("3", true);
     }
 
     @Test
