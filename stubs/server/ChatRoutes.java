@@ -13,7 +13,7 @@ import java.util.Map;
 import server.StubServer.Failure;
 
 /**
- * Routes of the stub server for chat groups: the group, its members, roles (owner, admins of
+ * Routes of the stub server for chat groups: the caller's groups, the group, its members, roles (owner, admins of
  * role 1), mutes and notices, as the seed's "im_groups" and "im_notices" hold them. The owner
  * changes the group and its roles; the owner and admins remove members, mute and delete notices.
  */
@@ -51,6 +51,16 @@ final class ChatRoutes {
             g.add("mutes", new JsonArray());
             groups.put(id, g);
             return bean(g);
+        });
+        // the groups the caller is a member of
+        s.route("GET", "api/v2/im/groups", true, c -> {
+            JsonArray mine = new JsonArray();
+            for (JsonObject g : groups.values()) {
+                if (has(g.getAsJsonArray("members"), c.me)) {
+                    mine.add(bean(g));
+                }
+            }
+            return mine;
         });
         s.route("GET", "api/v2/im/groups/(\\d+)", true, c -> bean(group(groups, c)));
         s.route("PATCH", "api/v2/im/groups/(\\d+)", true, c -> {
