@@ -8,8 +8,10 @@ import android.view.View;
 import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.ChatGroupBeanForGroupList;
+import com.evratix.thinksnsplus.modules.chat.ChatActivity;
 import com.evratix.thinksnsplus.widget.TSSearchView;
 import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
@@ -65,11 +67,24 @@ public class MessageGroupListFragment extends TSListFragment<MessageGroupContrac
 
     @Override
     protected RecyclerView.Adapter getAdapter() {
-        return new CommonAdapter<ChatGroupBeanForGroupList>(mActivity, getLayoutId(), mListDatas) {
+        CommonAdapter<ChatGroupBeanForGroupList> adapter = new CommonAdapter<ChatGroupBeanForGroupList>(mActivity, getLayoutId(), mListDatas) {
             @Override
             protected void convert(ViewHolder holder, ChatGroupBeanForGroupList chatGroupBean, int position) {
                 MessageGroupListFragment.this.convert(holder, chatGroupBean, position);
             }
         };
+        // a tap on a group opens its group chat
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+                ChatActivity.startChatActivity(mActivity, mListDatas.get(position).getId(), 2);
+            }
+
+            @Override
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
+                return false;
+            }
+        });
+        return adapter;
     }
 }

@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.support.v7.app.AlertDialog;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
 
 import com.evratix.thinksnsplus.R;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -32,8 +35,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The friend list against the stub server: friends by group, star friends, deleting a friend and
- * moving one to another group.
+ * The friend list against the stub server: friends by group, star friends, deleting a friend,
+ * moving one to another group and adding a group.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FriendFragmentTest {
@@ -146,5 +149,20 @@ public class FriendFragmentTest {
         await(manager::isFinishing);
         FriendFragment after = open();
         assertEquals("陈默", friendsIn(after, name));
+    }
+
+    @Test
+    public void aGroupAddedInTheManagerIsListed() throws Exception {
+        signIn("token-2", 2);
+        FriendGroupManagerActivity manager = Robolectric.buildActivity(FriendGroupManagerActivity.class).setup().get();
+        RecyclerView groups = manager.findViewById(R.id.swipe_target);
+        await(() -> groups.getAdapter().getItemCount() == 1);
+        manager.findViewById(R.id.tv_toolbar_right).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ((android.view.ViewGroup) dialog.findViewById(R.id.custom)).getChildAt(0)).setText("家人");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> groups.getAdapter().getItemCount() == 2);
+        // and the friend list shows it
+        assertTrue(open().getListDatas().stream().anyMatch(g -> g.getName().equals("家人")));
     }
 }

@@ -3,8 +3,10 @@ package com.evratix.thinksnsplus.modules.home.message.friend.group_manager;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.evratix.baseproject.base.TSActivity;
 import com.evratix.baseproject.base.TSListFragment;
@@ -18,7 +20,8 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
- * 好友分组: the friend groups; started with a friend, a tap on a group moves the friend there.
+ * 好友分组: the friend groups, and a new one from the toolbar; started with a friend, a tap on a
+ * group moves the friend there.
  */
 public class FriendGroupManagerActivity extends TSActivity<FriendGroupManagerContract.Presenter, FriendGroupManagerActivity.GroupsFragment> {
     private static final String BUNDLE_FRIEND = "friend";
@@ -55,6 +58,20 @@ public class FriendGroupManagerActivity extends TSActivity<FriendGroupManagerCon
         @Override
         protected String setCenterTitle() {
             return getString(R.string.friend_group_manager);
+        }
+
+        @Override
+        protected int setRightImg() {
+            return R.mipmap.icon_add_yellow;
+        }
+
+        /** Asks for the new group's name. */
+        @Override
+        protected void setRightClick() {
+            EditText name = new EditText(mActivity);
+            new AlertDialog.Builder(mActivity).setTitle(R.string.friend_group_add).setView(name)
+                    .setPositiveButton(android.R.string.ok, (dialog, which) -> mPresenter.addGroup(name.getText().toString()))
+                    .setNegativeButton(android.R.string.cancel, null).show();
         }
 
         private FriendInfoBean friend() {

@@ -6,7 +6,7 @@ import com.evratix.thinksnsplus.data.beans.FriendGroupInfoBean;
 import com.evratix.thinksnsplus.data.beans.FriendInfoBean;
 
 /**
- * The current user's friend groups; a friend may be moved into one of them.
+ * The current user's friend groups; a group may be added, and a friend moved into one of them.
  */
 public interface FriendGroupManagerContract {
     interface View extends ITSListView<FriendGroupInfoBean, Presenter> {
@@ -15,5 +15,7 @@ public interface FriendGroupManagerContract {
 
     interface Presenter extends ITSListPresenter<FriendGroupInfoBean> {
         void moveFriend(FriendInfoBean friend, FriendGroupInfoBean group);
+
+        void addGroup(String name);
     }
 }

@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.home.message.friend.group_manager;
 
+import com.evratix.common.base.BaseJson;
 import com.evratix.thinksnsplus.base.BasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscriber;
 import com.evratix.thinksnsplus.data.beans.FriendGroupInfoBean;
@@ -49,6 +50,23 @@ public class FriendGroupManagerPresenter extends BasePresenter<FriendGroupManage
                     @Override
                     protected void onSuccess(String data) {
                         mRootView.moveFriendOk();
+                    }
+
+                    @Override
+                    protected void onFailure(String message, int code) {
+                        mRootView.showSnackErrorMessage(message);
+                    }
+                }));
+    }
+
+    /** Adds the group, then lists the groups again. */
+    @Override
+    public void addGroup(String name) {
+        addSubscrebe(mFriendPresenterSource.addFriendGroup(name)
+                .subscribe(new BaseSubscriber<BaseJson<Long>>() {
+                    @Override
+                    protected void onSuccess(BaseJson<Long> data) {
+                        requestNetData(0L, false);
                     }
 
                     @Override
