@@ -1,17 +1,22 @@
 package com.evratix.thinksnsplus.modules.chat;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.support.v7.app.AlertDialog;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.modules.chat.group.AddGroupActivity;
+import com.evratix.thinksnsplus.modules.chat.info.ChatInfoActivity;
 import com.evratix.thinksnsplus.modules.chat.info.group.GroupInfoActivity;
 import com.evratix.thinksnsplus.modules.chat.info.role.SetMemberRoleActivity;
 import com.evratix.thinksnsplus.modules.chat.info.role.SetMemberRoleFragment;
@@ -30,13 +35,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.TestServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,6 +138,59 @@ public class ChatGroupScreensTest {
         root.findViewById(R.id.bt_operate).performClick();
         await(() -> text(root, R.id.tv_member_count).equals("4"));
         assertEquals("加入群聊", text(root, R.id.bt_operate));
+    }
+
+    /** The text fields of the dialog last shown, in order. */
+    private static List<EditText> dialogFields(View view, List<EditText> found) {
+        if (view instanceof EditText) {
+            found.add((EditText) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                dialogFields(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+
+    private static void fillDialog(String... texts) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        List<EditText> fields = dialogFields(dialog.getWindow().getDecorView(), new ArrayList<>());
+        for (int i = 0; i < texts.length; i++) {
+            fields.get(i).setText(texts[i]);
+        }
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void theOwnerRenamesTheGroupAndAMemberReportsIt() throws Exception {
+        signIn("token-1", 1);
+        View root = groupInfo();
+        root.findViewById(R.id.ll_group_info).performClick();
+        fillDialog("周末爬山群（新）", "每周日早上七点集合");
+        await(() -> text(root, R.id.tv_name).equals("周末爬山群（新）"));
+        assertEquals("每周日早上七点集合", text(groupInfo(), R.id.tv_chat_group_desc));
+        root.findViewById(R.id.ll_group_info).performClick();
+        fillDialog("周末爬山群", "每周六早上八点集合");
+        await(() -> text(root, R.id.tv_name).equals("周末爬山群"));
+
+        signIn("token-2", 2);
+        View member = groupInfo();
+        // only the owner edits
+        Dialog last = ShadowDialog.getLatestDialog();
+        member.findViewById(R.id.ll_group_info).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(last, ShadowDialog.getLatestDialog());
+        member.findViewById(R.id.fl_report_group).performClick();
+        fillDialog("");
+        await(() -> "请填写举报理由".equals(snack(member)));
+        member.findViewById(R.id.fl_report_group).performClick();
+        fillDialog("发广告");
+        await(() -> "举报成功".equals(snack(member)));
+    }
+
+    private static String snack(View root) {
+        TextView snack = root.findViewById(android.support.design.R.id.snackbar_text);
+        return snack == null ? null : snack.getText().toString();
     }
 
     @Test
@@ -256,6 +318,13 @@ public class ChatGroupScreensTest {
         signIn("token-2", 2);
         ChatActivity chat = start(ChatActivity.class, new Intent()
                 .putExtra(ChatActivity.BUNDLE_CHAT_ID, "6").putExtra(ChatActivity.BUNDLE_CHAT_TYPE, 1));
+        // the face button opens the emoji panel, read from the app's emoji table; a tap types the emoji
+        chat.findViewById(R.id.iv_face).performClick();
+        ArrayList<View> smile = new ArrayList<>();
+        chat.getWindow().getDecorView().findViewsWithText(smile, "微笑", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertTrue(smile.get(0).isShown());
+        smile.get(0).performClick();
+        assertEquals("😊", text(chat.getWindow().getDecorView(), R.id.et_sendmessage));
         ((TextView) chat.findViewById(R.id.et_sendmessage)).setText("明早八点北门见");
         chat.findViewById(R.id.btn_send).performClick();
         ((TextView) chat.findViewById(R.id.et_sendmessage)).setText("带上水");
@@ -275,7 +344,16 @@ public class ChatGroupScreensTest {
     }
 
     @Test
-    public void aNewGroupIsMadeAndItsChatOpens() throws Exception {
+    public void theChatInfoClearsTheConversation() {
+        signIn("token-1", 1);
+        EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("收到", "3"));
+        ChatInfoActivity activity = start(ChatInfoActivity.class, new Intent().putExtra(ChatInfoActivity.BUNDLE_CHAT_ID, "3"));
+        activity.findViewById(R.id.fl_clear_msg).performClick();
+        assertEquals(null, EMClient.getInstance().chatManager().getConversation("3").getLastMessage());
+    }
+
+    @Test
+    public void aNewGroupIsMadeItsChatOpensAndItsOwnerDissolvesIt() throws Exception {
         signIn("token-2", 2);
         AddGroupActivity activity = start(AddGroupActivity.class, new Intent().putExtra(AddGroupActivity.BUNDLE_MEMBER_IDS, "3,4"));
         ((TextView) activity.findViewById(R.id.et_group_name)).setText("羽毛球");
@@ -287,5 +365,11 @@ public class ChatGroupScreensTest {
         View root = start(GroupInfoActivity.class, new Intent().putExtra("group_id", chat[0].getStringExtra(ChatActivity.BUNDLE_CHAT_ID))).getWindow().getDecorView();
         await(() -> text(root, R.id.tv_member_count).equals("3"));
         assertEquals("羽毛球", text(root, R.id.tv_name));
+
+        // its owner dissolves it: the IM forgets it
+        String id = chat[0].getStringExtra(ChatActivity.BUNDLE_CHAT_ID);
+        assertEquals("解散群聊", text(root, R.id.bt_operate));
+        root.findViewById(R.id.bt_operate).performClick();
+        await(() -> EMClient.getInstance().groupManager().getGroup(id) == null);
     }
 }
