@@ -13,7 +13,7 @@ import java.util.Map;
 import server.StubServer.Failure;
 
 /**
- * Routes of the stub server for chat groups: the group, its members, roles (owner, admins of
+ * Routes of the stub server for chat groups: the caller's groups, the group, its members, roles (owner, admins of
  * role 1), mutes and notices, as the seed's "im_groups" and "im_notices" hold them. The owner
  * changes the group and its roles; the owner and admins remove members, mute and delete notices.
  */
@@ -51,6 +51,16 @@ final class ChatRoutes {
             g.add("mutes", new JsonArray());
             groups.put(id, g);
             return bean(g);
+        });
+        // the groups the caller is a member of
+        s.route("GET", "api/v2/im/groups", true, c -> {
+            JsonArray mine = new JsonArray();
+            for (JsonObject g : groups.values()) {
+                if (has(g.getAsJsonArray("members"), c.me)) {
+                    mine.add(bean(g));
+                }
+            }
+            return mine;
         });
         s.route("GET", "api/v2/im/groups/(\\d+)", true, c -> bean(group(groups, c)));
         s.route("PATCH", "api/v2/im/groups/(\\d+)", true, c -> {
@@ -145,6 +155,17 @@ final class ChatRoutes {
             return "删除成功";
         });
         s.route("GET", "api/v2/im/groups/(\\d+)/mutes", true, c -> group(groups, c).getAsJsonArray("mutes"));
+        // a report of the group with its reason, kept for the site's staff
+        s.route("POST", "api/v2/im/groups/(\\d+)/reports", true, c -> {
+            if (c.q("reason") == null || c.q("reason").trim().isEmpty()) {
+                throw new Failure(422, "请填写举报理由");
+            }
+            JsonObject report = new JsonObject();
+            report.addProperty("user_id", c.me);
+            report.addProperty("reason", c.q("reason"));
+            reports(group(groups, c)).add(report);
+            return "举报成功";
+        });
         s.route("POST", "api/v2/im/groups/(\\d+)/mutes", true, c -> mute(c, group(groups, c), true));
         s.route("DELETE", "api/v2/im/groups/(\\d+)/mutes", true, c -> mute(c, group(groups, c), false));
         // newest first
@@ -185,6 +206,13 @@ final class ChatRoutes {
             mutes.add(user);
         }
         return on ? c.q("user_name") + " 已被禁言" : c.q("user_name") + " 已解除禁言";
+    }
+
+    private static JsonArray reports(JsonObject g) {
+        if (!g.has("reports")) {
+            g.add("reports", new JsonArray());
+        }
+        return g.getAsJsonArray("reports");
     }
 
     /** The group as the app's ChatGroupBean reads it. */

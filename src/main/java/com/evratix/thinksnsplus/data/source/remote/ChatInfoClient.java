@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
 import com.evratix.thinksnsplus.data.beans.ChatGroupBean;
+import com.evratix.thinksnsplus.data.beans.ChatGroupBeanForGroupList;
 import com.evratix.thinksnsplus.data.beans.NoticeItemBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 
@@ -81,6 +82,12 @@ public interface ChatInfoClient {
     Observable<ChatGroupBean> updateGroup(@Path("group_id") String group_id, @Query("groupname") String groupname, @Query("desc") String desc, @Query("newowner") String newowner, @Query("public") Boolean isPublic);
 
     /**
+     * 举报群
+     */
+    @POST("api/v2/im/groups/{group_id}/reports")
+    Observable<String> reportGroup(@Path("group_id") String group_id, @Query("reason") String reason);
+
+    /**
      * 被禁言的成员 id
      */
     @GET("api/v2/im/groups/{group_id}/mutes")
@@ -112,6 +119,12 @@ public interface ChatInfoClient {
      */
     @POST("api/v2/user/friends/{user_id}")
     Observable<String> addFriend(@Path("user_id") String user_id);
+
+    /**
+     * 我加入的群聊
+     */
+    @GET("api/v2/im/groups")
+    Observable<List<ChatGroupBeanForGroupList>> getMyChatGroups();
 
     /**
      * 发送好友验证申请
