@@ -58,9 +58,10 @@ public class MessageAdapterV2 extends CommonAdapter<MessageItemBeanV2> {
         });
         holder.setText(R.id.tv_name, user == null ? item.getConversationId() : user.getName());
         EMMessage last = item.getConversation().getLastMessage();
-        holder.setText(R.id.tv_content, last.getBody() instanceof EMTextMessageBody
+        // a cleared conversation has no last message
+        holder.setText(R.id.tv_content, last != null && last.getBody() instanceof EMTextMessageBody
                 ? ((EMTextMessageBody) last.getBody()).getMessage() : "");
-        holder.setText(R.id.tv_time, TimeUtils.getTimeFriendlyForChat(last.getMsgTime()));
+        holder.setText(R.id.tv_time, last == null ? "" : TimeUtils.getTimeFriendlyForChat(last.getMsgTime()));
         holder.setVisible(R.id.tv_stick, item.getIsStick() ? View.VISIBLE : View.GONE);
         holder.getView(R.id.tv_right).setOnClickListener(v -> {
             ((SwipeLayout) holder.getConvertView()).close();

@@ -14,6 +14,7 @@ import com.evratix.thinksnsplus.data.source.repository.MessageRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMMessage;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -93,8 +94,14 @@ public class MessageConversationPresenter extends BasePresenter<MessageConversat
 
     private static List<MessageItemBeanV2> sort(List<MessageItemBeanV2> items) {
         Collections.sort(items, (a, b) -> a.getIsStick() != b.getIsStick() ? (a.getIsStick() ? -1 : 1)
-                : Long.compare(b.getConversation().getLastMessage().getMsgTime(), a.getConversation().getLastMessage().getMsgTime()));
+                : Long.compare(lastTime(b), lastTime(a)));
         return items;
+    }
+
+    /** A cleared conversation, with no message left, sorts last. */
+    private static long lastTime(MessageItemBeanV2 item) {
+        EMMessage last = item.getConversation().getLastMessage();
+        return last == null ? 0 : last.getMsgTime();
     }
 
     @Override

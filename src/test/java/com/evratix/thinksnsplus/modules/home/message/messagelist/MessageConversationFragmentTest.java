@@ -126,4 +126,18 @@ public class MessageConversationFragmentTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("林晓 赞了你的动态", text(list.getChildAt(0), R.id.tv_content));
     }
+
+    @Test
+    public void aClearedConversationStillListsAfterTheOthers() throws Exception {
+        signIn("token-1", 1);
+        EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("在吗", "3"));
+        EMClient.getInstance().chatManager().getConversation("3").clearAllMessages();
+        EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("周末一起跑步？", "2"));
+        MessageConversationFragment fragment = open();
+        await(() -> fragment.getListDatas().size() == 2 && fragment.getListDatas().get(1).getUserInfo() != null);
+        View cleared = laidOut(fragment.getView()).getChildAt(2);
+        assertEquals("", text(cleared, R.id.tv_content));
+        assertEquals("2", fragment.getListDatas().get(0).getConversationId());
+        EMClient.getInstance().chatManager().deleteConversation("3", true);
+    }
 }
