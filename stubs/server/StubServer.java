@@ -157,6 +157,7 @@ public class StubServer {
         ChatRoutes.register(this);
         FriendGroupRoutes.register(this);
         MiscRoutes.register(this);
+        AdvertRoutes.register(this);
     }
 
     void route(String method, String pattern, boolean signedIn, Route route) {

@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.data.beans;
 
 import com.evratix.thinksnsplus.data.source.api.converter.JsonConverter;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,6 +10,7 @@ public class AllAdverListBean implements java.io.Serializable {
 
     private Long id;
     private String space;
+    @SerializedName("adverts")
     private List<RealAdvertListBean> mRealAdvertListBeen;
 
     public Long getId() {

@@ -27,5 +27,10 @@ public interface HomeContract {
          * for a tourist.
          */
         void checkUnreadCount();
+
+        /**
+         * Asks the server for the adverts and keeps them where the banners read them.
+         */
+        void updateAdverts();
     }
 }

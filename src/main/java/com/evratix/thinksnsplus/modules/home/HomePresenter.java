@@ -7,6 +7,7 @@ import com.evratix.thinksnsplus.base.BaseSubscriber;
 import com.evratix.thinksnsplus.data.beans.UnreadCountBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.api.DraftLocalSource;
+import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.data.source.repository.FriendPresenterSource;
 import com.evratix.thinksnsplus.data.source.repository.GroupRepository;
 import com.evratix.thinksnsplus.data.source.repository.NoticeRepository;
@@ -62,6 +63,15 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                         int system = data.getSystem() == null ? 0 : data.getSystem().getUnreadCount();
                         mRootView.setMessageTipCount(data.getLike() + data.getComment() + data.getAt() + system);
                     }
+                }));
+    }
+
+    @Override
+    public void updateAdverts() {
+        addSubscrebe(new SystemRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager())
+                .getAllAdverts(mContext)
+                .subscribe(adverts -> {
+                }, e -> {
                 }));
     }
 }

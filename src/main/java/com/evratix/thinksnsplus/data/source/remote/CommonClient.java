@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
+import com.evratix.thinksnsplus.data.beans.AllAdverListBean;
 import com.evratix.thinksnsplus.data.beans.IntegrationRuleBean;
 import com.evratix.thinksnsplus.data.beans.SystemConfigBean;
 import com.evratix.thinksnsplus.data.beans.qa.QATopicBean;
@@ -33,4 +34,10 @@ public interface CommonClient {
      */
     @GET("api/v2/question-topics")
     Observable<List<QATopicBean>> getQATopics(@Query("offset") Long offset, @Query("limit") Integer limit);
+
+    /**
+     * 广告位及其广告
+     */
+    @GET("api/v2/advertisingspace/advertising")
+    Observable<List<AllAdverListBean>> getAllAdverts();
 }

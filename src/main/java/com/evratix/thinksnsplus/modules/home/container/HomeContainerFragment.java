@@ -83,6 +83,7 @@ public class HomeContainerFragment extends TSFragment<HomeContract.Presenter> im
     @Override
     protected void initData() {
         mPresenter.updateCurrentUserInfo();
+        mPresenter.updateAdverts();
     }
 
     /**

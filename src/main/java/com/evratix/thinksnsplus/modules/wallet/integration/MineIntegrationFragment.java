@@ -10,20 +10,28 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.IntegrationConfigBean;
 import com.evratix.thinksnsplus.data.beans.IntegrationRuleBean;
+import com.evratix.thinksnsplus.data.beans.RealAdvertListBean;
 import com.evratix.thinksnsplus.data.beans.integration.IntegrationBean;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
+import com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBActivity;
+import com.evratix.thinksnsplus.utils.BannerImageLoaderUtil;
+import com.youth.banner.Banner;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The points screen: the balance, the recharge ratio of the system configuration (asked of the
  * server and stored first), the rules that earn points, and the rule text shown once on the first
- * visit.
+ * visit, and the adverts of the points page as a banner.
  */
 public class MineIntegrationFragment extends TSListFragment<MineIntegrationContract.Presenter, IntegrationRuleBean>
         implements MineIntegrationContract.View {
     private TextView mTvBalance;
     private TextView mTvRechargeRatio;
+    private Banner mBanner;
 
     @Override
     protected int getBodyLayoutId() {
@@ -39,6 +47,7 @@ public class MineIntegrationFragment extends TSListFragment<MineIntegrationContr
     protected void initView(View rootView) {
         mTvBalance = rootView.findViewById(R.id.tv_balance);
         mTvRechargeRatio = rootView.findViewById(R.id.tv_recharge_ratio);
+        mBanner = rootView.findViewById(R.id.banner);
         super.initView(rootView);
     }
 
@@ -46,6 +55,7 @@ public class MineIntegrationFragment extends TSListFragment<MineIntegrationContr
     protected void initData() {
         super.initData();
         mPresenter.updateUserInfo();
+        showAdverts();
         new SystemRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager())
                 .getBootstrappersInfo(mActivity.getApplication())
                 .subscribe(config -> mPresenter.checkIntegrationConfig(MineIntegrationPresenter.TYPE_0, false), e -> {
@@ -56,6 +66,26 @@ public class MineIntegrationFragment extends TSListFragment<MineIntegrationContr
                     .with(mActivity).bottomClickListener(() -> tip[0].hide()).build();
             tip[0].show();
         }
+    }
+
+    /**
+     * The cached adverts of the points page; a tap opens the advert's link.
+     */
+    private void showAdverts() {
+        List<RealAdvertListBean> adverts = mPresenter.getIntegrationAdvert();
+        if (adverts.isEmpty()) {
+            return;
+        }
+        List<String> images = new ArrayList<>();
+        for (RealAdvertListBean advert : adverts) {
+            images.add(advert.getAdvertFormat().getImage().getImage());
+        }
+        mBanner.setVisibility(View.VISIBLE);
+        mBanner.setImageLoader(new BannerImageLoaderUtil());
+        mBanner.setImages(images);
+        mBanner.setOnBannerListener(position -> CustomWEBActivity.start(mActivity,
+                adverts.get(position).getAdvertFormat().getImage().getLink(), adverts.get(position).getTitle()));
+        mBanner.start();
     }
 
     @Override

@@ -16,11 +16,13 @@ import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.source.local.AdvertSource;
 import com.evratix.thinksnsplus.data.source.local.UserInfoLocalSource;
 import com.evratix.thinksnsplus.modules.home.info.InfoGroupFragment;
 import com.evratix.thinksnsplus.modules.home.main.HomeFragment;
 import com.evratix.thinksnsplus.modules.home.message.container.MessageContainerFragment;
 import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
+import com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,6 +43,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.TestServer;
+
+import com.youth.banner.Banner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -184,5 +188,24 @@ public class HomeActivityTest {
         ((View) titles.get(0).getParent()).findViewById(R.id.tv_check_more).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertSelectedTab(activity, 1);
+    }
+
+    @Test
+    public void homeFeedShowsTheServersAdvertsAndASlideOpensItsLink() throws Exception {
+        signIn("token-1", 1);
+        launch();
+        // the start keeps the server's adverts; the feed shows them when it opens next
+        AdvertSource adverts = new AdvertSource(AppApplication.getInstance());
+        await(() -> adverts.getMainBannerAdvert() != null);
+        Activity activity = launch();
+        // the home tab comes first, so its feed's banner is the first one found
+        ViewPager slides = (ViewPager) ((Banner) activity.findViewById(R.id.banner)).getChildAt(0);
+        assertEquals(3, slides.getAdapter().getCount());
+        slides.setCurrentItem(1, false);
+        slides.getChildAt(1).performClick();
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CustomWEBActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("摄影大赛作品征集", web.getStringExtra(CustomWEBActivity.KEY_TITLE));
+        assertEquals(TestServer.server().baseUrl() + "h5/activity/info/2", web.getStringExtra(CustomWEBActivity.KEY_URL));
     }
 }
