@@ -16,8 +16,8 @@ import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 import javax.inject.Inject;
 
 /**
- * The home container's presenter: keeps the signed-in user up to date and counts the unread
- * notices for the message tab.
+ * The home container's presenter: keeps the signed-in user and the server's adverts up to date and
+ * counts the unread notices for the message tab.
  */
 @FragmentScoped
 public class HomePresenter extends BasePresenter<HomeContract.View> implements HomeContract.Presenter {
