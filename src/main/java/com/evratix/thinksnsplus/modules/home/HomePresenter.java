@@ -13,6 +13,8 @@ import com.evratix.thinksnsplus.data.source.repository.GroupRepository;
 import com.evratix.thinksnsplus.data.source.repository.NoticeRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 
+import org.simple.eventbus.EventBus;
+
 import javax.inject.Inject;
 
 /**
@@ -21,6 +23,8 @@ import javax.inject.Inject;
  */
 @FragmentScoped
 public class HomePresenter extends BasePresenter<HomeContract.View> implements HomeContract.Presenter {
+    /** Posted once the server's adverts are in the advert cache, for the banners built before. */
+    public static final String EVENT_ADVERTS_UPDATED = "event_adverts_updated";
     @Inject
     UserInfoRepository userInfoRepository;
     @Inject
@@ -70,8 +74,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     public void updateAdverts() {
         addSubscrebe(new SystemRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager())
                 .getAllAdverts(mContext)
-                .subscribe(adverts -> {
-                }, e -> {
+                .subscribe(adverts -> EventBus.getDefault().post(adverts, EVENT_ADVERTS_UPDATED), e -> {
                 }));
     }
 }

@@ -14,6 +14,7 @@ import com.evratix.baseproject.base.TSFragment;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.RealAdvertListBean;
+import com.evratix.thinksnsplus.modules.home.HomePresenter;
 import com.evratix.thinksnsplus.modules.home.info.parent.InfoParentFragment;
 import com.evratix.thinksnsplus.modules.information.infosearch.SearchActivity;
 import com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBActivity;
@@ -27,6 +28,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
@@ -94,6 +97,18 @@ public class InfoGroupFragment extends TSFragment<InfoGroupContract.Presenter> i
                 .inject(this);
 
 
+        loadBanner();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Subscriber(tag = HomePresenter.EVENT_ADVERTS_UPDATED)
+    public void onAdvertsUpdated(Object adverts) {
         loadBanner();
     }
 

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
-import com.evratix.thinksnsplus.data.source.local.AdvertSource;
 import com.evratix.thinksnsplus.data.source.local.UserInfoLocalSource;
 import com.evratix.thinksnsplus.modules.home.info.InfoGroupFragment;
 import com.evratix.thinksnsplus.modules.home.main.HomeFragment;
@@ -193,14 +192,12 @@ public class HomeActivityTest {
     @Test
     public void homeFeedShowsTheServersAdvertsAndASlideOpensItsLink() throws Exception {
         signIn("token-1", 1);
-        launch();
-        // the start keeps the server's adverts; the feed shows them when it opens next
-        AdvertSource adverts = new AdvertSource(AppApplication.getInstance());
-        await(() -> adverts.getMainBannerAdvert() != null);
         Activity activity = launch();
-        // the home tab comes first, so its feed's banner is the first one found
+        // the start fetches the server's adverts; the feed's banner appears once they are kept
+        // (the home tab comes first, so its feed's banner is the first one found)
+        await(() -> activity.findViewById(R.id.banner) instanceof Banner
+                && ((ViewPager) ((Banner) activity.findViewById(R.id.banner)).getChildAt(0)).getAdapter().getCount() == 3);
         ViewPager slides = (ViewPager) ((Banner) activity.findViewById(R.id.banner)).getChildAt(0);
-        assertEquals(3, slides.getAdapter().getCount());
         slides.setCurrentItem(1, false);
         slides.getChildAt(1).performClick();
         Intent web = shadowOf(activity).getNextStartedActivity();

@@ -22,6 +22,7 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.RealAdvertListBean;
 import com.evratix.thinksnsplus.data.beans.home.HomeCommonBean;
+import com.evratix.thinksnsplus.modules.home.HomePresenter;
 import com.evratix.thinksnsplus.modules.home.container.HomeContainerFragment;
 import com.evratix.thinksnsplus.modules.home.main.HomeFragment;
 import com.evratix.thinksnsplus.modules.home.main.adapter.HomeActivityItem;
@@ -121,6 +122,13 @@ public class RecommFragment extends TSListFragment<MainRecommContract.Presenter,
     /**
      * The home screen located the user: the people nearby join the feed once it has rows.
      */
+    @Subscriber(tag = HomePresenter.EVENT_ADVERTS_UPDATED)
+    public void onAdvertsUpdated(Object adverts) {
+        if (mHeaderAndFooterWrapper.getHeadersCount() == 0) {
+            initBanner();
+        }
+    }
+
     @Subscriber(tag = "nearby_location")
     public void onNearbyLocation(LatLonPoint point) {
         if (!mListDatas.isEmpty()) {
@@ -145,8 +153,8 @@ public class RecommFragment extends TSListFragment<MainRecommContract.Presenter,
     }
 
     /**
-     * The header is added only when cached adverts exist. It is built once per initView and does
-     * not change on list refresh.
+     * The header is added only when cached adverts exist: at initView, or when the start-up fetch
+     * has filled the cache. It does not change on list refresh.
      */
     private void initBanner() {
         List<RealAdvertListBean> mainTopBanner = presenter.getMainTopBanner();
