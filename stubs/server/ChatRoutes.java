@@ -16,6 +16,7 @@ import server.StubServer.Failure;
  * Routes of the stub server for chat groups: the caller's groups, the group, its members, roles (owner, admins of
  * role 1), mutes and notices, as the seed's "im_groups" and "im_notices" hold them. The owner
  * changes the group and its roles; the owner and admins remove members, mute and delete notices.
+ * The owner sets how others join (the group's "privacy") and answers their requests to join.
  */
 final class ChatRoutes {
     private ChatRoutes() {
@@ -90,6 +91,9 @@ final class ChatRoutes {
             boolean join = ids.size() == 1 && ids.get(0).equals(String.valueOf(c.me));
             if (!join && !has(g.getAsJsonArray("members"), c.me)) {
                 throw new Failure(403, "你不是群成员");
+            }
+            if (join && !has(g.getAsJsonArray("members"), c.me) && way(g) == 1) {
+                throw new Failure(504, "加入该群需要验证");
             }
             for (String id : ids) {
                 s.user(Long.parseLong(id));
@@ -192,6 +196,70 @@ final class ChatRoutes {
             }
             throw new Failure(404, "公告不存在");
         });
+        // how others join: 0 anyone, 1 by a request the owner answers, 2 nobody
+        s.route("PATCH", "api/v2/im/groups/(\\d+)/privacy", true, c -> {
+            int way = c.intQ("way", -1);
+            if (way < 0 || way > 2) {
+                throw new Failure(422, "没有这种加群方式");
+            }
+            owned(groups, c).addProperty("privacy", way);
+            return "设置成功";
+        });
+        // a request to join with its reason, by the user's id; asking again replaces the reason
+        s.route("POST", "api/v2/im/groups/(\\d+)/apply", true, c -> {
+            JsonObject g = group(groups, c);
+            if (has(g.getAsJsonArray("members"), c.me)) {
+                throw new Failure(422, "已经是群成员");
+            }
+            way(g);
+            requests(g).addProperty(String.valueOf(c.me), c.q("reason"));
+            return "已提交申请";
+        });
+        // the requests to join the groups the caller owns
+        s.route("GET", "api/v2/im/groups/applications", true, c -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject g : groups.values()) {
+                for (Map.Entry<String, JsonElement> e : g.get("owner").getAsLong() == c.me ? requests(g).entrySet() : new JsonObject().entrySet()) {
+                    JsonObject review = new JsonObject();
+                    review.addProperty("user_id", Long.parseLong(e.getKey()));
+                    review.add("reason", e.getValue());
+                    review.add("user", s.view(c.me, s.user(Long.parseLong(e.getKey()))));
+                    review.add("group_id", g.get("id"));
+                    review.add("group_name", g.get("name"));
+                    list.add(review);
+                }
+            }
+            return list;
+        });
+        // the owner agrees (the user becomes a member) or refuses; either ends the request
+        s.route("PUT", "api/v2/im/groups/(\\d+)/applications/(\\d+)", true, c -> answer(owned(groups, c), c, true));
+        s.route("DELETE", "api/v2/im/groups/(\\d+)/applications/(\\d+)", true, c -> answer(owned(groups, c), c, false));
+    }
+
+    /** The group's way to join, 0 anyone or 1 by request; a group that takes nobody refuses. */
+    private static int way(JsonObject g) throws Failure {
+        int way = g.has("privacy") ? g.get("privacy").getAsInt() : 0;
+        if (way == 2) {
+            throw new Failure(403, "该群拒绝任何人加入");
+        }
+        return way;
+    }
+
+    private static JsonObject requests(JsonObject g) {
+        if (!g.has("requests")) {
+            g.add("requests", new JsonObject());
+        }
+        return g.getAsJsonObject("requests");
+    }
+
+    private static String answer(JsonObject g, StubServer.Call c, boolean agree) throws Failure {
+        if (requests(g).remove(c.path.group(2)) == null) {
+            throw new Failure(404, "申请不存在");
+        }
+        if (agree) {
+            g.getAsJsonArray("members").add(c.pathId(2));
+        }
+        return agree ? "已同意" : "已拒绝";
     }
 
     private static Object mute(StubServer.Call c, JsonObject g, boolean on) throws Failure {
@@ -218,7 +286,7 @@ final class ChatRoutes {
     /** The group as the app's ChatGroupBean reads it. */
     private static JsonObject bean(JsonObject g) {
         JsonObject b = new JsonObject();
-        for (String field : new String[]{"id", "name", "description", "owner", "group_face"}) {
+        for (String field : new String[]{"id", "name", "description", "owner", "group_face", "privacy"}) {
             b.add(field, g.get(field));
         }
         b.addProperty("members_count", g.getAsJsonArray("members").size());

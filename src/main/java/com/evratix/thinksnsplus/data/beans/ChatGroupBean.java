@@ -8,6 +8,8 @@ public class ChatGroupBean implements java.io.Serializable {
     private String description;
     private long owner;
     private String group_face;
+    /** How others join: 0 anyone, 1 with verification, 2 nobody; from the server, not stored. */
+    private int privacy;
 
     public String getId() {
         return id;
@@ -47,5 +49,9 @@ public class ChatGroupBean implements java.io.Serializable {
 
     public void setGroup_face(String group_face) {
         this.group_face = group_face;
+    }
+
+    public int getPrivacy() {
+        return privacy;
     }
 }

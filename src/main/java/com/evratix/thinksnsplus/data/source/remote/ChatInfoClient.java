@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.data.source.remote;
 
 import com.evratix.thinksnsplus.data.beans.ChatGroupBean;
 import com.evratix.thinksnsplus.data.beans.ChatGroupBeanForGroupList;
+import com.evratix.thinksnsplus.data.beans.FriendReviewBean;
 import com.evratix.thinksnsplus.data.beans.NoticeItemBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 
@@ -11,6 +12,7 @@ import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.PATCH;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -113,6 +115,24 @@ public interface ChatInfoClient {
      */
     @POST("api/v2/im/groups/{group_id}/apply")
     Observable<String> verifyEnterGroup(@Path("group_id") String group_id, @Query("reason") String reason, @Query("is_verify") boolean is_verify);
+
+    /**
+     * 我的群收到的入群申请
+     */
+    @GET("api/v2/im/groups/applications")
+    Observable<List<FriendReviewBean>> getGroupApplications();
+
+    /**
+     * 同意入群申请
+     */
+    @PUT("api/v2/im/groups/{group_id}/applications/{user_id}")
+    Observable<String> agreeGroupApplication(@Path("group_id") String group_id, @Path("user_id") long user_id);
+
+    /**
+     * 拒绝入群申请
+     */
+    @DELETE("api/v2/im/groups/{group_id}/applications/{user_id}")
+    Observable<String> refuseGroupApplication(@Path("group_id") String group_id, @Path("user_id") long user_id);
 
     /**
      * 加好友，对方需要验证时返回 504

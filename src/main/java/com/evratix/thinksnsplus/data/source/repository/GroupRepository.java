@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
 import com.evratix.thinksnsplus.data.beans.ChatGroupBean;
+import com.evratix.thinksnsplus.data.beans.FriendReviewBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.remote.ChatInfoClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
@@ -76,5 +77,15 @@ public class GroupRepository extends BaseRepository {
 
     public Observable<String> verifyAddFriend(String userId, String reason) {
         return onMain(mChatInfoClient.verifyAddFriend(userId, reason));
+    }
+
+    /** The requests to join the groups the current user owns. */
+    public Observable<List<FriendReviewBean>> getGroupApplications() {
+        return onMain(mChatInfoClient.getGroupApplications());
+    }
+
+    public Observable<String> reviewGroupApplication(String groupId, long userId, boolean agree) {
+        return onMain(agree ? mChatInfoClient.agreeGroupApplication(groupId, userId)
+                : mChatInfoClient.refuseGroupApplication(groupId, userId));
     }
 }

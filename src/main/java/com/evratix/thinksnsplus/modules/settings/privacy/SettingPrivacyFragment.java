@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.modules.settings.privacy;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.thinksnsplus.R;
@@ -11,7 +12,8 @@ import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 
 /**
  * Three choices, in the order of their way values: anyone, with verification, nobody. The user's
- * stored setting is checked at first; a choice is checked once the server has taken it.
+ * stored setting, or the group's way, is checked at first; a choice is checked once the server has
+ * taken it.
  */
 public class SettingPrivacyFragment extends TSFragment<SettingPrivacyContract.Presenter> implements SettingPrivacyContract.View {
     private static final int[] WAYS = {R.id.rb_add_anyone, R.id.rb_add_verify, R.id.rb_add_nobody};
@@ -36,6 +38,9 @@ public class SettingPrivacyFragment extends TSFragment<SettingPrivacyContract.Pr
 
     @Override
     protected void initView(View rootView) {
+        if (getChatGroupBean() != null) {
+            ((TextView) rootView.findViewById(R.id.tv_add_way)).setText(R.string.setting_privacy_group_way);
+        }
         for (int i = 0; i < WAYS.length; i++) {
             int way = i;
             rootView.findViewById(WAYS[i]).setOnClickListener(v -> {
@@ -48,7 +53,9 @@ public class SettingPrivacyFragment extends TSFragment<SettingPrivacyContract.Pr
     @Override
     protected void initData() {
         UserInfoBean user = mPresenter.getCurrentUser();
-        if (getChatGroupBean() == null && user != null) {
+        if (getChatGroupBean() != null) {
+            settingSuccess(getChatGroupBean().getPrivacy());
+        } else if (user != null) {
             settingSuccess(user.getFriends_set());
         }
     }

@@ -23,6 +23,7 @@ import com.evratix.thinksnsplus.modules.chat.info.role.SetMemberRoleActivity;
 import com.evratix.thinksnsplus.modules.chat.member.cache.GroupMemberCacheListActivity;
 import com.evratix.thinksnsplus.modules.chat.notice.noticedetails.NoticeDetailsActivity;
 import com.evratix.thinksnsplus.modules.chat.record.ChatRecordActivity;
+import com.evratix.thinksnsplus.modules.settings.privacy.SettingPrivacyActivity;
 import com.evratix.thinksnsplus.utils.ImageUtils;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
@@ -208,14 +209,21 @@ public class GroupInfoFragment extends TSFragment<GroupInfoContract.Presenter> i
     }
 
     /**
-     * 群管理: mutes, removing members and inviting friends; the owner also hands the group on.
+     * 群管理: mutes, removing members and inviting friends; the owner also hands the group on and
+     * sets how others join.
      */
     private void showManageDialog(boolean owner) {
         String[] items = getResources().getStringArray(R.array.chat_group_manage);
         int[] modes = {MODE_MANAGE_MUTE, MODE_DELETE_MEMBER, MODE_INVITE_FRIEND, MODE_ONLY_MEMBER};
         new AlertDialog.Builder(mActivity)
                 .setItems(owner ? items : java.util.Arrays.copyOf(items, 3),
-                        (dialog, which) -> startGroupMemberCacheListActivity(mActivity, getGroupId(), modes[which]))
+                        (dialog, which) -> {
+                            if (which < modes.length) {
+                                startGroupMemberCacheListActivity(mActivity, getGroupId(), modes[which]);
+                            } else {
+                                SettingPrivacyActivity.start(mActivity, mChatGroupBean);
+                            }
+                        })
                 .show();
     }
 

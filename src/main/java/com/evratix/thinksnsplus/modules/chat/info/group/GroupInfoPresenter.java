@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.chat.info.group;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.support.v4.app.Fragment;
 
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.BasePresenter;
@@ -12,6 +13,7 @@ import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.repository.ChatGroupRepository;
 import com.evratix.thinksnsplus.data.source.repository.ChatInfoRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
+import com.evratix.thinksnsplus.modules.home.mine.friends.verify.VerifyFriendOrGroupActivity;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMGroup;
 import com.hyphenate.exceptions.HyphenateException;
@@ -26,7 +28,7 @@ import rx.Observable;
 
 /**
  * The group from the server, its owner, admins, members and mutes (kept in the IM's group too), its
- * latest notice; joining, leaving, changing, reporting and dissolving; blocking its messages and sticking its chat on
+ * latest notice; joining (or asking to, where the group wants verification), leaving, changing, reporting and dissolving; blocking its messages and sticking its chat on
  * this device. Reloads when the roles or notices change elsewhere ("group_update_info").
  */
 public class GroupInfoPresenter extends BasePresenter<GroupInfoContract.View> implements GroupInfoContract.Presenter {
@@ -100,6 +102,16 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoContract.View> im
                         super.onSuccess(data);
                         mRootView.joinGroupSuccess();
                         requestGroupMember();
+                    }
+
+                    @Override
+                    protected void onFailure(String message, int code) {
+                        // Code 504: the group asks for verification, so the verify screen opens for it.
+                        if (code == 504) {
+                            VerifyFriendOrGroupActivity.startVerifyActivity(((Fragment) mRootView).getContext(), mRootView.getGroupId(), true);
+                        } else {
+                            super.onFailure(message, code);
+                        }
                     }
                 }));
     }

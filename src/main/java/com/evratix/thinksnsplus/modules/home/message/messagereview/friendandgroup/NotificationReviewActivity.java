@@ -22,11 +22,12 @@ import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
- * 新的好友: the friend requests received, each with accept and refuse.
+ * 新的好友: the friend requests received and the requests to join the user's groups, each with
+ * accept and refuse.
  */
 public class NotificationReviewActivity extends TSActivity<NotificationReviewContract.Presenter, NotificationReviewActivity.ReviewFragment> {
 
-    /** Type 0 shows the friend requests. */
+    /** Type 0 shows the friend requests and the requests to join the user's groups. */
     public static void start(Activity activity, int type) {
         activity.startActivity(new Intent(activity, NotificationReviewActivity.class).putExtra("type", type));
     }
@@ -69,7 +70,8 @@ public class NotificationReviewActivity extends TSActivity<NotificationReviewCon
                 @Override
                 protected void convert(ViewHolder holder, FriendReviewBean review, int position) {
                     holder.setText(R.id.tv_name, review.getUser().getName());
-                    holder.setText(R.id.tv_content, review.getReason());
+                    holder.setText(R.id.tv_content, review.getGroup_id() == null ? review.getReason()
+                            : "申请加入" + review.getGroup_name() + "：" + review.getReason());
                     holder.getView(R.id.tv_agree).setOnClickListener(v -> mPresenter.review(review, true));
                     holder.getView(R.id.tv_refuse).setOnClickListener(v -> mPresenter.review(review, false));
                 }

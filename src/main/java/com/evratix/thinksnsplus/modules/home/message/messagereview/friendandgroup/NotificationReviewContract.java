@@ -5,7 +5,8 @@ import com.evratix.baseproject.base.ITSListView;
 import com.evratix.thinksnsplus.data.beans.FriendReviewBean;
 
 /**
- * The friend requests the current user received, to accept or refuse.
+ * The friend requests the current user received, and the requests to join the groups the user
+ * owns, to accept or refuse.
  */
 public interface NotificationReviewContract {
     interface View extends ITSListView<FriendReviewBean, Presenter> {

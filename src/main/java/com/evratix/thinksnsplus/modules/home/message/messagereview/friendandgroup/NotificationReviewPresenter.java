@@ -10,8 +10,11 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
+import rx.Observable;
+
 /**
- * Loads the friend requests; an answered request leaves the list.
+ * Loads the friend requests, then the requests to join the user's groups; an answered request
+ * leaves the list.
  */
 public class NotificationReviewPresenter extends BasePresenter<NotificationReviewContract.View>
         implements NotificationReviewContract.Presenter {
@@ -24,7 +27,11 @@ public class NotificationReviewPresenter extends BasePresenter<NotificationRevie
 
     @Override
     public void requestNetData(Long maxId, boolean isLoadMore) {
-        addSubscrebe(groupRepository.getFriendApplications()
+        addSubscrebe(Observable.zip(groupRepository.getFriendApplications(), messageRepository.getGroupApplications(),
+                (friends, groups) -> {
+                    friends.addAll(groups);
+                    return friends;
+                })
                 .subscribe(new BaseSubscriber<List<FriendReviewBean>>() {
                     @Override
                     protected void onSuccess(List<FriendReviewBean> data) {
@@ -41,7 +48,9 @@ public class NotificationReviewPresenter extends BasePresenter<NotificationRevie
 
     @Override
     public void review(FriendReviewBean review, boolean agree) {
-        addSubscrebe(groupRepository.reviewFriendApplication(review.getUser_id(), agree)
+        Observable<String> answer = review.getGroup_id() == null ? groupRepository.reviewFriendApplication(review.getUser_id(), agree)
+                : messageRepository.reviewGroupApplication(review.getGroup_id(), review.getUser_id(), agree);
+        addSubscrebe(answer
                 .subscribe(new BaseSubscriber<String>() {
                     @Override
                     protected void onSuccess(String data) {

@@ -19,7 +19,12 @@ public class VerifyFriendOrGroupActivity extends TSActivity<Object, VerifyFriend
     VerifyFriendOrGroupPresenter presenter;
 
     public static void startVerifyActivity(Context context, String id) {
-        context.startActivity(new Intent(context, VerifyFriendOrGroupActivity.class).putExtra(BUNDLE_TARGET_ID, id));
+        startVerifyActivity(context, id, false);
+    }
+
+    public static void startVerifyActivity(Context context, String id, boolean isGroup) {
+        context.startActivity(new Intent(context, VerifyFriendOrGroupActivity.class).putExtra(BUNDLE_TARGET_ID, id)
+                .putExtra(BUNDLE_IS_GROUP, isGroup));
     }
 
     @Override
