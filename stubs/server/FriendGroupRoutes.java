@@ -16,9 +16,9 @@ import server.StubServer.Failure;
 
 /**
  * Routes of the stub server for the friend list: the caller's friend groups with their friends
- * (friends not put in a group stand in the default group, id 0), star marks, moving a friend,
- * adding a group, deleting a friend, and the friend requests the caller received (accept or
- * refuse). Groups come from the seed's "friend_groups", "friend_group_members" ([group, friend]).
+ * (friends not put in a group stand in the default group, id 0), all the caller's friends, star
+ * marks, moving a friend, adding, renaming and deleting a group (its friends go back to the default
+ * group), deleting a friend, and the friend requests the caller received (accept or refuse). Groups come from the seed's "friend_groups", "friend_group_members" ([group, friend]).
  */
 final class FriendGroupRoutes {
     private FriendGroupRoutes() {
@@ -59,10 +59,7 @@ final class FriendGroupRoutes {
                 if (id == c.me || !HomeRoutes.isFriend(s, c.me, id)) {
                     continue;
                 }
-                JsonObject friend = new JsonObject();
-                friend.addProperty("id", id);
-                friend.add("user_info", s.view(c.me, u));
-                friend.addProperty("is_star", stars.contains(c.me + ">" + id));
+                JsonObject friend = friendInfo(s, c.me, u, stars);
                 long in = placed.getOrDefault(c.me + ">" + id, 0L);
                 for (JsonObject g : mine) {
                     if (g.get("id").getAsLong() == in) {
@@ -71,6 +68,16 @@ final class FriendGroupRoutes {
                 }
             }
             list.addAll(toArray(mine));
+            return list;
+        });
+        s.route("GET", "api/v2/user/friends/idListInfo", true, c -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject u : s.users.values()) {
+                long id = u.get("user_id").getAsLong();
+                if (id != c.me && HomeRoutes.isFriend(s, c.me, id)) {
+                    list.add(friendInfo(s, c.me, u, stars));
+                }
+            }
             return list;
         });
         s.route("POST", "api/v2/user/friends/star", true, c -> {
@@ -108,6 +115,20 @@ final class FriendGroupRoutes {
             answer.addProperty("message", "添加成功");
             answer.addProperty("data", id);
             return answer;
+        });
+        s.route("POST", "api/v2/user/friends/updateGroupName", true, c -> {
+            String name = c.q("group_name");
+            if (name == null || name.trim().isEmpty()) {
+                throw new Failure(422, "请输入分组名称");
+            }
+            own(groups, c).addProperty("name", name.trim());
+            return "修改成功";
+        });
+        s.route("DELETE", "api/v2/user/friends/group", true, c -> {
+            long id = own(groups, c).get("id").getAsLong();
+            groups.remove(id);
+            placed.values().removeIf(group -> group == id);
+            return "删除成功";
         });
         // a deleted friend is no longer followed either way
         s.route("DELETE", "api/v2/user/friends/(\\d+)", true, c -> {
@@ -154,6 +175,24 @@ final class FriendGroupRoutes {
             }
         }
         throw new Failure(404, "申请不存在");
+    }
+
+    /** The caller's own group named by "group_id". */
+    private static JsonObject own(Map<Long, JsonObject> groups, StubServer.Call c) throws Failure {
+        JsonObject g = groups.get(Long.parseLong(c.q("group_id")));
+        if (g == null || g.get("user_id").getAsLong() != c.me) {
+            throw new Failure(404, "分组不存在");
+        }
+        return g;
+    }
+
+    private static JsonObject friendInfo(StubServer s, long me, JsonObject user, Set<String> stars) {
+        long id = user.get("user_id").getAsLong();
+        JsonObject friend = new JsonObject();
+        friend.addProperty("id", id);
+        friend.add("user_info", s.view(me, user));
+        friend.addProperty("is_star", stars.contains(me + ">" + id));
+        return friend;
     }
 
     private static JsonObject group(long id, String name) {

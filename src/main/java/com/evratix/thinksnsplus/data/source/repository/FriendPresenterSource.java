@@ -4,6 +4,7 @@ import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 
 import com.evratix.common.base.BaseJson;
 import com.evratix.thinksnsplus.data.beans.FriendGroupInfoBean;
+import com.evratix.thinksnsplus.data.beans.FriendInfoBean;
 
 import java.util.List;
 
@@ -40,5 +41,19 @@ public class FriendPresenterSource extends BaseRepository {
 
     public Observable<BaseJson<Long>> addFriendGroup(String name) {
         return onMain(mServiceManager.getFollowFansClient().addFriendGroup(name));
+    }
+
+    public Observable<String> updateFriendGroupName(Long groupId, String name) {
+        return onMain(mServiceManager.getFollowFansClient().updateFriendGroupName(groupId, name));
+    }
+
+    /** Deletes the group; its friends go back to the default group. */
+    public Observable<String> deleteFriendGroup(Long groupId) {
+        return onMain(mServiceManager.getFollowFansClient().deleteFriendGroup(groupId));
+    }
+
+    /** All the current user's friends, whatever their group. */
+    public Observable<List<FriendInfoBean>> getAllFriendInfoList() {
+        return onMain(mServiceManager.getFollowFansClient().getAllFriendInfoList());
     }
 }

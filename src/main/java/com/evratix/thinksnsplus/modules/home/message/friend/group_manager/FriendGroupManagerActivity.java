@@ -20,8 +20,8 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
- * 好友分组: the friend groups, and a new one from the toolbar; started with a friend, a tap on a
- * group moves the friend there.
+ * 好友分组: the friend groups, and a new one from the toolbar; a tap on a group renames or deletes
+ * it, or, started with a friend, moves the friend there.
  */
 public class FriendGroupManagerActivity extends TSActivity<FriendGroupManagerContract.Presenter, FriendGroupManagerActivity.GroupsFragment> {
     private static final String BUNDLE_FRIEND = "friend";
@@ -92,6 +92,8 @@ public class FriendGroupManagerActivity extends TSActivity<FriendGroupManagerCon
                 public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                     if (friend() != null) {
                         mPresenter.moveFriend(friend(), mListDatas.get(position));
+                    } else {
+                        manage(mListDatas.get(position));
                     }
                 }
 
@@ -101,6 +103,22 @@ public class FriendGroupManagerActivity extends TSActivity<FriendGroupManagerCon
                 }
             });
             return adapter;
+        }
+
+        /** 重命名 asks for the new name; 删除 deletes the group. */
+        private void manage(FriendGroupInfoBean group) {
+            new AlertDialog.Builder(mActivity).setTitle(group.getName())
+                    .setItems(R.array.friend_group_manage, (dialog, which) -> {
+                        if (which == 1) {
+                            mPresenter.deleteGroup(group);
+                            return;
+                        }
+                        EditText name = new EditText(mActivity);
+                        name.setText(group.getName());
+                        new AlertDialog.Builder(mActivity).setTitle(R.string.friend_group_rename).setView(name)
+                                .setPositiveButton(android.R.string.ok, (again, button) -> mPresenter.renameGroup(group, name.getText().toString()))
+                                .setNegativeButton(android.R.string.cancel, null).show();
+                    }).show();
         }
 
         @Override

@@ -6,7 +6,8 @@ import com.evratix.thinksnsplus.data.beans.FriendGroupInfoBean;
 import com.evratix.thinksnsplus.data.beans.FriendInfoBean;
 
 /**
- * The current user's friend groups; a group may be added, and a friend moved into one of them.
+ * The current user's friend groups; a group may be added, renamed or deleted, and a friend moved
+ * into one of them.
  */
 public interface FriendGroupManagerContract {
     interface View extends ITSListView<FriendGroupInfoBean, Presenter> {
@@ -17,5 +18,9 @@ public interface FriendGroupManagerContract {
         void moveFriend(FriendInfoBean friend, FriendGroupInfoBean group);
 
         void addGroup(String name);
+
+        void renameGroup(FriendGroupInfoBean group, String name);
+
+        void deleteGroup(FriendGroupInfoBean group);
     }
 }

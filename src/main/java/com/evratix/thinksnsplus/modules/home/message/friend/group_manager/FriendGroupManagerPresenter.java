@@ -1,6 +1,5 @@
 package com.evratix.thinksnsplus.modules.home.message.friend.group_manager;
 
-import com.evratix.common.base.BaseJson;
 import com.evratix.thinksnsplus.base.BasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscriber;
 import com.evratix.thinksnsplus.data.beans.FriendGroupInfoBean;
@@ -62,18 +61,32 @@ public class FriendGroupManagerPresenter extends BasePresenter<FriendGroupManage
     /** Adds the group, then lists the groups again. */
     @Override
     public void addGroup(String name) {
-        addSubscrebe(mFriendPresenterSource.addFriendGroup(name)
-                .subscribe(new BaseSubscriber<BaseJson<Long>>() {
-                    @Override
-                    protected void onSuccess(BaseJson<Long> data) {
-                        requestNetData(0L, false);
-                    }
+        addSubscrebe(mFriendPresenterSource.addFriendGroup(name).subscribe(relist()));
+    }
 
-                    @Override
-                    protected void onFailure(String message, int code) {
-                        mRootView.showSnackErrorMessage(message);
-                    }
-                }));
+    @Override
+    public void renameGroup(FriendGroupInfoBean group, String name) {
+        addSubscrebe(mFriendPresenterSource.updateFriendGroupName(group.getId(), name).subscribe(relist()));
+    }
+
+    @Override
+    public void deleteGroup(FriendGroupInfoBean group) {
+        addSubscrebe(mFriendPresenterSource.deleteFriendGroup(group.getId()).subscribe(relist()));
+    }
+
+    /** Lists the groups again once the change is made; a refusal shows the server's message. */
+    private <T> BaseSubscriber<T> relist() {
+        return new BaseSubscriber<T>() {
+            @Override
+            protected void onSuccess(T data) {
+                requestNetData(0L, false);
+            }
+
+            @Override
+            protected void onFailure(String message, int code) {
+                mRootView.showSnackErrorMessage(message);
+            }
+        };
     }
 
     @Override
