@@ -28,7 +28,7 @@ import rx.Observable;
 
 /**
  * The group from the server, its owner, admins, members and mutes (kept in the IM's group too), its
- * latest notice; joining (or asking to, where the group wants verification), leaving, changing, reporting and dissolving; blocking its messages and sticking its chat on
+ * latest notice; joining (or asking to join), leaving, changing, reporting and dissolving; blocking its messages and sticking its chat on
  * this device. Reloads when the roles or notices change elsewhere ("group_update_info").
  */
 public class GroupInfoPresenter extends BasePresenter<GroupInfoContract.View> implements GroupInfoContract.Presenter {
