@@ -16,9 +16,10 @@ import static server.HomeRoutes.messages;
 import static server.StubServer.text;
 
 /**
- * Routes of the stub server for posts: the newest first, publishing, a post's detail, deleting,
- * likes, collections, comments, reports, pinning and paying for a paid post. Posts are the seed's
- * "feeds"; each is sent with its author and the caller's like, collect and paid states.
+ * Routes of the stub server for posts: the newest first or the caller's collected ones, publishing,
+ * a post's detail, deleting, likes, collections, comments, reports, pinning and paying for a paid
+ * post. Posts are the seed's "feeds"; each is sent with its author and the caller's like, collect
+ * and paid states.
  */
 final class FeedRoutes {
     private FeedRoutes() {
@@ -31,18 +32,22 @@ final class FeedRoutes {
         }
         // "user>feed" pairs, and comments {id, feed_id, user_id, comment_content}
         Set<String> likes = new HashSet<>();
-        Set<String> collects = new HashSet<>();
+        Set<String> collects = s.collects;
         Set<String> paid = new HashSet<>();
         Set<String> commentLikes = new HashSet<>();
         List<JsonObject> comments = new ArrayList<>();
         JsonArray reports = new JsonArray();
+        // "new": all posts; "collection": the posts the caller collected; the newest first
         s.route("GET", "api/v2/feeds", false, c -> {
-            if (!"new".equals(c.q("type"))) {
+            boolean collected = "collection".equals(c.q("type"));
+            if (!"new".equals(c.q("type")) && !collected) {
                 throw new Failure(422, "未知的类型 " + c.q("type"));
             }
             List<JsonObject> list = new ArrayList<>();
             for (int i = feeds.size() - 1; i >= 0; i--) {
-                list.add(feeds.get(i));
+                if (!collected || collects.contains(c.me + ">" + feeds.get(i).get("id").getAsLong())) {
+                    list.add(feeds.get(i));
+                }
             }
             int offset = Math.min(c.intQ("offset", 0), list.size());
             List<JsonObject> page = new ArrayList<>();

@@ -12,11 +12,13 @@ import server.StubServer.Failure;
  * waits for review (status 0); one under review (0) or passed (1) takes no other; an expert
  * application needs a passed personal one. The points balance of each user is "currency"
  * {user_id, sum} in the user; "bootstrappers" is the system configuration; "qa_topics" the Q&A
- * topics, paged by offset and limit.
+ * topics, paged by offset and limit. A user checks in once a day for points.
  */
 final class MiscRoutes {
     private static final int REVIEWING = 0;
     private static final int PASS = 1;
+    /** The points of a day's check-in, as the seed's "currency_rules" say. */
+    private static final int CHECK_IN_POINTS = 5;
 
     private MiscRoutes() {
     }
@@ -61,6 +63,21 @@ final class MiscRoutes {
             }
             s.user(c.me).addProperty("friends_set", set);
             return "设置成功";
+        });
+        // check-in: CHECK_IN_POINTS once a day, answered with the new balance
+        java.util.Map<Long, java.time.LocalDate> checkedIn = new java.util.HashMap<>();
+        s.route("PUT", "api/v2/user/checkin", true, c -> {
+            if (java.time.LocalDate.now().equals(checkedIn.get(c.me))) {
+                throw new Failure(422, "今天已经签到过了");
+            }
+            checkedIn.put(c.me, java.time.LocalDate.now());
+            JsonObject currency = s.user(c.me).has("currency") ? s.user(c.me).getAsJsonObject("currency") : new JsonObject();
+            currency.addProperty("user_id", c.me);
+            currency.addProperty("sum", (currency.has("sum") ? currency.get("sum").getAsLong() : 0) + CHECK_IN_POINTS);
+            s.user(c.me).add("currency", currency);
+            JsonObject answer = HomeRoutes.messages("签到成功，获得 " + CHECK_IN_POINTS + " 积分");
+            answer.add("data", currency);
+            return answer;
         });
         JsonArray certifications = s.seed.getAsJsonArray("certifications");
         s.route("GET", "api/v2/users/(\\d+)/certifications", false, c -> {

@@ -112,6 +112,8 @@ public class StubServer {
     public final Set<String> follows = new LinkedHashSet<>();
     /** Friend requests waiting for the target's answer: {user_id, target, reason}. */
     public final JsonArray friendApplications = new JsonArray();
+    /** "a>b": user a collected post b. */
+    public final Set<String> collects = new LinkedHashSet<>();
 
     private final List<Entry> routes = new ArrayList<>();
     private HttpServer http;

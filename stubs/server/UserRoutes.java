@@ -6,8 +6,10 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import server.StubServer.Failure;
 
@@ -17,8 +19,8 @@ import static server.StubServer.text;
 
 /**
  * Routes of the stub server for users: the signed-in user, users by id, follow, follow lists,
- * team and relationship lists. The team comes from the seed's "invites", pairs of inviter and
- * invitee.
+ * the caller's counts, team and relationship lists. The team comes from the seed's "invites", pairs
+ * of inviter and invitee.
  */
 final class UserRoutes {
     private UserRoutes() {
@@ -62,9 +64,27 @@ final class UserRoutes {
             long id = s.user(c.pathId(1)).get("user_id").getAsLong();
             return s.page(c, u -> s.follows.contains(id + ">" + u.get("user_id").getAsLong()));
         });
+        // "a>b": user b has seen follower a in his own fans list
+        Set<String> fansSeen = new HashSet<>();
         s.route("GET", "api/v2/users/(\\d+)/followers", false, c -> {
             long id = s.user(c.pathId(1)).get("user_id").getAsLong();
-            return s.page(c, u -> s.follows.contains(u.get("user_id").getAsLong() + ">" + id));
+            List<JsonObject> fans = s.page(c, u -> s.follows.contains(u.get("user_id").getAsLong() + ">" + id));
+            if (Long.valueOf(id).equals(c.me)) {
+                fans.forEach(fan -> fansSeen.add(fan.get("user_id").getAsLong() + ">" + id));
+            }
+            return fans;
+        });
+        // the caller's followers not yet seen, friend requests waiting and collected posts
+        s.route("GET", "api/v2/user/counts", true, c -> {
+            JsonObject counts = new JsonObject();
+            counts.addProperty("new_fans", s.follows.stream().filter(f -> f.endsWith(">" + c.me) && !fansSeen.contains(f)).count());
+            int requests = 0;
+            for (JsonElement e : s.friendApplications) {
+                requests += e.getAsJsonObject().get("target").getAsLong() == c.me ? 1 : 0;
+            }
+            counts.addProperty("friend_requests", requests);
+            counts.addProperty("collections", s.collects.stream().filter(f -> f.startsWith(c.me + ">")).count());
+            return counts;
         });
         s.route("GET", "api/v2/user/follow-mutual", true, c -> s.page(c, u -> {
             long id = u.get("user_id").getAsLong();

@@ -28,4 +28,9 @@ public class UserInfoLocalSource extends DbDataSource {
     public void saveUserInfo(UserInfoBean... userInfos) {
         mDaoSession.getUserInfoBeanDao().insertOrReplaceInTx(userInfos);
     }
+
+    /** Removes the user's row. */
+    public void deleteUserInfo(long userId) {
+        mDaoSession.getUserInfoBeanDao().deleteByKey(userId);
+    }
 }

@@ -4,8 +4,10 @@ import com.evratix.common.base.BaseJsonV2;
 import com.evratix.thinksnsplus.data.beans.NearbyBean;
 import com.evratix.thinksnsplus.data.beans.SendCertificationBean;
 import com.evratix.thinksnsplus.data.beans.UserCertificationInfo;
+import com.evratix.thinksnsplus.data.beans.UserCountBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.home.HomeFriendMaybeBean;
+import com.evratix.thinksnsplus.data.beans.integration.IntegrationBean;
 
 import java.util.List;
 import java.util.Map;
@@ -115,4 +117,16 @@ public interface UserInfoClient {
      */
     @PUT("api/v2/user/password")
     Observable<Object> setInitPassword(@Query("password") String password, @Query("password_confirmation") String confirmation);
+
+    /**
+     * 签到，每天一次；返回获得积分的消息和新的积分
+     */
+    @PUT("api/v2/user/checkin")
+    Observable<BaseJsonV2<IntegrationBean>> checkIn();
+
+    /**
+     * 当前用户未看的新粉丝数、待处理的好友申请数和收藏数
+     */
+    @GET("api/v2/user/counts")
+    Observable<UserCountBean> getUserCounts();
 }

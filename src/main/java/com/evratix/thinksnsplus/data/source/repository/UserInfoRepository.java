@@ -8,8 +8,10 @@ import com.evratix.thinksnsplus.data.beans.FriendReviewBean;
 import com.evratix.thinksnsplus.data.beans.NearbyBean;
 import com.evratix.thinksnsplus.data.beans.SendCertificationBean;
 import com.evratix.thinksnsplus.data.beans.UserCertificationInfo;
+import com.evratix.thinksnsplus.data.beans.UserCountBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.home.HomeFriendMaybeBean;
+import com.evratix.thinksnsplus.data.source.remote.FollowFansClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 
@@ -20,8 +22,8 @@ import rx.Observable;
 import rx.schedulers.Schedulers;
 
 /**
- * Users: the signed-in user, users by id, team and relationship lists, follow, nearby users and
- * certification.
+ * Users: the signed-in user and his counts, users by id, team, relationship, follow and fans
+ * lists, follow, nearby users and certification.
  */
 public class UserInfoRepository extends BaseRepository {
     private final UserInfoClient mUserInfoClient;
@@ -112,5 +114,17 @@ public class UserInfoRepository extends BaseRepository {
     public Observable<String> reviewFriendApplication(long userId, boolean agree) {
         return onMain(agree ? mServiceManager.getFollowFansClient().agreeFriendApplication(userId)
                 : mServiceManager.getFollowFansClient().refuseFriendApplication(userId));
+    }
+
+    /** The current user's new followers, waiting friend requests and collected posts. */
+    public Observable<UserCountBean> getUserCounts() {
+        return onMain(mUserInfoClient.getUserCounts());
+    }
+
+    /** A page of the user's followers (fans true) or of the users he follows, from offset. */
+    public Observable<List<UserInfoBean>> getFollowFansList(long userId, boolean fans, long offset) {
+        FollowFansClient client = mServiceManager.getFollowFansClient();
+        return onMain(fans ? client.getUserFansList(userId, offset, TSListFragment.DEFAULT_PAGE_SIZE)
+                : client.getUserFollowsList(userId, offset, TSListFragment.DEFAULT_PAGE_SIZE));
     }
 }

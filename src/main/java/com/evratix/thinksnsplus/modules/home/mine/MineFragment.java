@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.home.mine;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -11,7 +12,14 @@ import com.evratix.baseproject.widget.UserAvatarView;
 import com.evratix.baseproject.widget.button.CombinationButton;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.UserCountBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
+import com.evratix.thinksnsplus.modules.home.container.HomeActivity;
+import com.evratix.thinksnsplus.modules.home.mine.collect.MyCollectionActivity;
+import com.evratix.thinksnsplus.modules.home.mine.follow.FollowFansActivity;
+import com.evratix.thinksnsplus.modules.home.mine.friends.MyFriendsActivity;
+import com.evratix.thinksnsplus.modules.home.mine.group.MyGroupActivity;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
 import com.evratix.thinksnsplus.modules.certification.MyCertificationActivity;
 import com.evratix.thinksnsplus.modules.edit_userinfo.UserInfoActivity;
@@ -114,7 +122,21 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
                 userInfoBean.getWallet() == null ? 0 : userInfoBean.getWallet().getBalance()));
     }
 
+    @Override
+    public void setUserCounts(UserCountBean counts) {
+        mTvCollectCount.setText(String.valueOf(counts.getCollections()));
+        mVvFansNewCount.setBadgeCount(counts.getNew_fans());
+        mBvFriendsNewCount.setBadgeCount(counts.getFriend_requests());
+    }
+
+    @Override
+    public void updateIntegration(long sum) {
+        mTvIntegrationCount.setText(String.valueOf(sum));
+    }
+
     /**
+     * The fans and follow lists, friends, groups, collections, publishing, check-in, sign-out (back
+     * to the launcher as a tourist); the entries the app has no screen for say they are not open.
      * The entries whose screens are in the build: the team, the invitation, once the user is
      * known the user's own page, the certification, the points, the user's information, the Q&A
      * page and the privacy settings.
@@ -123,6 +145,29 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
         int id = view.getId();
         if (id == R.id.tv_team) {
             MyTeamActivity.start(mActivity);
+        } else if (id == R.id.ll_fans_container || id == R.id.ll_follow_container) {
+            if (id == R.id.ll_fans_container) {
+                // listing them marks them seen
+                mVvFansNewCount.setBadgeCount(0);
+            }
+            FollowFansActivity.start(mActivity, id == R.id.ll_fans_container);
+        } else if (id == R.id.ll_friends_container) {
+            startActivity(new Intent(mActivity, MyFriendsActivity.class));
+        } else if (id == R.id.bt_my_group) {
+            startActivity(new Intent(mActivity, MyGroupActivity.class));
+        } else if (id == R.id.bt_collect || id == R.id.ll_collect_container) {
+            startActivity(new Intent(mActivity, MyCollectionActivity.class));
+        } else if (id == R.id.tv_publish) {
+            SendDynamicActivity.startSendTextDynamic(mActivity);
+        } else if (id == R.id.tv_check_in) {
+            presenter.checkIn();
+        } else if (id == R.id.bt_exit) {
+            presenter.signOut();
+            startActivity(new Intent(mActivity, HomeActivity.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        } else if (id == R.id.bt_wallet || id == R.id.ll_wallet_container || id == R.id.bt_music
+                || id == R.id.bt_draft_box || id == R.id.tv_act || id == R.id.bt_my_qa) {
+            showMessage(getString(R.string.not_open));
         } else if (id == R.id.bt_invite) {
             InviteShareActivity.start(mActivity);
         } else if ((id == R.id.bt_personal_page || id == R.id.tv_personal_home) && mUserInfoBean != null) {
