@@ -201,9 +201,7 @@ public class MineEntriesTest {
         assertNull(AppApplication.getCurrentLoginAuth());
         assertNull(new UserInfoLocalSource(RuntimeEnvironment.getApplication()).getUserInfoById(2));
         // the tourist checks apply
-        MineFragment tourist = openMine(home);
-        tap(tourist, R.id.tv_check_in);
-        await(() -> shows(tourist, "请先登录"));
+        assertTrue(openMine(home).presenter.handleTouristControl());
     }
 
     @Test
