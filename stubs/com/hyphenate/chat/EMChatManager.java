@@ -1,6 +1,6 @@
 /*
  * Stand-in for Hyphenate's chat manager (not served): the conversations in memory, one per chat
- * partner, each holding the messages sent to that partner.
+ * partner (a user or a group), each holding the messages sent to that partner.
  */
 package com.hyphenate.chat;
 
@@ -24,7 +24,8 @@ public class EMChatManager {
     public synchronized void sendMessage(EMMessage message) {
         EMConversation conversation = conversations.get(message.getTo());
         if (conversation == null) {
-            conversation = new EMConversation(message.getTo());
+            conversation = new EMConversation(message.getTo(), message.getChatType() == EMMessage.ChatType.GroupChat
+                    ? EMConversation.EMConversationType.GroupChat : EMConversation.EMConversationType.Chat);
             conversations.put(message.getTo(), conversation);
         }
         conversation.appendMessage(message);

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Hyphenate's conversation (not served): the messages with one chat partner, in the
- * order they were sent.
+ * Stand-in for Hyphenate's conversation (not served): the messages with one chat partner (a user or a
+ * group), in the order they were sent.
  */
 package com.hyphenate.chat;
 
@@ -9,10 +9,20 @@ import java.util.List;
 
 public class EMConversation {
     private final String id;
+    private final EMConversationType type;
     private final List<EMMessage> messages = new ArrayList<>();
 
-    EMConversation(String id) {
+    EMConversation(String id, EMConversationType type) {
         this.id = id;
+        this.type = type;
+    }
+
+    public EMConversationType getType() {
+        return type;
+    }
+
+    public synchronized List<EMMessage> getAllMessages() {
+        return new ArrayList<>(messages);
     }
 
     public String conversationId() {
@@ -48,6 +58,10 @@ public class EMConversation {
             }
         }
         return found;
+    }
+
+    public enum EMConversationType {
+        Chat, GroupChat
     }
 
     public enum EMSearchDirection {

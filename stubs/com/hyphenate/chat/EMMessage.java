@@ -1,5 +1,6 @@
 /*
- * Stand-in for Hyphenate's message (not served): a text sent to a user or group, with its sender and send time.
+ * Stand-in for Hyphenate's message (not served): a text sent to a user or group, with its sender, send time and
+ * chat type (a single or a group chat).
  */
 package com.hyphenate.chat;
 
@@ -8,6 +9,7 @@ public class EMMessage {
     private final EMMessageBody body;
     private final long msgTime = System.currentTimeMillis();
     private String from;
+    private ChatType chatType = ChatType.Chat;
 
     private EMMessage(String to, EMMessageBody body) {
         this.to = to;
@@ -37,5 +39,17 @@ public class EMMessage {
 
     public long getMsgTime() {
         return msgTime;
+    }
+
+    public ChatType getChatType() {
+        return chatType;
+    }
+
+    public void setChatType(ChatType chatType) {
+        this.chatType = chatType;
+    }
+
+    public enum ChatType {
+        Chat, GroupChat
     }
 }
