@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.chat;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
@@ -8,6 +9,12 @@ import com.evratix.baseproject.base.TSActivity;
 import com.evratix.common.mvp.MvpPresenterInjector;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.AppComponent;
+import com.evratix.thinksnsplus.data.source.api.DraftLocalSource;
+import com.evratix.thinksnsplus.data.source.api.StarFriendSource;
+import com.evratix.thinksnsplus.data.source.api.UserDataSource;
+import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+import com.evratix.thinksnsplus.data.source.repository.FriendPresenterSource;
+import com.evratix.thinksnsplus.data.source.repository.GroupRepository;
 
 /**
  * 聊天: the conversation with a user (type 1) or a group (type 2).
@@ -34,10 +41,22 @@ public class ChatActivity extends TSActivity<ChatPresenter, ChatFragment> {
         return fragment;
     }
 
+    /**
+     * The fragment takes its repositories and sources through ChatMembersInjector (the presenter
+     * base's ones it is handed are not read); the presenter works with the fragment's.
+     */
     @Override
     protected void componentInject() {
         AppComponent appComponent = AppApplication.AppComponentHolder.getAppComponent();
-        mPresenter = new ChatPresenter(mContanierFragment, appComponent.userInfoRepository());
+        Application application = appComponent.Application();
+        ServiceManager serviceManager = appComponent.serviceManager();
+        ChatMembersInjector.create(appComponent::Application, () -> null, () -> null, () -> new UserDataSource(application),
+                () -> null, () -> null, appComponent::userInfoRepository, () -> new DraftLocalSource(application),
+                () -> new FriendPresenterSource(serviceManager), () -> new GroupRepository(serviceManager),
+                appComponent::baseCircleRepository, () -> new StarFriendSource(application))
+                .injectMembers(mContanierFragment);
+        mPresenter = new ChatPresenter(mContanierFragment, mContanierFragment.userInfoRepository,
+                mContanierFragment.groupRepository, mContanierFragment.draftLocalSource);
         MvpPresenterInjector.injectApplication(mPresenter, appComponent::Application);
         mPresenter.setupListeners();
         mPresenter.requestPeer();

@@ -15,4 +15,9 @@ public class ChatGroupLocalSource extends DbDataSource {
     public void saveChatGroup(ChatGroupBean chatGroup) {
         mDaoSession.getChatGroupBeanDao().insertOrReplace(chatGroup);
     }
+
+    /** The stored group of the id, or null. */
+    public ChatGroupBean getChatGroupById(String id) {
+        return mDaoSession.getChatGroupBeanDao().load(id);
+    }
 }
