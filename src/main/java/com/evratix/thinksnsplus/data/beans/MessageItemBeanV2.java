@@ -9,6 +9,7 @@ public class MessageItemBeanV2 {
     private UserInfoBean userInfo;
     private boolean isStick;
     private EMConversation conversation;
+    private ChatGroupBean chatGroupBean;
 
     public String getConversationId() {
         return conversationId;
@@ -40,5 +41,13 @@ public class MessageItemBeanV2 {
 
     public void setConversation(EMConversation conversation) {
         this.conversation = conversation;
+    }
+
+    public ChatGroupBean getChatGroupBean() {
+        return chatGroupBean;
+    }
+
+    public void setChatGroupBean(ChatGroupBean chatGroupBean) {
+        this.chatGroupBean = chatGroupBean;
     }
 }

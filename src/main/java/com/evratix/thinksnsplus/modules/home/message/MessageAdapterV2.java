@@ -12,6 +12,7 @@ import com.evratix.thinksnsplus.data.beans.MessageItemBeanV2;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.modules.chat.ChatActivity;
 import com.evratix.thinksnsplus.modules.home.message.messagelist.MessageConversationContract;
+import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -21,7 +22,8 @@ import java.util.List;
 
 /**
  * Conversation rows: the partner's head and name, the last message and its time, a mark when
- * stuck on top. A tap opens the chat; swiping a row shows its delete button.
+ * stuck on top. A tap opens the chat (a group's, for a group conversation); swiping a row shows its
+ * delete button.
  */
 public class MessageAdapterV2 extends CommonAdapter<MessageItemBeanV2> {
     private OnSwipeItemClickListener mOnSwipeItemClickListener;
@@ -33,7 +35,7 @@ public class MessageAdapterV2 extends CommonAdapter<MessageItemBeanV2> {
         setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, android.support.v7.widget.RecyclerView.ViewHolder holder, int position) {
-                ChatActivity.startChatActivity(mContext, mDatas.get(position).getConversationId(), ChatActivity.CHAT_TYPE_SINGLE);
+                openChat(mDatas.get(position));
             }
 
             @Override
@@ -52,15 +54,15 @@ public class MessageAdapterV2 extends CommonAdapter<MessageItemBeanV2> {
             Glide.with(mContext).load(user.getAvatar().getUrl()).into(head);
         }
         head.setOnClickListener(v -> {
-            if (mOnUserInfoClickListener != null && user != null) {
+            if (isGroup(item)) {
+                openChat(item);
+            } else if (mOnUserInfoClickListener != null && user != null) {
                 mOnUserInfoClickListener.onUserInfoClick(user);
             }
         });
-        holder.setText(R.id.tv_name, user == null ? item.getConversationId() : user.getName());
+        holder.setText(R.id.tv_name, getName(item));
         EMMessage last = item.getConversation().getLastMessage();
-        // a cleared conversation has no last message
-        holder.setText(R.id.tv_content, last != null && last.getBody() instanceof EMTextMessageBody
-                ? ((EMTextMessageBody) last.getBody()).getMessage() : "");
+        holder.setText(R.id.tv_content, getLastText(item));
         holder.setText(R.id.tv_time, last == null ? "" : TimeUtils.getTimeFriendlyForChat(last.getMsgTime()));
         holder.setVisible(R.id.tv_stick, item.getIsStick() ? View.VISIBLE : View.GONE);
         holder.getView(R.id.tv_right).setOnClickListener(v -> {
@@ -69,6 +71,28 @@ public class MessageAdapterV2 extends CommonAdapter<MessageItemBeanV2> {
                 mOnSwipeItemClickListener.onSwipeItemClick(position);
             }
         });
+    }
+
+    private void openChat(MessageItemBeanV2 item) {
+        ChatActivity.startChatActivity(mContext, item.getConversationId(), isGroup(item) ? 2 : ChatActivity.CHAT_TYPE_SINGLE);
+    }
+
+    private static boolean isGroup(MessageItemBeanV2 item) {
+        return item.getConversation().getType() == EMConversation.EMConversationType.GroupChat;
+    }
+
+    /** The group's or the partner's name, their id until it is known. */
+    public static String getName(MessageItemBeanV2 item) {
+        if (item.getChatGroupBean() != null) {
+            return item.getChatGroupBean().getName();
+        }
+        return item.getUserInfo() == null ? item.getConversationId() : item.getUserInfo().getName();
+    }
+
+    /** The last message's text; a cleared conversation has none. */
+    public static String getLastText(MessageItemBeanV2 item) {
+        EMMessage last = item.getConversation().getLastMessage();
+        return last != null && last.getBody() instanceof EMTextMessageBody ? ((EMTextMessageBody) last.getBody()).getMessage() : "";
     }
 
     public void setOnSwipeItemClickListener(OnSwipeItemClickListener listener) {

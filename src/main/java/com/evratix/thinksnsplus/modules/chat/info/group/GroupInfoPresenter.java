@@ -1,14 +1,12 @@
 package com.evratix.thinksnsplus.modules.chat.info.group;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.BasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscriber2;
 import com.evratix.thinksnsplus.data.beans.ChatGroupBean;
 import com.evratix.thinksnsplus.data.beans.NoticeItemBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.source.local.StickLocalSource;
 import com.evratix.thinksnsplus.data.source.repository.ChatGroupRepository;
 import com.evratix.thinksnsplus.data.source.repository.ChatInfoRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
@@ -27,11 +25,9 @@ import rx.Observable;
 /**
  * The group from the server, its owner, admins, members and mutes (kept in the IM's group too), its
  * latest notice; joining, leaving, changing, reporting and dissolving; blocking its messages and sticking its chat on
- * this device. Reloads when the roles or notices change elsewhere ("group_update_info").
+ * this device (in the message list's stick set). Reloads when the roles or notices change elsewhere ("group_update_info").
  */
 public class GroupInfoPresenter extends BasePresenter<GroupInfoContract.View> implements GroupInfoContract.Presenter {
-    private static final String SP_STICK = "chat_group_stick";
-
     ChatInfoRepository chatInfoRepository;
     ChatGroupRepository chatGroupRepository;
     UserInfoRepository userInfoRepository;
@@ -48,7 +44,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoContract.View> im
                     protected void onSuccess(ChatGroupBean data) {
                         super.onSuccess(data);
                         mRootView.setChatGroupData(data);
-                        mRootView.setStickState(stickPreferences().getBoolean(data.getId(), false));
+                        mRootView.setStickState(new StickLocalSource(mContext).isStick(data.getId()));
                         requestGroupMember();
                     }
                 }));
@@ -151,7 +147,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoContract.View> im
 
     @Override
     public void setSticks(boolean isStick) {
-        stickPreferences().edit().putBoolean(mRootView.getGroupId(), isStick).apply();
+        new StickLocalSource(mContext).setStick(mRootView.getGroupId(), isStick);
         mRootView.setStickState(isStick);
     }
 
@@ -194,9 +190,5 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoContract.View> im
     @Subscriber(mode = ThreadMode.MAIN, tag = "group_update_info")
     public void onGroupUpdated(boolean changed) {
         requestGroupInfo();
-    }
-
-    private SharedPreferences stickPreferences() {
-        return mContext.getSharedPreferences(SP_STICK, Context.MODE_PRIVATE);
     }
 }

@@ -1,5 +1,7 @@
 package com.evratix.thinksnsplus.modules.home.message.messagelist;
 
+import android.view.View;
+
 import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.baseproject.widget.popwindow.ActionPopupWindow;
 import com.evratix.thinksnsplus.R;
@@ -13,7 +15,7 @@ import com.hyphenate.chat.EMClient;
 import javax.inject.Inject;
 
 /**
- * A list of conversations under a search bar. A row opens its chat, its head the partner's page;
+ * A list of conversations under a search bar that filters them. A row opens its chat, its head the partner's page;
  * a swiped row's delete button deletes the conversation; a long press shows the row's actions.
  */
 public abstract class BaseMessageConversationFragment<P extends MessageConversationContract.Presenter<T>, T extends MessageItemBeanV2>
@@ -43,6 +45,30 @@ public abstract class BaseMessageConversationFragment<P extends MessageConversat
      */
     protected boolean setUseSatusbar() {
         return true;
+    }
+
+    /**
+     * Each change of the search box's text lists the matching conversations again.
+     */
+    @Override
+    protected void initView(View rootView) {
+        super.initView(rootView);
+        mSearchView.setOnSearchClickListener(new TSSearchView.OnSearchClickListener() {
+            @Override
+            public void onTextChanged(CharSequence query, int start, int before, int count) {
+                mPresenter.requestNetData(0L, false);
+            }
+
+            @Override
+            public void onSearchClick(View view) {
+                mPresenter.requestNetData(0L, false);
+            }
+        });
+    }
+
+    @Override
+    public String getSearchKeyWord() {
+        return mSearchView.getText().toString().trim();
     }
 
     /**

@@ -11,6 +11,9 @@ import com.evratix.thinksnsplus.data.beans.NotificationBean;
 public interface MessageConversationContract {
     interface View<T extends MessageItemBeanV2, P> extends ITSListView<T, P> {
         void setNotificationCount(int likeCount, int commentCount, int atCount, NotificationBean notificationBean);
+
+        /** The search box's text: the rows whose name or last text hold it are shown. */
+        String getSearchKeyWord();
     }
 
     interface Presenter<T> extends ITSListPresenter<T> {

@@ -119,11 +119,15 @@ public class MessageConversationFragment extends BaseMessageConversationFragment
         }
     }
 
+    /**
+     * Coming back (from a chat, too) lists the conversations again.
+     */
     @Override
     public void onResume() {
         super.onResume();
         if (mPresenter != null) {
             mPresenter.checkNotificationCount();
+            mPresenter.requestNetData(0L, false);
         }
     }
 

@@ -8,10 +8,12 @@ import com.evratix.thinksnsplus.data.beans.NotificationBean;
 import com.evratix.thinksnsplus.data.beans.UnreadCountBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.api.DraftLocalSource;
+import com.evratix.thinksnsplus.data.source.local.StickLocalSource;
 import com.evratix.thinksnsplus.data.source.repository.ConversationRepository;
 import com.evratix.thinksnsplus.data.source.repository.GroupRepository;
 import com.evratix.thinksnsplus.data.source.repository.MessageRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
+import com.evratix.thinksnsplus.modules.home.message.MessageAdapterV2;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
@@ -20,7 +22,6 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -28,7 +29,8 @@ import javax.inject.Inject;
 
 /**
  * 消息: the conversations of the IM, each with its partner from the local user table (the ones
- * not stored yet are asked from the server and stored), stuck ones first, then the latest.
+ * not stored yet are asked from the server and stored) or its group from the chat-group source,
+ * those matching the search, stuck ones (kept on the device) first, then the latest.
  */
 @FragmentScoped
 public class MessageConversationPresenter extends BasePresenter<MessageConversationContract.View>
@@ -44,9 +46,6 @@ public class MessageConversationPresenter extends BasePresenter<MessageConversat
     @Inject
     DraftLocalSource draftLocalSource;
 
-    /** Ids of the conversations stuck on top. */
-    private final Set<String> mStickIds = new HashSet<>();
-
     @Inject
     public MessageConversationPresenter(MessageConversationContract.View rootView) {
         super(rootView);
@@ -56,19 +55,25 @@ public class MessageConversationPresenter extends BasePresenter<MessageConversat
     public void requestNetData(Long maxId, boolean isLoadMore) {
         List<MessageItemBeanV2> items = new ArrayList<>();
         List<Long> unknown = new ArrayList<>();
+        Set<String> stickIds = new StickLocalSource(mContext).getStickIds();
         for (EMConversation conversation : EMClient.getInstance().chatManager().getAllConversations().values()) {
             MessageItemBeanV2 item = new MessageItemBeanV2();
             item.setConversationId(conversation.conversationId());
             item.setConversation(conversation);
-            item.setIsStick(mStickIds.contains(conversation.conversationId()));
+            item.setIsStick(stickIds.contains(conversation.conversationId()));
+            items.add(item);
+            if (conversation.getType() == EMConversation.EMConversationType.GroupChat) {
+                // the group as the chat-group source keeps it (a group chat stores it when opened)
+                item.setChatGroupBean(draftLocalSource.getChatGroupById(conversation.conversationId()));
+                continue;
+            }
             item.setUserInfo(userInfoBeanSource.getUserInfoById(conversation.conversationId()));
             if (item.getUserInfo() == null) {
                 unknown.add(Long.parseLong(conversation.conversationId()));
             }
-            items.add(item);
         }
         if (unknown.isEmpty()) {
-            mRootView.onNetResponseSuccess(sort(items), isLoadMore);
+            mRootView.onNetResponseSuccess(found(items), isLoadMore);
             return;
         }
         addSubscrebe(userInfoRepository.getUserInfo(unknown)
@@ -81,7 +86,7 @@ public class MessageConversationPresenter extends BasePresenter<MessageConversat
                                 item.setUserInfo(userInfoBeanSource.getUserInfoById(item.getConversationId()));
                             }
                         }
-                        mRootView.onNetResponseSuccess(sort(items), isLoadMore);
+                        mRootView.onNetResponseSuccess(found(items), isLoadMore);
                     }
 
                     @Override
@@ -90,6 +95,18 @@ public class MessageConversationPresenter extends BasePresenter<MessageConversat
                         mRootView.onResponseError(e, isLoadMore);
                     }
                 }));
+    }
+
+    /** The rows whose name or last text hold the search box's text, in order. */
+    private List<MessageItemBeanV2> found(List<MessageItemBeanV2> items) {
+        String keyword = mRootView.getSearchKeyWord();
+        List<MessageItemBeanV2> found = new ArrayList<>();
+        for (MessageItemBeanV2 item : items) {
+            if (MessageAdapterV2.getName(item).contains(keyword) || MessageAdapterV2.getLastText(item).contains(keyword)) {
+                found.add(item);
+            }
+        }
+        return sort(found);
     }
 
     private static List<MessageItemBeanV2> sort(List<MessageItemBeanV2> items) {
@@ -128,11 +145,7 @@ public class MessageConversationPresenter extends BasePresenter<MessageConversat
     @Override
     public void setSticks(MessageItemBeanV2 item) {
         item.setIsStick(!item.getIsStick());
-        if (item.getIsStick()) {
-            mStickIds.add(item.getConversationId());
-        } else {
-            mStickIds.remove(item.getConversationId());
-        }
+        new StickLocalSource(mContext).setStick(item.getConversationId(), item.getIsStick());
         sort(mRootView.getListDatas());
         mRootView.refreshData();
     }
