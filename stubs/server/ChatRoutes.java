@@ -30,9 +30,17 @@ final class ChatRoutes {
         for (JsonElement e : s.seed.getAsJsonArray("im_notices")) {
             notices.add(e.getAsJsonObject());
         }
+        // ids are never used again, also after a group is dissolved
+        long[] nextId = {1001};
+        for (String id : groups.keySet()) {
+            nextId[0] = Math.max(nextId[0], Long.parseLong(id) + 1);
+        }
         s.route("POST", "api/v2/im/groups", true, c -> {
+            if (c.q("groupname") == null || c.q("groupname").trim().isEmpty()) {
+                throw new Failure(422, "请输入群名称");
+            }
             JsonObject g = new JsonObject();
-            String id = String.valueOf(1001 + groups.size());
+            String id = String.valueOf(nextId[0]++);
             g.addProperty("id", id);
             g.addProperty("name", c.q("groupname"));
             g.addProperty("description", c.q("desc"));

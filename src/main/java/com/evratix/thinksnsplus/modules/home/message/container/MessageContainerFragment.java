@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.evratix.baseproject.base.TSViewPagerFragment;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.modules.chat.group.AddGroupActivity;
 import com.evratix.thinksnsplus.modules.home.message.chatgrouplist.ChatGroupListFragment;
 import com.evratix.thinksnsplus.modules.home.message.friend.FriendFragment;
 import com.evratix.thinksnsplus.modules.home.message.messagelist.MessageConversationFragment;
@@ -14,7 +15,7 @@ import java.util.List;
 
 /**
  * The message tab: the conversations, the friends and the chat groups, pages without a toolbar of
- * their own under one row of tabs.
+ * their own under one row of tabs, whose right button starts a group chat.
  */
 public class MessageContainerFragment extends TSViewPagerFragment {
 
@@ -22,6 +23,9 @@ public class MessageContainerFragment extends TSViewPagerFragment {
     protected void initView(View rootView) {
         super.initView(rootView);
         mTsvToolbar.setLeftImg(0);
+        // 发起群聊
+        mTsvToolbar.setRightImg(R.mipmap.icon_add_yellow, R.color.transparent);
+        mTsvToolbar.setRightClickListener(this, () -> AddGroupActivity.startAddGroupActivity(mActivity, ""));
     }
 
     @Override
