@@ -90,7 +90,12 @@ final class ChatRoutes {
             groups.remove(owned(groups, c).get("id").getAsString());
             return "解散成功";
         });
-        s.route("GET", "api/v2/im/groups/(\\d+)/members", true, c -> users(s, c, group(groups, c).getAsJsonArray("members")));
+        // a page of the members: from offset, at most limit of them
+        s.route("GET", "api/v2/im/groups/(\\d+)/members", true, c -> {
+            List<JsonObject> all = users(s, c, group(groups, c).getAsJsonArray("members"));
+            int offset = Math.min(c.intQ("offset", 0), all.size());
+            return all.subList(offset, Math.min(all.size(), offset + c.intQ("limit", all.size())));
+        });
         // inviting others takes a member; a user asking for themselves joins
         s.route("POST", "api/v2/im/groups/(\\d+)/members", true, c -> {
             JsonObject g = group(groups, c);

@@ -8,6 +8,8 @@ public class ChatGroupBean implements java.io.Serializable {
     private String description;
     private long owner;
     private String group_face;
+    /** from the server; not stored */
+    private int members_count;
 
     public String getId() {
         return id;
@@ -47,5 +49,9 @@ public class ChatGroupBean implements java.io.Serializable {
 
     public void setGroup_face(String group_face) {
         this.group_face = group_face;
+    }
+
+    public int getMembers_count() {
+        return members_count;
     }
 }

@@ -47,10 +47,10 @@ public interface ChatInfoClient {
     Observable<List<NoticeItemBean>> getGroupNotices(@Path("group_id") String group_id);
 
     /**
-     * 群成员
+     * 群成员，从 offset 起至多 limit 个
      */
     @GET("api/v2/im/groups/{group_id}/members")
-    Observable<List<UserInfoBean>> getGroupMembers(@Path("group_id") String group_id);
+    Observable<List<UserInfoBean>> getGroupMembers(@Path("group_id") String group_id, @Query("offset") int offset, @Query("limit") int limit);
 
     /**
      * 群主和管理员

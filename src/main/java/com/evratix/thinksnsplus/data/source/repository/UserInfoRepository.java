@@ -10,9 +10,13 @@ import com.evratix.thinksnsplus.data.beans.SendCertificationBean;
 import com.evratix.thinksnsplus.data.beans.UserCertificationInfo;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.home.HomeFriendMaybeBean;
+import com.evratix.thinksnsplus.data.source.remote.ChatInfoClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 
+import org.simple.eventbus.EventBus;
+
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -24,6 +28,9 @@ import rx.schedulers.Schedulers;
  * certification.
  */
 public class UserInfoRepository extends BaseRepository {
+    public static final String EVENT_GROUP_MEMBER_CACHE_NUM = "event_notify_large_user_id_cache_num";
+    private static final int GROUP_MEMBER_PAGE = 50;
+
     private final UserInfoClient mUserInfoClient;
 
     public UserInfoRepository(ServiceManager serviceManager) {
@@ -83,8 +90,23 @@ public class UserInfoRepository extends BaseRepository {
         return getUserInfoByIds(TextUtils.join(",", ids));
     }
 
+    /**
+     * The group's members, asked a page at a time; after each page (loaded, total) goes to
+     * "event_notify_large_user_id_cache_num".
+     */
     public Observable<List<UserInfoBean>> getAllUserInfoListInGroup(String groupId) {
-        return onMain(mServiceManager.getChatInfoClient().getGroupMembers(groupId));
+        ChatInfoClient client = mServiceManager.getChatInfoClient();
+        return onMain(client.getGroupInfo(groupId).flatMap(group -> {
+            List<UserInfoBean> members = new ArrayList<>();
+            return Observable.range(0, (group.getMembers_count() + GROUP_MEMBER_PAGE - 1) / GROUP_MEMBER_PAGE)
+                    .concatMap(page -> client.getGroupMembers(groupId, page * GROUP_MEMBER_PAGE, GROUP_MEMBER_PAGE))
+                    .doOnNext(users -> {
+                        members.addAll(users);
+                        EventBus.getDefault().post(new int[]{members.size(), group.getMembers_count()}, EVENT_GROUP_MEMBER_CACHE_NUM);
+                    })
+                    .toList()
+                    .map(pages -> members);
+        }));
     }
 
     public Observable<List<NearbyBean>> getNearbyData(double longitude, double latitude, int radius, int limit, Integer page) {
