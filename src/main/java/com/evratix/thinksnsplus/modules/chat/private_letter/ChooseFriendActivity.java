@@ -2,18 +2,20 @@ package com.evratix.thinksnsplus.modules.chat.private_letter;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 
+import com.evratix.baseproject.base.TSActivity;
+import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.Letter;
+import com.evratix.thinksnsplus.modules.home.message.messagelist.DaggerMessageConversationComponent;
+import com.evratix.thinksnsplus.modules.home.message.messagelist.MessageConversationModule;
 
 import javax.inject.Inject;
 
 /**
- * 选择好友: where a shared item goes to a friend as a private letter. Only its start and the
- * presenter the conversation component injects are in the build; the friend list is still to
- * come with the share job that starts it.
+ * 选择好友: where a shared item goes to a friend as a private letter. The conversation component
+ * injects the presenter over the friend list.
  */
-public class ChooseFriendActivity extends FragmentActivity {
+public class ChooseFriendActivity extends TSActivity<ChatPresenter, ChooseFriendFragment> {
     public static final String BUNDLE_LETTER = "letter";
 
     @Inject
@@ -23,5 +25,22 @@ public class ChooseFriendActivity extends FragmentActivity {
         Intent intent = new Intent(activity, ChooseFriendActivity.class);
         intent.putExtra(BUNDLE_LETTER, letter);
         activity.startActivity(intent);
+    }
+
+    @Override
+    protected ChooseFriendFragment getFragment() {
+        ChooseFriendFragment fragment = new ChooseFriendFragment();
+        fragment.setArguments(getIntent().getExtras());
+        return fragment;
+    }
+
+    @Override
+    protected void componentInject() {
+        DaggerMessageConversationComponent.builder()
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .messageConversationModule(new MessageConversationModule(mContanierFragment))
+                .build()
+                .inject(this);
+        mPresenter = presenter;
     }
 }
