@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.Letter;
 import com.evratix.thinksnsplus.modules.chat.group.AddGroupActivity;
 import com.evratix.thinksnsplus.modules.chat.info.ChatInfoActivity;
 import com.evratix.thinksnsplus.modules.chat.info.group.GroupInfoActivity;
@@ -23,6 +24,7 @@ import com.evratix.thinksnsplus.modules.chat.info.role.SetMemberRoleFragment;
 import com.evratix.thinksnsplus.modules.chat.member.cache.GroupMemberCacheListActivity;
 import com.evratix.thinksnsplus.modules.chat.member.cache.GroupMemberCacheListFragment;
 import com.evratix.thinksnsplus.modules.chat.notice.noticedetails.NoticeDetailsActivity;
+import com.evratix.thinksnsplus.modules.chat.private_letter.ChooseFriendActivity;
 import com.evratix.thinksnsplus.modules.chat.record.ChatRecordActivity;
 import com.evratix.thinksnsplus.modules.chat.record.ChatRecordFragment;
 import com.hyphenate.chat.EMClient;
@@ -45,12 +47,13 @@ import java.util.function.BooleanSupplier;
 import server.TestServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The chat group screens against the stub server and the IM kept on the device. Group 1001 is
+ * The chat screens and the chat group screens against the stub server and the IM kept on the device. Group 1001 is
  * owned by user 1, with user 2 as admin and users 3 and 4 as members; each test leaves its roles
  * and members as it found them.
  */
@@ -256,6 +259,8 @@ public class ChatGroupScreensTest {
                 .putExtra(GroupMemberCacheListActivity.BUNDLE_MODE, GroupMemberCacheListActivity.MODE_ALL));
         GroupMemberCacheListFragment fragment = (GroupMemberCacheListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
         await(() -> fragment.getListDatas().size() == 4);
+        // the members came a page at a time, with the count loaded shown
+        assertEquals("正在获取群成员(4/4)", text(activity.getWindow().getDecorView(), R.id.tv_center_loading));
         RecyclerView rows = laidOut(activity);
         assertEquals("林晓", text(rows.getChildAt(0), R.id.tv_name));
         assertEquals("群主", text(rows.getChildAt(0), R.id.tv_role));
@@ -372,5 +377,82 @@ public class ChatGroupScreensTest {
         assertEquals("解散群聊", text(root, R.id.bt_operate));
         root.findViewById(R.id.bt_operate).performClick();
         await(() -> EMClient.getInstance().groupManager().getGroup(id) == null);
+
+        // a group made afterwards never takes the dissolved one's id
+        activity.findViewById(R.id.tv_toolbar_right).performClick();
+        await(() -> (chat[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && chat[0].getComponent().getClassName().equals(ChatActivity.class.getName()));
+        assertNotEquals(id, chat[0].getStringExtra(ChatActivity.BUNDLE_CHAT_ID));
+    }
+
+    private static Intent chat(String id, int type) {
+        return new Intent().putExtra(ChatActivity.BUNDLE_CHAT_ID, id).putExtra(ChatActivity.BUNDLE_CHAT_TYPE, type);
+    }
+
+    /** The message rows of the chat, laid out, after sending the text. */
+    private static RecyclerView send(ChatActivity chat, String message) {
+        ((TextView) chat.findViewById(R.id.et_sendmessage)).setText(message);
+        chat.findViewById(R.id.btn_send).performClick();
+        laidOut(chat);
+        return chat.findViewById(R.id.rv_message_list);
+    }
+
+    @Test
+    public void aGroupChatShowsItsNameAndHistoryAndOpensTheGroupInfo() throws Exception {
+        signIn("token-1", 1);
+        EMClient.getInstance().chatManager().deleteConversation(GROUP, true);
+        EMMessage earlier = EMMessage.createTxtSendMessage("明天几点出发？", GROUP);
+        earlier.setFrom("2");
+        earlier.setChatType(EMMessage.ChatType.GroupChat);
+        EMClient.getInstance().chatManager().sendMessage(earlier);
+        ChatActivity chat = start(ChatActivity.class, chat(GROUP, 2));
+        await(() -> text(chat.getWindow().getDecorView(), R.id.tv_toolbar_center).equals("周末爬山群"));
+        RecyclerView rows = send(chat, "八点北门");
+        assertEquals("陈默", text(rows.getChildAt(0), R.id.tv_name));
+        assertEquals("明天几点出发？", text(rows.getChildAt(0), R.id.tv_content));
+        assertEquals("林晓", text(rows.getChildAt(1), R.id.tv_name));
+        assertEquals("八点北门", text(rows.getChildAt(1), R.id.tv_content));
+
+        chat.findViewById(R.id.tv_toolbar_right).performClick();
+        Intent info = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GroupInfoActivity.class.getName(), info.getComponent().getClassName());
+        assertEquals(GROUP, info.getStringExtra("group_id"));
+        EMClient.getInstance().chatManager().deleteConversation(GROUP, true);
+    }
+
+    @Test
+    public void aSingleChatIsTitledWithThePeerAndOpensTheChatInfo() throws Exception {
+        signIn("token-1", 1);
+        EMClient.getInstance().chatManager().deleteConversation("3", true);
+        ChatActivity chat = start(ChatActivity.class, chat("3", 1));
+        await(() -> text(chat.getWindow().getDecorView(), R.id.tv_toolbar_center).equals("王雨"));
+        RecyclerView rows = send(chat, "在吗");
+        assertEquals("林晓", text(rows.getChildAt(0), R.id.tv_name));
+        assertEquals("在吗", text(rows.getChildAt(0), R.id.tv_content));
+
+        chat.findViewById(R.id.tv_toolbar_right).performClick();
+        Intent info = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChatInfoActivity.class.getName(), info.getComponent().getClassName());
+        assertEquals("3", info.getStringExtra(ChatInfoActivity.BUNDLE_CHAT_ID));
+        EMClient.getInstance().chatManager().deleteConversation("3", true);
+    }
+
+    @Test
+    public void aPostGoesToAFriendByLetter() throws Exception {
+        signIn("token-1", 1);
+        ChooseFriendActivity activity = start(ChooseFriendActivity.class, new Intent()
+                .putExtra(ChooseFriendActivity.BUNDLE_LETTER, new Letter("陈默", "周末去爬山", "dynamic")));
+        RecyclerView rows = activity.findViewById(R.id.swipe_target);
+        await(() -> rows.getAdapter().getItemCount() > 0);
+        View friend = laidOut(activity).getChildAt(0);
+        assertEquals("陈默", text(friend, R.id.tv_name));
+        friend.performClick();
+
+        EMMessage sent = EMClient.getInstance().chatManager().getConversation("2").getLastMessage();
+        assertEquals("分享了陈默的动态：周末去爬山", ((EMTextMessageBody) sent.getBody()).getMessage());
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("2", opened.getStringExtra(ChatActivity.BUNDLE_CHAT_ID));
+        EMClient.getInstance().chatManager().deleteConversation("2", true);
     }
 }
