@@ -31,9 +31,17 @@ final class ChatRoutes {
         for (JsonElement e : s.seed.getAsJsonArray("im_notices")) {
             notices.add(e.getAsJsonObject());
         }
+        // ids are never used again, also after a group is dissolved
+        long[] nextId = {1001};
+        for (String id : groups.keySet()) {
+            nextId[0] = Math.max(nextId[0], Long.parseLong(id) + 1);
+        }
         s.route("POST", "api/v2/im/groups", true, c -> {
+            if (c.q("groupname") == null || c.q("groupname").trim().isEmpty()) {
+                throw new Failure(422, "请输入群名称");
+            }
             JsonObject g = new JsonObject();
-            String id = String.valueOf(1001 + groups.size());
+            String id = String.valueOf(nextId[0]++);
             g.addProperty("id", id);
             g.addProperty("name", c.q("groupname"));
             g.addProperty("description", c.q("desc"));
@@ -83,7 +91,12 @@ final class ChatRoutes {
             groups.remove(owned(groups, c).get("id").getAsString());
             return "解散成功";
         });
-        s.route("GET", "api/v2/im/groups/(\\d+)/members", true, c -> users(s, c, group(groups, c).getAsJsonArray("members")));
+        // a page of the members: from offset, at most limit of them
+        s.route("GET", "api/v2/im/groups/(\\d+)/members", true, c -> {
+            List<JsonObject> all = users(s, c, group(groups, c).getAsJsonArray("members"));
+            int offset = Math.min(c.intQ("offset", 0), all.size());
+            return all.subList(offset, Math.min(all.size(), offset + c.intQ("limit", all.size())));
+        });
         // inviting others takes a member; a user asking for themselves joins
         s.route("POST", "api/v2/im/groups/(\\d+)/members", true, c -> {
             JsonObject g = group(groups, c);

@@ -10,6 +10,8 @@ public class ChatGroupBean implements java.io.Serializable {
     private String group_face;
     /** How others join: 0 anyone, 1 with verification, 2 nobody; from the server, not stored. */
     private int privacy;
+    /** from the server; not stored */
+    private int members_count;
 
     public String getId() {
         return id;
@@ -53,5 +55,9 @@ public class ChatGroupBean implements java.io.Serializable {
 
     public int getPrivacy() {
         return privacy;
+    }
+
+    public int getMembers_count() {
+        return members_count;
     }
 }
