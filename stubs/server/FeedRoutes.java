@@ -18,7 +18,8 @@ import static server.StubServer.text;
 /**
  * Routes of the stub server for posts: the newest first, publishing, a post's detail, deleting,
  * likes, collections, comments, reports, pinning and paying for a paid post. Posts are the seed's
- * "feeds"; each is sent with its author and the caller's like, collect and paid states.
+ * "feeds"; each is sent with its author and the caller's like, collect and paid states. A post
+ * has text, up to nine images ({file}) or a video ({video_id}) of stored files (UploadRoutes).
  */
 final class FeedRoutes {
     private FeedRoutes() {
@@ -144,10 +145,22 @@ final class FeedRoutes {
         });
         s.route("POST", "api/v2/feeds", true, c -> {
             String content = text(c.body, "feed_content").trim();
-            if (content.isEmpty()) {
+            JsonObject feed = new JsonObject();
+            JsonArray images = c.body.has("images") ? c.body.getAsJsonArray("images") : new JsonArray();
+            if (content.isEmpty() && images.size() == 0 && !c.body.has("video")) {
                 throw new Failure(422, "内容不能为空");
             }
-            JsonObject feed = new JsonObject();
+            if (images.size() > 9) {
+                throw new Failure(422, "最多九张图片");
+            }
+            for (JsonElement image : images) {
+                UploadRoutes.image(s, image.getAsJsonObject().get("file").getAsInt());
+            }
+            if (c.body.has("video")) {
+                UploadRoutes.image(s, c.body.getAsJsonObject("video").get("video_id").getAsInt());
+                feed.add("video", c.body.get("video"));
+            }
+            feed.add("images", images);
             feed.addProperty("id", feeds.isEmpty() ? 1 : feeds.get(feeds.size() - 1).get("id").getAsLong() + 1);
             feed.addProperty("user_id", c.me);
             feed.addProperty("feed_content", content);

@@ -244,6 +244,7 @@ public class StubServer {
     public StubServer start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
+        UploadRoutes.serve(this, http);
         http.start();
         return this;
     }

@@ -7,6 +7,7 @@ import com.evratix.thinksnsplus.data.source.repository.BaseCircleRepository;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.MessageRepository;
 import com.evratix.thinksnsplus.data.source.repository.RecommRepository;
+import com.evratix.thinksnsplus.data.source.repository.UploadRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 
 /**
@@ -28,4 +29,6 @@ public interface AppComponent {
     RecommRepository recommRepository();
 
     MessageRepository messageRepository();
+
+    UploadRepository uploadRepository();
 }

@@ -7,6 +7,7 @@ import com.evratix.thinksnsplus.data.source.repository.BaseCircleRepository;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.MessageRepository;
 import com.evratix.thinksnsplus.data.source.repository.RecommRepository;
+import com.evratix.thinksnsplus.data.source.repository.UploadRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 
 import javax.inject.Provider;
@@ -31,6 +32,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<MessageRepository> messageRepositoryProvider;
 
+    private Provider<UploadRepository> uploadRepositoryProvider;
+
     private DaggerAppComponent(Builder builder) {
         this.provideApplicationProvider = DoubleCheck.provider(builder.appModule::provideApplication);
         this.provideServiceManagerProvider = DoubleCheck.provider(builder.appModule::provideServiceManager);
@@ -39,6 +42,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.baseCircleRepositoryProvider = DoubleCheck.provider(() -> new BaseCircleRepository(serviceManager()));
         this.recommRepositoryProvider = DoubleCheck.provider(() -> new RecommRepository(serviceManager()));
         this.messageRepositoryProvider = DoubleCheck.provider(() -> new MessageRepository(serviceManager()));
+        this.uploadRepositoryProvider = DoubleCheck.provider(() -> new UploadRepository(serviceManager(), Application()));
     }
 
     public static Builder builder() {
@@ -78,6 +82,11 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public MessageRepository messageRepository() {
         return messageRepositoryProvider.get();
+    }
+
+    @Override
+    public UploadRepository uploadRepository() {
+        return uploadRepositoryProvider.get();
     }
 
     public static final class Builder {

@@ -2,8 +2,12 @@ package com.evratix.thinksnsplus.modules.edit_userinfo;
 
 import com.evratix.common.mvp.i.IBasePresenter;
 import com.evratix.common.mvp.i.IBaseView;
-import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import android.net.Uri;
 
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.UserTagBean;
+
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -16,6 +20,15 @@ public interface UserInfoContract {
 
         /** The changes are saved. */
         void saveSuccess();
+
+        /** The user's new avatar is saved. */
+        void setAvatar(UserInfoBean userInfo);
+
+        /** Offers the tags to choose from. */
+        void showTagChoice(List<UserTagBean> tags);
+
+        /** Offers the industries to choose from. */
+        void showIndustryChoice(List<String> industries);
     }
 
     interface Presenter extends IBasePresenter {
@@ -23,5 +36,13 @@ public interface UserInfoContract {
 
         /** Saves the fields given, by their names on the server. */
         void saveUserInfo(Map<String, Object> changes);
+
+        /** Uploads the picked image and makes it the user's avatar. */
+        void changeAvatar(Uri image);
+
+        void getAllTags();
+
+        /** The industries kept, or fetched from the server once and kept. */
+        void getIndustries();
     }
 }

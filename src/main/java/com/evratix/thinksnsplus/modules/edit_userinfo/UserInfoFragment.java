@@ -1,6 +1,9 @@
 package com.evratix.thinksnsplus.modules.edit_userinfo;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -15,6 +18,8 @@ import com.evratix.baseproject.widget.edittext.DeleteEditText;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.UserTagBean;
+import com.evratix.thinksnsplus.utils.FilePicker;
+import com.evratix.thinksnsplus.utils.ImageUtils;
 import com.evratix.thinksnsplus.widget.UserInfoInroduceInputView;
 import com.wcy.overscroll.OverScrollLayout;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -28,8 +33,9 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * The signed-in user's information. Texts are typed in place; sex, birthday and the other fields
- * open a chooser or an input. The toolbar's right button saves.
+ * The signed-in user's information. Texts are typed in place; sex, birthday, industry, tags and the
+ * other fields open a chooser or an input. The toolbar's right button saves; a picked avatar is
+ * saved at once.
  */
 public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> implements UserInfoContract.View {
     UserAvatarView mIvHeadIcon;
@@ -56,7 +62,10 @@ public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> imp
     TextView mTvHometown;
     DeleteEditText mEtPositions;
 
+    private static final int REQUEST_AVATAR = 1;
+
     private int mSex;
+    private List<UserTagBean> mTags = new ArrayList<>();
 
     @Override
     protected int getBodyLayoutId() {
@@ -93,11 +102,20 @@ public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> imp
         mEtSchool.setText(user.getSchool());
         mTvHometown.setText(user.getHometown());
         mEtPositions.setText(user.getPositions());
+        setAvatar(user);
+        mTags = user.getTags() == null ? new ArrayList<>() : user.getTags();
+        showTags();
+    }
+
+    @Override
+    public void setAvatar(UserInfoBean user) {
+        ImageUtils.loadCircleUserHeadPic(user, mIvHeadIcon);
+    }
+
+    private void showTags() {
         List<String> tags = new ArrayList<>();
-        if (user.getTags() != null) {
-            for (UserTagBean tag : user.getTags()) {
-                tags.add(tag.getName());
-            }
+        for (UserTagBean tag : mTags) {
+            tags.add(tag.getName());
         }
         mTvTagHint.setVisibility(tags.isEmpty() ? View.VISIBLE : View.GONE);
         mFlTags.setAdapter(new TagAdapter<String>(tags) {
@@ -125,6 +143,11 @@ public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> imp
         changes.put("school", mEtSchool.getText().toString());
         changes.put("hometown", mTvHometown.getText().toString());
         changes.put("positions", mEtPositions.getText().toString());
+        List<Long> tagIds = new ArrayList<>();
+        for (UserTagBean tag : mTags) {
+            tagIds.add(tag.getId());
+        }
+        changes.put("tags", tagIds);
         mPresenter.saveUserInfo(changes);
     }
 
@@ -155,7 +178,13 @@ public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> imp
                 input(mTvCompany);
                 break;
             case R.id.ll_industry_container:
-                input(mTvIndustry);
+                mPresenter.getIndustries();
+                break;
+            case R.id.rl_change_head_container:
+                FilePicker.pick(this, "image/*", false, REQUEST_AVATAR);
+                break;
+            case R.id.ll_tag_container:
+                mPresenter.getAllTags();
                 break;
             case R.id.ll_job_conatiner:
                 input(mTvJob);
@@ -166,6 +195,44 @@ public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> imp
             default:
                 break;
         }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        List<Uri> picked = FilePicker.picked(data);
+        if (requestCode == REQUEST_AVATAR && resultCode == Activity.RESULT_OK && !picked.isEmpty()) {
+            mPresenter.changeAvatar(picked.get(0));
+        }
+    }
+
+    @Override
+    public void showTagChoice(List<UserTagBean> tags) {
+        String[] names = new String[tags.size()];
+        boolean[] checked = new boolean[tags.size()];
+        for (int i = 0; i < tags.size(); i++) {
+            names[i] = tags.get(i).getName();
+            for (UserTagBean mine : mTags) {
+                checked[i] |= mine.getId().equals(tags.get(i).getId());
+            }
+        }
+        new AlertDialog.Builder(mActivity).setMultiChoiceItems(names, checked, (dialog, which, isChecked) -> checked[which] = isChecked)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    mTags = new ArrayList<>();
+                    for (int i = 0; i < tags.size(); i++) {
+                        if (checked[i]) {
+                            mTags.add(tags.get(i));
+                        }
+                    }
+                    showTags();
+                })
+                .setNegativeButton(android.R.string.cancel, null).show();
+    }
+
+    @Override
+    public void showIndustryChoice(List<String> industries) {
+        new AlertDialog.Builder(mActivity).setItems(industries.toArray(new String[0]),
+                (dialog, which) -> mTvIndustry.setText(industries.get(which))).show();
     }
 
     /** Asks for the text of the field in a dialog. */

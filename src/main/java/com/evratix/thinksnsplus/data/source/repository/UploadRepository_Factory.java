@@ -13,11 +13,7 @@ import javax.inject.Provider;
  * Factory of {@link UploadRepository}, kept in the generated style: a new one on each get().
  */
 public class UploadRepository_Factory {
-    public static Factory<UploadRepository> create(MembersInjector<UploadRepository> membersInjector, Provider<ServiceManager> serviceManagerProvider) {
-        return RepositoryFactories.factory(membersInjector, () -> new UploadRepository(serviceManagerProvider.get()));
-    }
-
-    public static Factory<UploadRepository> create(MembersInjector<UploadRepository> membersInjector, Provider<ServiceManager> serviceManagerProvider, Provider<Application> unread) {
-        return create(membersInjector, serviceManagerProvider);
+    public static Factory<UploadRepository> create(MembersInjector<UploadRepository> membersInjector, Provider<ServiceManager> serviceManagerProvider, Provider<Application> applicationProvider) {
+        return RepositoryFactories.factory(membersInjector, () -> new UploadRepository(serviceManagerProvider.get(), applicationProvider.get()));
     }
 }

@@ -9,6 +9,7 @@ import com.evratix.thinksnsplus.data.beans.NearbyBean;
 import com.evratix.thinksnsplus.data.beans.SendCertificationBean;
 import com.evratix.thinksnsplus.data.beans.UserCertificationInfo;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.UserTagBean;
 import com.evratix.thinksnsplus.data.beans.home.HomeFriendMaybeBean;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
@@ -70,6 +71,20 @@ public class UserInfoRepository extends BaseRepository {
 
     public Observable<UserInfoBean> getCurrentLoginUserInfo() {
         return onMain(mUserInfoClient.getCurrentLoginUserInfo());
+    }
+
+    /**
+     * The tags a user may choose.
+     */
+    public Observable<List<UserTagBean>> getAllTags() {
+        return onMain(mServiceManager.getCommonClient().getAllTags());
+    }
+
+    /**
+     * The industries a user may choose.
+     */
+    public Observable<List<String>> getIndustries() {
+        return onMain(mServiceManager.getCommonClient().getIndustries());
     }
 
     /**
