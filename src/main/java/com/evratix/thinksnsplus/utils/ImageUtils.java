@@ -1,6 +1,8 @@
 package com.evratix.thinksnsplus.utils;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.widget.ImageView;
@@ -9,6 +11,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.evratix.baseproject.config.ApiConfig;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Image addresses and loading, through Glide.
@@ -50,5 +55,16 @@ public class ImageUtils {
                         view.setImageDrawable(drawable);
                     }
                 });
+    }
+
+    /**
+     * A picture picked on the device, read through the ContentResolver; none when it can't be read.
+     */
+    public static void loadLocalImage(ImageView view, Uri uri) {
+        try (InputStream in = view.getContext().getContentResolver().openInputStream(uri)) {
+            view.setImageBitmap(BitmapFactory.decodeStream(in));
+        } catch (IOException e) {
+            view.setImageDrawable(null);
+        }
     }
 }

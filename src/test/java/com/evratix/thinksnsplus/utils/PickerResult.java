@@ -23,6 +23,11 @@ public final class PickerResult {
     private PickerResult() {
     }
 
+    /** A picture: one of the stub server's seed avatars (1 or 2). */
+    public static byte[] png(int n) throws IOException {
+        return Files.readAllBytes(new File("stubs/server/avatar-" + n + ".png").toPath());
+    }
+
     /** A file of these bytes that the ContentResolver can open. */
     public static Uri file(String name, byte[] bytes) throws IOException {
         File file = new File(Files.createTempDirectory("picked").toFile(), name);

@@ -6,7 +6,7 @@ import com.evratix.thinksnsplus.base.AppComponent;
 
 /**
  * Builds an ExpertCertificationPresenter over the view through its kept factory and injector,
- * with the repository of the AppComponent, and hands it to the activity. The personal form uses
+ * with the repositories of the AppComponent, and hands it to the activity. The personal form uses
  * it too: it sends the same request. The base's providers are not read by the injector.
  */
 public final class ExpertCertificationComponentImpl {
@@ -19,8 +19,10 @@ public final class ExpertCertificationComponentImpl {
     }
 
     public void inject(BaseActivity activity) {
-        BaseActivityInjector.injectPresenter(activity, ExpertCertificationPresenter_Factory.create(
+        ExpertCertificationPresenter presenter = ExpertCertificationPresenter_Factory.create(
                 ExpertCertificationPresenter_MembersInjector.create(appComponent::Application, () -> null, () -> null,
-                        () -> null, () -> null, () -> null, appComponent::userInfoRepository), () -> view));
+                        () -> null, () -> null, () -> null, appComponent::userInfoRepository), () -> view).get();
+        presenter.uploadRepository = appComponent.uploadRepository();
+        BaseActivityInjector.injectPresenter(activity, () -> presenter);
     }
 }

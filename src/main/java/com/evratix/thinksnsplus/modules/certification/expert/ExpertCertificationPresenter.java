@@ -1,5 +1,7 @@
 package com.evratix.thinksnsplus.modules.certification.expert;
 
+import android.net.Uri;
+
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.common.base.BaseJsonV2;
 import com.evratix.common.dagger.scope.FragmentScoped;
@@ -7,6 +9,7 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.BasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscriber2;
 import com.evratix.thinksnsplus.data.beans.SendCertificationBean;
+import com.evratix.thinksnsplus.data.source.repository.UploadRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 
 import javax.inject.Inject;
@@ -20,6 +23,8 @@ public class ExpertCertificationPresenter extends BasePresenter<ExpertCertificat
 
     @Inject
     UserInfoRepository repository;
+
+    UploadRepository uploadRepository;
 
     @Inject
     public ExpertCertificationPresenter(ExpertCertificationContract.View rootView) {
@@ -45,5 +50,18 @@ public class ExpertCertificationPresenter extends BasePresenter<ExpertCertificat
                         ((TSFragment) mRootView).getActivity().finish();
                     }
                 })));
+    }
+
+    @Override
+    public void uploadPhoto(int position, Uri image) {
+        addSubscription(uploadRepository.upload(image)
+                .doOnSubscribe(() -> mRootView.showSnackLoadingMessage(mContext.getString(R.string.please_wait)))
+                .subscribe(new BaseSubscriber2<Integer>(mRootView) {
+                    @Override
+                    protected void onSuccess(Integer fileId) {
+                        super.onSuccess(fileId);
+                        mRootView.uploadPhotoSuccess(position, fileId);
+                    }
+                }));
     }
 }

@@ -1,5 +1,8 @@
 package com.evratix.thinksnsplus.modules.certification.send;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,12 +14,18 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.SendCertificationBean;
 import com.evratix.thinksnsplus.modules.certification.expert.ExpertCertificationContract;
+import com.evratix.thinksnsplus.utils.FilePicker;
+import com.evratix.thinksnsplus.utils.ImageUtils;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import butterknife.BindView;
 
 /**
- * The personal certification form: the kind applied for, the photos sent before (on a new
- * application) and the send button, which applies under the user's real name.
+ * The personal certification form: the kind applied for, three photo frames (each picks a photo,
+ * uploads it and shows it), and the send button, which applies under the user's real name with the
+ * uploaded photos, or the photos sent before when none is picked.
  */
 public class SendCertificationFragment extends TSFragment<ExpertCertificationContract.Presenter>
         implements SendCertificationContract.View {
@@ -38,6 +47,8 @@ public class SendCertificationFragment extends TSFragment<ExpertCertificationCon
     ImageView mIvPicThree;
 
     private SendCertificationBean mBean;
+    private final Integer[] mFiles = new Integer[3];
+    private final Uri[] mPicked = new Uri[3];
 
     public SendCertificationFragment withArguments(Bundle bundle) {
         setArguments(bundle);
@@ -60,9 +71,39 @@ public class SendCertificationFragment extends TSFragment<ExpertCertificationCon
         mTvTypeHint.setText("user".equals(mBean.getType()) ? R.string.certification_type_user : R.string.certification_type_org);
         int files = mBean.getFiles() == null ? 0 : mBean.getFiles().size();
         mTvUploadPicOne.setText(getString(R.string.certification_files_sent, files));
+        FrameLayout[] frames = {mFlUploadPicOne, mFlUploadPicTwo, mFlUploadPicThree};
+        for (int i = 0; i < frames.length; i++) {
+            int position = i;
+            frames[i].setOnClickListener(v -> FilePicker.pick(this, "image/*", false, position));
+        }
         rootView.findViewById(R.id.bt_submit).setOnClickListener(v -> {
+            List<Integer> uploaded = new ArrayList<>();
+            for (Integer file : mFiles) {
+                if (file != null) {
+                    uploaded.add(file);
+                }
+            }
+            if (!uploaded.isEmpty()) {
+                mBean.setFiles(uploaded);
+            }
             mBean.setName(AppApplication.getCurrentLoginAuth().getUser().getTrue_name());
             mPresenter.sendCertification(mBean);
         });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        List<Uri> picked = FilePicker.picked(data);
+        if (requestCode < mPicked.length && resultCode == Activity.RESULT_OK && !picked.isEmpty()) {
+            mPicked[requestCode] = picked.get(0);
+            mPresenter.uploadPhoto(requestCode, picked.get(0));
+        }
+    }
+
+    @Override
+    public void uploadPhotoSuccess(int position, int fileId) {
+        mFiles[position] = fileId;
+        ImageUtils.loadLocalImage(new ImageView[]{mIvPicOne, mIvPicTwo, mIvPicThree}[position], mPicked[position]);
     }
 }
