@@ -3,6 +3,9 @@ package com.evratix.thinksnsplus.utils;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.widget.ImageView;
@@ -10,6 +13,8 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.evratix.baseproject.config.ApiConfig;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBeanV2;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 
 import java.io.IOException;
@@ -66,5 +71,33 @@ public class ImageUtils {
         } catch (IOException e) {
             view.setImageDrawable(null);
         }
+    }
+
+    /**
+     * A post's images, or a plain tile for its video, in the container; hidden when it has none.
+     */
+    public static void loadDynamicImages(ViewGroup container, DynamicDetailBeanV2 dynamic) {
+        container.removeAllViews();
+        if (dynamic.getImages() != null) {
+            for (DynamicDetailBeanV2.ImagesBean image : dynamic.getImages()) {
+                ImageView view = (ImageView) addDynamicImageView(container, false);
+                int size = view.getLayoutParams().width;
+                Glide.with(container.getContext()).load(imagePathConvertV2(image.getFile(), size, size, 100)).into(view);
+            }
+        }
+        if (dynamic.getVideo() != null) {
+            addDynamicImageView(container, true);
+        }
+        container.setVisibility(container.getChildCount() == 0 ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * Adds an image view, or a video tile, of a post's pictures to the container.
+     */
+    public static View addDynamicImageView(ViewGroup container, boolean video) {
+        View view = LayoutInflater.from(container.getContext())
+                .inflate(video ? R.layout.item_dynamic_video : R.layout.item_dynamic_image, container, false);
+        container.addView(view);
+        return view;
     }
 }

@@ -7,6 +7,7 @@ import com.evratix.thinksnsplus.data.beans.DynamicDetailBeanV2;
 import com.evratix.thinksnsplus.data.source.remote.DynamicClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -26,8 +27,24 @@ public class BaseDynamicRepository extends BaseRepository {
         return onMain(mServiceManager.getDynamicClient().getDynamicList(type, offset, TSListFragment.DEFAULT_PAGE_SIZE));
     }
 
-    public Observable<BaseJsonV2<Object>> sendDynamic(String content) {
-        return onMain(mServiceManager.getDynamicClient().sendDynamic(Collections.singletonMap("feed_content", content)));
+    /**
+     * Publishes a post of the text, the uploaded images' file ids, and the uploaded video's (null
+     * for none).
+     */
+    public Observable<BaseJsonV2<Object>> sendDynamic(String content, List<Integer> images, Integer video) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("feed_content", content);
+        List<Map<String, Integer>> files = new ArrayList<>();
+        for (Integer image : images) {
+            files.add(Collections.singletonMap("file", image));
+        }
+        if (!files.isEmpty()) {
+            body.put("images", files);
+        }
+        if (video != null) {
+            body.put("video", Collections.singletonMap("video_id", video));
+        }
+        return onMain(mServiceManager.getDynamicClient().sendDynamic(body));
     }
 
     public Observable<DynamicDetailBeanV2> getDynamicDetail(Long feedId) {

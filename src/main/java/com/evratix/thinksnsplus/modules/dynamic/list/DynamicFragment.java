@@ -11,6 +11,7 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBeanV2;
 import com.evratix.thinksnsplus.modules.dynamic.detail.DynamicDetailActivity;
+import com.evratix.thinksnsplus.utils.ImageUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -19,7 +20,7 @@ import java.util.List;
 
 /**
  * The posts of one kind ("new": the newest first), loaded when the page is first shown. A row
- * opens the post; its author can be followed from it, and its "more" opens the action panel.
+ * shows the post's text and pictures and opens the post; its author can be followed from it, and its "more" opens the action panel.
  */
 public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, DynamicDetailBeanV2>
         implements DynamicContract.View<DynamicContract.Presenter> {
@@ -62,6 +63,7 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
             protected void convert(ViewHolder holder, DynamicDetailBeanV2 dynamic, int position) {
                 holder.setText(R.id.tv_name, dynamic.getUserInfoBean() == null ? "" : dynamic.getUserInfoBean().getName());
                 holder.setText(R.id.tv_content, dynamic.getFeed_content());
+                ImageUtils.loadDynamicImages(holder.getView(R.id.gl_images), dynamic);
                 holder.setVisible(R.id.tv_follow, isMine(dynamic) ? View.GONE : View.VISIBLE);
                 holder.setText(R.id.tv_follow, getString(dynamic.getUserInfoBean() != null && dynamic.getUserInfoBean().isFollower()
                         ? R.string.followed : R.string.mine_follow));

@@ -1,7 +1,11 @@
 package com.evratix.thinksnsplus.modules.dynamic.send;
 
+import android.net.Uri;
+
 import com.evratix.common.mvp.i.IBasePresenter;
 import com.evratix.common.mvp.i.IBaseView;
+
+import java.util.List;
 
 /**
  * Publishing a post.
@@ -13,6 +17,7 @@ public interface SendDynamicContract {
     }
 
     interface Presenter extends IBasePresenter {
-        void sendDynamic(String content);
+        /** Uploads the picked files, then publishes the post with them: images, or one video. */
+        void sendDynamic(String content, List<Uri> files, boolean video);
     }
 }

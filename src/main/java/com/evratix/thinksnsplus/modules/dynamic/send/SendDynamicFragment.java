@@ -1,19 +1,36 @@
 package com.evratix.thinksnsplus.modules.dynamic.send;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.Letter;
+import com.evratix.thinksnsplus.utils.FilePicker;
+import com.evratix.thinksnsplus.utils.ImageUtils;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * A text box; the toolbar's right button publishes it and closes the screen.
+ * A text box, and for an image post up to nine picked images, for a video post one picked video;
+ * the toolbar's right button publishes it and closes the screen.
  */
 public class SendDynamicFragment extends TSFragment<SendDynamicContract.Presenter> implements SendDynamicContract.View {
+    private static final int REQUEST_PICK = 1;
+    private static final int MAX_IMAGES = 9;
+
     private EditText mEtContent;
+    private ViewGroup mGlImages;
+    private final List<Uri> mPicked = new ArrayList<>();
 
     public static SendDynamicFragment newInstance(int titleRes) {
         SendDynamicFragment fragment = new SendDynamicFragment();
@@ -45,12 +62,40 @@ public class SendDynamicFragment extends TSFragment<SendDynamicContract.Presente
         if (letter != null) {
             mEtContent.setText("//@" + letter.getName() + "：" + letter.getContent());
         }
-        new SendDynamicPresenter(this, AppApplication.AppComponentHolder.getAppComponent().baseDynamicRepository());
+        mGlImages = rootView.findViewById(R.id.gl_images);
+        TextView add = rootView.findViewById(R.id.tv_add_pic);
+        boolean images = getArguments().getInt(SendDynamicActivity.TITLE_RES) == R.string.send_image_dynamic;
+        add.setVisibility(images || isVideo() ? View.VISIBLE : View.GONE);
+        add.setText(isVideo() ? R.string.dynamic_add_video : R.string.dynamic_add_image);
+        add.setOnClickListener(v -> FilePicker.pick(this, isVideo() ? "video/*" : "image/*", !isVideo(), REQUEST_PICK));
+        new SendDynamicPresenter(this, AppApplication.AppComponentHolder.getAppComponent().baseDynamicRepository(),
+                AppApplication.AppComponentHolder.getAppComponent().uploadRepository());
+    }
+
+    private boolean isVideo() {
+        return getArguments().getInt(SendDynamicActivity.TITLE_RES) == R.string.send_vidoe;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_PICK || resultCode != Activity.RESULT_OK) {
+            return;
+        }
+        for (Uri uri : FilePicker.picked(data)) {
+            if (mPicked.size() < (isVideo() ? 1 : MAX_IMAGES)) {
+                mPicked.add(uri);
+                View view = ImageUtils.addDynamicImageView(mGlImages, isVideo());
+                if (!isVideo()) {
+                    ImageUtils.loadLocalImage((ImageView) view, uri);
+                }
+            }
+        }
     }
 
     @Override
     protected void setRightClick() {
-        mPresenter.sendDynamic(mEtContent.getText().toString());
+        mPresenter.sendDynamic(mEtContent.getText().toString(), mPicked, isVideo());
     }
 
     @Override

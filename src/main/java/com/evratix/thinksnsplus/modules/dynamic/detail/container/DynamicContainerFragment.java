@@ -19,6 +19,7 @@ import com.evratix.thinksnsplus.data.beans.DynamicDetailBeanV2;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailPayNote;
 import com.evratix.thinksnsplus.modules.dynamic.detail.comment.DynamicCommentFragment;
 import com.evratix.thinksnsplus.widget.navigator.WrapPagerNavigatorAdapter;
+import com.evratix.thinksnsplus.utils.ImageUtils;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -120,6 +121,7 @@ public class DynamicContainerFragment extends TSFragment<DynamicContainerContrac
         boolean mine = AppApplication.getMyUserId() == dynamicDetailBean.getUser_id();
         ((TextView) mFlDynamicContainer.findViewById(R.id.tv_name)).setText(dynamicDetailBean.getUserInfoBean().getName());
         ((TextView) mFlDynamicContainer.findViewById(R.id.tv_content)).setText(dynamicDetailBean.getFeed_content());
+        ImageUtils.loadDynamicImages(mFlDynamicContainer.findViewById(R.id.gl_images), dynamicDetailBean);
         TextView follow = mFlDynamicContainer.findViewById(R.id.tv_follow);
         follow.setVisibility(mine ? View.GONE : View.VISIBLE);
         follow.setText(dynamicDetailBean.getUserInfoBean().isFollower() ? R.string.followed : R.string.mine_follow);
