@@ -1,5 +1,7 @@
 package com.evratix.thinksnsplus.modules.personal_center.container;
 
+import android.net.Uri;
+
 import com.evratix.common.mvp.i.IBasePresenter;
 import com.evratix.common.mvp.i.IBaseView;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
@@ -29,5 +31,10 @@ public interface PersonalContainerContract {
          * Shares the page's user through the share policy.
          */
         void shareUser();
+
+        /**
+         * Uploads the picked image and makes it the signed-in user's cover.
+         */
+        void changeCover(Uri image);
     }
 }

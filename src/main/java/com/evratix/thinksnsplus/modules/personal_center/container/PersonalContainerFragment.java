@@ -1,5 +1,8 @@
 package com.evratix.thinksnsplus.modules.personal_center.container;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
@@ -26,17 +29,23 @@ import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.UserTagBean;
 import com.evratix.thinksnsplus.modules.chat.ChatActivity;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
+import com.evratix.thinksnsplus.utils.FilePicker;
 import com.evratix.thinksnsplus.utils.ImageUtils;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
+import java.util.List;
+
 /**
  * 个人主页: cover, avatar, name, counts, profile fields and tags over the page's tabs, and a
- * bottom bar to reward, follow or chat with the user (hidden on one's own page).
+ * bottom bar to reward, follow or chat with the user (hidden on one's own page). On one's own page
+ * a tap on the cover picks a new cover.
  */
 public class PersonalContainerFragment extends TSFragment<PersonalContainerContract.Presenter>
         implements PersonalContainerContract.View {
+    private static final int REQUEST_COVER = 1;
+
     PersonalContainerPresenter presenter;
 
     ImageView mIvBackgroundCover;
@@ -178,10 +187,25 @@ public class PersonalContainerFragment extends TSFragment<PersonalContainerContr
                 ChatActivity.startChatActivity(mActivity, String.valueOf(getUserInfo().getUser_id()), ChatActivity.CHAT_TYPE_SINGLE);
                 break;
             case R.id.fl_cover_contaner:
+                if (getUserInfo().getUser_id() == AppApplication.getMyUserId()) {
+                    FilePicker.pick(this, "image/*", false, REQUEST_COVER);
+                } else {
+                    showMessage(getString(R.string.not_open));
+                }
+                break;
             case R.id.ll_reward_container:
                 showMessage(getString(R.string.not_open));
                 break;
             default:
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        List<Uri> picked = FilePicker.picked(data);
+        if (requestCode == REQUEST_COVER && resultCode == Activity.RESULT_OK && !picked.isEmpty()) {
+            presenter.changeCover(picked.get(0));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.personal_center.container;
 
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 
 import com.evratix.baseproject.config.ApiConfig;
@@ -8,18 +9,20 @@ import com.evratix.baseproject.share.SharePolicy;
 import com.evratix.thinksnsplus.base.BasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscriber;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.source.repository.UploadRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 
 import java.util.Collections;
 import java.util.List;
 
 /**
- * The personal page: the user it was opened with, then that user as the server has it; follow and
- * share.
+ * The personal page: the user it was opened with, then that user as the server has it; follow,
+ * share, and a new cover for one's own page.
  */
 public class PersonalContainerPresenter extends BasePresenter<PersonalContainerContract.View>
         implements PersonalContainerContract.Presenter {
     UserInfoRepository mUserInfoRepository;
+    UploadRepository mUploadRepository;
     SharePolicy mSharePolicy;
 
     public PersonalContainerPresenter(PersonalContainerContract.View rootView) {
@@ -35,6 +38,23 @@ public class PersonalContainerPresenter extends BasePresenter<PersonalContainerC
                         if (!data.isEmpty()) {
                             mRootView.setUserInfo(data.get(0));
                         }
+                    }
+
+                    @Override
+                    protected void onFailure(String message, int code) {
+                        mRootView.showSnackErrorMessage(message);
+                    }
+                }));
+    }
+
+    @Override
+    public void changeCover(Uri image) {
+        addSubscrebe(mUploadRepository.upload(image)
+                .flatMap(id -> mUserInfoRepository.updateUserInfo(Collections.singletonMap("bg", id)))
+                .subscribe(new BaseSubscriber<Object>() {
+                    @Override
+                    protected void onSuccess(Object data) {
+                        requestUserInfo();
                     }
 
                     @Override

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.evratix.baseproject.share.SharePolicy;
 import com.evratix.common.mvp.MvpPresenterInjector;
+import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 
 import dagger.MembersInjector;
@@ -11,8 +12,9 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the base presenter, then the user repository and the share policy that the page uses; the
- * other repositories and sources the component hands in are not read.
+ * Fills the base presenter, then the user repository and the share policy that the page uses, and
+ * the AppComponent's upload repository; the other repositories and sources the component hands in
+ * are not read.
  */
 public final class PersonalContainerPresenterMembersInjectorFactory {
 
@@ -26,6 +28,7 @@ public final class PersonalContainerPresenterMembersInjectorFactory {
       MvpPresenterInjector.injectMethods(instance);
       instance.mUserInfoRepository = userInfoRepositoryProvider.get();
       instance.mSharePolicy = sharePolicyProvider.get();
+      instance.mUploadRepository = AppApplication.AppComponentHolder.getAppComponent().uploadRepository();
     };
   }
 }
