@@ -54,15 +54,13 @@ final class ProfileRoutes {
 
     private static JsonArray tags(StubServer s, JsonArray ids) throws Failure {
         JsonArray tags = new JsonArray();
-        for (JsonElement id : ids) {
-            JsonElement found = null;
-            for (JsonElement tag : s.seed.getAsJsonArray("user_tags")) {
-                found = tag.getAsJsonObject().get("id").getAsInt() == id.getAsInt() ? tag : found;
+        for (JsonElement tag : s.seed.getAsJsonArray("user_tags")) {
+            if (ids.contains(tag.getAsJsonObject().get("id"))) {
+                tags.add(tag);
             }
-            if (found == null) {
-                throw new Failure(422, "标签不存在");
-            }
-            tags.add(found);
+        }
+        if (tags.size() != ids.size()) {
+            throw new Failure(422, "标签不存在");
         }
         return tags;
     }

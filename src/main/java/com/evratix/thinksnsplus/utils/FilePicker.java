@@ -9,22 +9,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Picking files through the system picker: the fragment gets the chosen files in
- * onActivityResult.
+ * The system picker: the fragment gets the files chosen in onActivityResult.
  */
 public class FilePicker {
 
-    /**
-     * Opens the picker for files of the type ("image/*", "video/*"), several at once if asked.
-     */
+    /** Opens the picker for files of the type ("image/*", "video/*"), several if asked. */
     public static void pick(Fragment fragment, String type, boolean multiple, int requestCode) {
         fragment.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType(type)
                 .addCategory(Intent.CATEGORY_OPENABLE).putExtra(Intent.EXTRA_ALLOW_MULTIPLE, multiple), requestCode);
     }
 
-    /**
-     * The files a picker's result names: several in its clip data, or one as its data.
-     */
+    /** The files a picker's result names: several in its clip data, or one as its data. */
     public static List<Uri> picked(Intent data) {
         List<Uri> uris = new ArrayList<>();
         ClipData clip = data == null ? null : data.getClipData();

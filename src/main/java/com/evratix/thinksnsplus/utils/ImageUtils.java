@@ -62,9 +62,7 @@ public class ImageUtils {
                 });
     }
 
-    /**
-     * A picture picked on the device, read through the ContentResolver; none when it can't be read.
-     */
+    /** A picture picked on the device, read through the ContentResolver. */
     public static void loadLocalImage(ImageView view, Uri uri) {
         try (InputStream in = view.getContext().getContentResolver().openInputStream(uri)) {
             view.setImageBitmap(BitmapFactory.decodeStream(in));
@@ -73,9 +71,7 @@ public class ImageUtils {
         }
     }
 
-    /**
-     * A post's images, or a plain tile for its video, in the container; hidden when it has none.
-     */
+    /** A post's images, or a plain tile for its video; the container is hidden when it has none. */
     public static void loadDynamicImages(ViewGroup container, DynamicDetailBeanV2 dynamic) {
         container.removeAllViews();
         if (dynamic.getImages() != null) {
@@ -91,9 +87,7 @@ public class ImageUtils {
         container.setVisibility(container.getChildCount() == 0 ? View.GONE : View.VISIBLE);
     }
 
-    /**
-     * Adds an image view, or a video tile, of a post's pictures to the container.
-     */
+    /** Adds an image view, or a video tile, to the container of a post's pictures. */
     public static View addDynamicImageView(ViewGroup container, boolean video) {
         View view = LayoutInflater.from(container.getContext())
                 .inflate(video ? R.layout.item_dynamic_video : R.layout.item_dynamic_image, container, false);

@@ -7,10 +7,11 @@ import android.net.Uri;
 
 import org.robolectric.shadows.ShadowActivity;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
@@ -53,13 +54,6 @@ public final class PickerResult {
 
     /** The bytes the server serves at the address. */
     public static byte[] served(String url) throws IOException {
-        try (InputStream in = new URL(url).openStream()) {
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return out.toByteArray();
-        }
+        return new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes();
     }
 }

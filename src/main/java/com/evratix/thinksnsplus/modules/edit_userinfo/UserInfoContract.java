@@ -21,13 +21,10 @@ public interface UserInfoContract {
         /** The changes are saved. */
         void saveSuccess();
 
-        /** The user's new avatar is saved. */
         void setAvatar(UserInfoBean userInfo);
 
-        /** Offers the tags to choose from. */
         void showTagChoice(List<UserTagBean> tags);
 
-        /** Offers the industries to choose from. */
         void showIndustryChoice(List<String> industries);
     }
 

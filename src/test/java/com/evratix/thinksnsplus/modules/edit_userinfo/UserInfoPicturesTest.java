@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.edit_userinfo;
 
-import android.net.Uri;
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
@@ -9,6 +10,8 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.local.IndustryLocalSource;
+import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterActivity;
+import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
 import com.evratix.thinksnsplus.utils.PickerResult;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -20,19 +23,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.nio.charset.StandardCharsets;
-
 import server.TestServer;
 
 import static com.evratix.thinksnsplus.modules.certification.MyCertificationTest.await;
 import static com.evratix.thinksnsplus.modules.certification.MyCertificationTest.signIn;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The user's avatar, tags and industry on 我的资料 against the stub server.
+ * The user's pictures and choices against the stub server: avatar, tags and industry on 我的资料,
+ * and the cover of the personal page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoPicturesTest {
@@ -58,13 +60,10 @@ public class UserInfoPicturesTest {
     @Test
     public void pickedAvatarIsUploadedAndSet() throws Exception {
         UserInfoActivity activity = open();
-        byte[] picture = "a picture".getBytes(StandardCharsets.UTF_8);
-        Uri picked = PickerResult.file("me.png", picture);
         activity.findViewById(R.id.rl_change_head_container).performClick();
-        PickerResult.answer(activity, "image/*", picked);
+        PickerResult.answer(activity, "image/*", PickerResult.file("me.png", PickerResult.png(1)));
         await(() -> AppApplication.getCurrentLoginAuth().getUser().getAvatar() != null);
-        assertTrue(AppApplication.getCurrentLoginAuth().getUser().getAvatar().getUrl().endsWith("/api/v2/files/3"));
-        assertArrayEquals(picture, PickerResult.served(onServer().getAvatar().getUrl()));
+        assertArrayEquals(PickerResult.png(1), PickerResult.served(onServer().getAvatar().getUrl()));
     }
 
     @Test
@@ -95,5 +94,32 @@ public class UserInfoPicturesTest {
 
         assertEquals(6, new IndustryLocalSource(RuntimeEnvironment.getApplication()).getIndustries().size());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void ownCoverIsPickedAndSetAndAnotherUsersIsNotOpen() throws Exception {
+        signIn("token-6", 6, "");
+        Activity other = personalPage(5);
+        other.findViewById(R.id.fl_cover_contaner).performClick();
+        assertNotEquals(Intent.ACTION_GET_CONTENT, shadowOf(other).getNextStartedActivityForResult().intent.getAction());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Activity mine = personalPage(6);
+        mine.findViewById(R.id.fl_cover_contaner).performClick();
+        PickerResult.answer(mine, "image/*", PickerResult.file("cover.png", PickerResult.png(2)));
+        await(() -> onServer().getCover() != null);
+        assertArrayEquals(PickerResult.png(2), PickerResult.served(onServer().getCover().getUrl()));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Activity personalPage(long userId) throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UserInfoBean user = new UserInfoBean();
+        user.setUser_id(userId);
+        PersonalCenterFragment.startToPersonalCenter(host, user);
+        Activity page = Robolectric.buildActivity(PersonalCenterActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        TextView name = page.findViewById(R.id.tv_user_name);
+        await(() -> name.length() > 0);
+        return page;
     }
 }

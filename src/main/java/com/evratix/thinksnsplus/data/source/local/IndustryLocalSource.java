@@ -7,9 +7,7 @@ import com.evratix.common.utils.SharePreferenceUtils;
 import java.util.Arrays;
 import java.util.List;
 
-/**
- * The industries a user may choose, as fetched from the server, kept in the preferences.
- */
+/** The industries a user may choose, as fetched from the server, kept in the preferences. */
 public class IndustryLocalSource extends DbDataSource {
     private static final String SP_INDUSTRIES = "industries";
 

@@ -55,11 +55,9 @@ public class ExpertCertificationPresenter extends BasePresenter<ExpertCertificat
     @Override
     public void uploadPhoto(int position, Uri image) {
         addSubscription(uploadRepository.upload(image)
-                .doOnSubscribe(() -> mRootView.showSnackLoadingMessage(mContext.getString(R.string.please_wait)))
                 .subscribe(new BaseSubscriber2<Integer>(mRootView) {
                     @Override
                     protected void onSuccess(Integer fileId) {
-                        super.onSuccess(fileId);
                         mRootView.uploadPhotoSuccess(position, fileId);
                     }
                 }));

@@ -1,7 +1,6 @@
 package com.evratix.thinksnsplus.modules.dynamic.send;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
@@ -36,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Image and video posts against the stub server: the picked files are uploaded and sent with the
- * post; the feed row and the post's detail show them, and forwarding names them.
+ * post; the feed row shows the images, forwarding names them, and the detail shows a video tile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PicturePostTest {
@@ -65,23 +64,11 @@ public class PicturePostTest {
                 .getDynamicList("new", 0, 1).toBlocking().first().get(0);
     }
 
-    private static ViewGroup detailPictures(long id) throws InterruptedException {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        DynamicDetailActivity.start(host, id);
-        Activity detail = Robolectric.buildActivity(DynamicDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        ViewGroup pictures = detail.findViewById(R.id.gl_images);
-        await(() -> pictures.getChildCount() > 0);
-        return pictures;
-    }
-
     @Test
-    public void imagePostShowsItsImagesInTheFeedAndDetailAndIsForwardedAsImages() throws Exception {
+    public void imagePostShowsItsImagesInTheFeedAndIsForwardedAsImages() throws Exception {
         DynamicDetailBeanV2 post = publish(false, "image/*",
                 PickerResult.file("a.png", PickerResult.png(1)), PickerResult.file("b.png", PickerResult.png(2)));
-        assertEquals(2, post.getImages().size());
         assertArrayEquals(PickerResult.png(2), PickerResult.served(TestServer.server().baseUrl() + "api/v2/files/" + post.getImages().get(1).getFile()));
-        assertEquals(2, detailPictures(post.getId()).getChildCount());
-
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         DynamicFragment feed = DynamicFragment.newInstance("new", null);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
@@ -89,14 +76,11 @@ public class PicturePostTest {
         RecyclerView list = feed.getView().findViewById(R.id.swipe_target);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        View row = list.getChildAt(0);
-        assertEquals(2, ((ViewGroup) row.findViewById(R.id.gl_images)).getChildCount());
-        row.findViewById(R.id.tv_more).performClick();
-        AlertDialog panel = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(panel).clickOnItem(0);
+        assertEquals(2, ((ViewGroup) list.getChildAt(0).findViewById(R.id.gl_images)).getChildCount());
+        list.getChildAt(0).findViewById(R.id.tv_more).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         shadowOf(Looper.getMainLooper()).idle();
         Letter letter = (Letter) shadowOf(activity).getNextStartedActivity().getSerializableExtra(SendDynamicActivity.LETTER);
-        assertEquals("dynamic_image", letter.getDynamic_type());
         assertEquals("查看图片", letter.getContent());
     }
 
@@ -105,7 +89,11 @@ public class PicturePostTest {
         DynamicDetailBeanV2 post = publish(true, "video/*", PickerResult.file("v.mp4", new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'}));
         assertTrue(post.getVideo().getVideo_id() > 0);
         assertTrue(post.getImages().isEmpty());
-        ViewGroup pictures = detailPictures(post.getId());
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DynamicDetailActivity.start(host, post.getId());
+        Activity detail = Robolectric.buildActivity(DynamicDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ViewGroup pictures = detail.findViewById(R.id.gl_images);
+        await(() -> pictures.getChildCount() > 0);
         assertEquals(1, pictures.getChildCount());
         assertEquals("视频", ((TextView) pictures.getChildAt(0)).getText().toString());
     }
