@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.utils;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
@@ -17,6 +18,12 @@ public class FilePicker {
     public static void pick(Fragment fragment, String type, boolean multiple, int requestCode) {
         fragment.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType(type)
                 .addCategory(Intent.CATEGORY_OPENABLE).putExtra(Intent.EXTRA_ALLOW_MULTIPLE, multiple), requestCode);
+    }
+
+    /** The first file a picker's result names, null when none was picked. */
+    public static Uri first(int resultCode, Intent data) {
+        List<Uri> picked = picked(data);
+        return resultCode != Activity.RESULT_OK || picked.isEmpty() ? null : picked.get(0);
     }
 
     /** The files a picker's result names: several in its clip data, or one as its data. */

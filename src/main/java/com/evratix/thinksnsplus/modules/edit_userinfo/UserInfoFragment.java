@@ -1,6 +1,5 @@
 package com.evratix.thinksnsplus.modules.edit_userinfo;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -200,9 +199,9 @@ public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> imp
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        List<Uri> picked = FilePicker.picked(data);
-        if (requestCode == REQUEST_AVATAR && resultCode == Activity.RESULT_OK && !picked.isEmpty()) {
-            mPresenter.changeAvatar(picked.get(0));
+        Uri avatar = FilePicker.first(resultCode, data);
+        if (requestCode == REQUEST_AVATAR && avatar != null) {
+            mPresenter.changeAvatar(avatar);
         }
     }
 

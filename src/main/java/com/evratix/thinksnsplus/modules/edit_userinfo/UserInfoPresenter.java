@@ -21,6 +21,9 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import rx.Observable;
+import rx.functions.Action1;
+
 /**
  * Loads the signed-in user and saves the edits and a new avatar; a saved user also replaces the one
  * kept with the sign-in, which the screens read. Offers the server's tags and industries.
@@ -51,29 +54,27 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View> impl
 
     @Override
     public void saveUserInfo(Map<String, Object> changes) {
-        addSubscrebe(userInfoRepository.updateUserInfo(changes)
-                .flatMap(o -> userInfoRepository.getCurrentLoginUserInfo())
-                .subscribe(new BaseSubscriber2<UserInfoBean>(mRootView) {
-                    @Override
-                    protected void onSuccess(UserInfoBean data) {
-                        super.onSuccess(data);
-                        keepSignedInUser(data);
-                        mRootView.saveSuccess();
-                    }
-                }));
+        updateAndKeep(userInfoRepository.updateUserInfo(changes), user -> mRootView.saveSuccess());
     }
 
     @Override
     public void changeAvatar(Uri image) {
-        addSubscrebe(uploadRepository.upload(image)
-                .flatMap(id -> userInfoRepository.updateUserInfo(Collections.singletonMap("avatar", id)))
-                .flatMap(o -> userInfoRepository.getCurrentLoginUserInfo())
+        updateAndKeep(uploadRepository.upload(image).flatMap(id -> userInfoRepository.updateUserInfo(Collections.singletonMap("avatar", id))),
+                mRootView::setAvatar);
+    }
+
+    /** After the update, the user as saved also replaces the one kept with the sign-in. */
+    private void updateAndKeep(Observable<Object> update, Action1<UserInfoBean> then) {
+        addSubscrebe(update.flatMap(o -> userInfoRepository.getCurrentLoginUserInfo())
                 .subscribe(new BaseSubscriber2<UserInfoBean>(mRootView) {
                     @Override
                     protected void onSuccess(UserInfoBean data) {
                         super.onSuccess(data);
-                        keepSignedInUser(data);
-                        mRootView.setAvatar(data);
+                        AuthBean auth = AppApplication.getCurrentLoginAuth();
+                        auth.setUser(data);
+                        AppApplication.getInstance().getSharedPreferences(AppApplication.SP_AUTH, Context.MODE_PRIVATE).edit()
+                                .putString(AppApplication.SP_AUTH_KEY, new Gson().toJson(auth)).apply();
+                        then.call(data);
                     }
                 }));
     }
@@ -104,12 +105,5 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View> impl
                 mRootView.showIndustryChoice(data);
             }
         }));
-    }
-
-    private static void keepSignedInUser(UserInfoBean user) {
-        AuthBean auth = AppApplication.getCurrentLoginAuth();
-        auth.setUser(user);
-        AppApplication.getInstance().getSharedPreferences(AppApplication.SP_AUTH, Context.MODE_PRIVATE).edit()
-                .putString(AppApplication.SP_AUTH_KEY, new Gson().toJson(auth)).apply();
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
@@ -18,6 +19,7 @@ import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
 import com.evratix.thinksnsplus.modules.q_a.expert.UserExpertActivity;
 import com.evratix.thinksnsplus.modules.settings.privacy.SettingPrivacyActivity;
 import com.evratix.thinksnsplus.modules.wallet.integration.MineIntegrationActivity;
+import com.evratix.thinksnsplus.utils.PickerResult;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,17 +28,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.TestServer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * My certification, the personal and the expert application, against the stub server; the mine
- * tab's entries to the screens of this area.
+ * My certification, the personal application (with its photos) and the expert one, against the
+ * stub server; the mine tab's entries to the screens of this area.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyCertificationTest {
@@ -141,6 +146,29 @@ public class MyCertificationTest {
             // as the binding calls it, see click()
             mine.onClick(mine.getView().findViewById(ids[i]));
             assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void photoFramesUploadAndShowThePickedPhotosWhichTheApplicationSends() throws Exception {
+        signIn("token-6", 6, ",\"true_name\":\"周远\"");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SendCertificationActivity.start(host, new SendCertificationBean());
+        FragmentActivity form = Robolectric.buildActivity(SendCertificationActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        int[] frames = {R.id.fl_upload_pic_one, R.id.fl_upload_pic_three};
+        for (int i = 0; i < frames.length; i++) {
+            form.findViewById(frames[i]).performClick();
+            PickerResult.answer(form, "image/*", PickerResult.file("card.png", PickerResult.png(i + 1)));
+        }
+        await(() -> ((ImageView) form.findViewById(R.id.iv_pic_three)).getDrawable() != null);
+        assertNotNull(((ImageView) form.findViewById(R.id.iv_pic_one)).getDrawable());
+
+        form.findViewById(R.id.bt_submit).performClick();
+        await(form::isFinishing);
+        List<Integer> files = record(6, "user").getData().getFiles();
+        assertEquals(2, files.size());
+        for (int i = 0; i < files.size(); i++) {
+            assertArrayEquals(PickerResult.png(i + 1), PickerResult.served(TestServer.server().baseUrl() + "api/v2/files/" + files.get(i)));
         }
     }
 }

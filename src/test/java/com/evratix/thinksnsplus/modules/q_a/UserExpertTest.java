@@ -32,7 +32,7 @@ public class UserExpertTest {
     }
 
     @Test
-    public void showsTheUserAndTheirExpertCertification() throws Exception {
+    public void showsTheUserAndTheirExpertCertificationAndSharesThePage() throws Exception {
         signIn("token-1", 1, "");
         UserExpertActivity activity = Robolectric.buildActivity(UserExpertActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UserExpertActivity.class).putExtra("user_id", 4L)).setup().get();
@@ -40,15 +40,7 @@ public class UserExpertTest {
         await(() -> name.length() > 0);
         assertEquals("赵一鸣", name.getText().toString());
         assertEquals("已认证专家", ((TextView) activity.findViewById(R.id.tv_expert_status)).getText().toString());
-    }
 
-    @Test
-    public void sharingTheExpertPageOpensTheChooser() throws Exception {
-        signIn("token-1", 1, "");
-        UserExpertActivity activity = Robolectric.buildActivity(UserExpertActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), UserExpertActivity.class).putExtra("user_id", 4L)).setup().get();
-        TextView name = activity.findViewById(R.id.tv_name);
-        await(() -> name.length() > 0);
         activity.findViewById(R.id.bt_share).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

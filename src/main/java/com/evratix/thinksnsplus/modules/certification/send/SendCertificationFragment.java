@@ -1,6 +1,5 @@
 package com.evratix.thinksnsplus.modules.certification.send;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -94,10 +93,10 @@ public class SendCertificationFragment extends TSFragment<ExpertCertificationCon
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        List<Uri> picked = FilePicker.picked(data);
-        if (requestCode < mPicked.length && resultCode == Activity.RESULT_OK && !picked.isEmpty()) {
-            mPicked[requestCode] = picked.get(0);
-            mPresenter.uploadPhoto(requestCode, picked.get(0));
+        Uri photo = FilePicker.first(resultCode, data);
+        if (requestCode < mPicked.length && photo != null) {
+            mPicked[requestCode] = photo;
+            mPresenter.uploadPhoto(requestCode, photo);
         }
     }
 

@@ -1,6 +1,5 @@
 package com.evratix.thinksnsplus.modules.personal_center.container;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -34,8 +33,6 @@ import com.evratix.thinksnsplus.utils.ImageUtils;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
-
-import java.util.List;
 
 /**
  * 个人主页: cover, avatar, name, counts, profile fields and tags over the page's tabs, and a
@@ -203,9 +200,9 @@ public class PersonalContainerFragment extends TSFragment<PersonalContainerContr
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        List<Uri> picked = FilePicker.picked(data);
-        if (requestCode == REQUEST_COVER && resultCode == Activity.RESULT_OK && !picked.isEmpty()) {
-            presenter.changeCover(picked.get(0));
+        Uri cover = FilePicker.first(resultCode, data);
+        if (requestCode == REQUEST_COVER && cover != null) {
+            presenter.changeCover(cover);
         }
     }
 
