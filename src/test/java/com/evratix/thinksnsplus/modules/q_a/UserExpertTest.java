@@ -18,9 +18,10 @@ import server.TestServer;
 import static com.evratix.thinksnsplus.modules.certification.MyCertificationTest.await;
 import static com.evratix.thinksnsplus.modules.certification.MyCertificationTest.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A user's Q&A page against the stub server: the user and the expert certification.
+ * A user's Q&A page against the stub server: the user and the expert certification; sharing it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserExpertTest {
@@ -31,7 +32,7 @@ public class UserExpertTest {
     }
 
     @Test
-    public void showsTheUserAndTheirExpertCertification() throws Exception {
+    public void showsTheUserAndTheirExpertCertificationAndSharesThePage() throws Exception {
         signIn("token-1", 1, "");
         UserExpertActivity activity = Robolectric.buildActivity(UserExpertActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UserExpertActivity.class).putExtra("user_id", 4L)).setup().get();
@@ -39,5 +40,10 @@ public class UserExpertTest {
         await(() -> name.length() > 0);
         assertEquals("赵一鸣", name.getText().toString());
         assertEquals("已认证专家", ((TextView) activity.findViewById(R.id.tv_expert_status)).getText().toString());
+
+        activity.findViewById(R.id.bt_share).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("赵一鸣的问答主页", chooser.getStringExtra(Intent.EXTRA_TITLE));
     }
 }
