@@ -88,10 +88,21 @@ final class UserRoutes {
             });
         });
         // people like me: recomm = not yet followed, school / villager / job = same school,
-        // hometown, occupation as mine
+        // hometown, occupation as mine; no type = everyone by name, "from" telling how they are near
         s.route("GET", "api/v2/user/relationship", true, c -> {
             JsonObject mine = s.user(c.me);
-            String type = c.q("type") == null ? "recomm" : c.q("type");
+            String type = c.q("type") == null ? "" : c.q("type");
+            if (type.isEmpty()) {
+                List<JsonObject> found = s.page(c, u -> u.get("user_id").getAsLong() != c.me && matches(u, c.q("keyword")));
+                for (JsonObject u : found) {
+                    String from = "推荐";
+                    for (String[] near : new String[][]{{"occupation", "同行"}, {"hometown", "老乡"}, {"school", "校友"}}) {
+                        from = !text(mine, near[0]).isEmpty() && text(mine, near[0]).equals(text(u, near[0])) ? near[1] : from;
+                    }
+                    u.addProperty("from", from);
+                }
+                return found;
+            }
             String field = type.equals("school") ? "school" : type.equals("villager") ? "hometown"
                     : type.equals("job") ? "occupation" : null;
             if (field == null && !type.equals("recomm")) {

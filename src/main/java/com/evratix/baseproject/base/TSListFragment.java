@@ -111,12 +111,11 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
     }
 
     /**
-     * Loads the first page again when the list is empty.
+     * Loads the first page again (a search's new query); the spinner shows only over rows listed.
      */
     protected void startRefreshNoAnimIfEmpty() {
-        if (mListDatas.isEmpty()) {
-            onRefresh();
-        }
+        mRefreshlayout.setRefreshing(!mListDatas.isEmpty());
+        onRefresh();
     }
 
     @Override

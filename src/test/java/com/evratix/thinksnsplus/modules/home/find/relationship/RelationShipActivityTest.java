@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.modules.home.find.relationship.list.RelationShipListFragment;
+import com.evratix.thinksnsplus.modules.home.find.relationship.search.SearchRelationShipActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,5 +69,31 @@ public class RelationShipActivityTest {
             names.add(((TextView) rows.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
         }
         assertEquals(Arrays.asList("陈默", "孙小美"), names);
+    }
+
+    @Test
+    public void searchFindsEveryoneByNameAndTellsFromWhere() throws Exception {
+        TestServer.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SP_AUTH, Context.MODE_PRIVATE).edit()
+                .putString(AppApplication.SP_AUTH_KEY, "{\"token\":\"token-1\",\"user\":{\"user_id\":1}}").commit();
+        RelationShipActivity tabs = Robolectric.buildActivity(RelationShipActivity.class).setup().get();
+        tabs.findViewById(R.id.tv_toolbar_right).performClick();
+        SearchRelationShipActivity activity = Robolectric.buildActivity(SearchRelationShipActivity.class,
+                shadowOf(tabs).getNextStartedActivity()).setup().visible().get();
+        RecyclerView rows = activity.findViewById(R.id.swipe_target);
+        for (int count : new int[]{5, 1}) {
+            long end = System.currentTimeMillis() + 10_000;
+            while (rows.getAdapter().getItemCount() != count) {
+                assertTrue("timed out", System.currentTimeMillis() < end);
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            ((TextView) activity.findViewById(R.id.searchView)).setText("王");
+        }
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals("王雨", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("来自：老乡", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_user_signature)).getText().toString());
     }
 }
