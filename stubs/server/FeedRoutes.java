@@ -136,6 +136,14 @@ final class FeedRoutes {
         s.route("POST", "api/v2/currency/purchases/(\\d+)", true, c -> {
             for (JsonObject feed : feeds) {
                 if (feed.has("paid_node") && feed.getAsJsonObject("paid_node").get("node").getAsLong() == c.pathId(1)) {
+                    // paid from the buyer's points (MiscRoutes' "currency")
+                    JsonObject buyer = s.user(c.me);
+                    long sum = buyer.has("currency") ? buyer.getAsJsonObject("currency").get("sum").getAsLong() : 0;
+                    long amount = feed.getAsJsonObject("paid_node").get("amount").getAsLong();
+                    if (sum < amount) {
+                        throw new Failure(422, "积分不足");
+                    }
+                    buyer.getAsJsonObject("currency").addProperty("sum", sum - amount);
                     paid.add(c.me + ">" + feed.get("id").getAsLong());
                     return messages("付费成功");
                 }

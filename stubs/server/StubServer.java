@@ -106,7 +106,7 @@ public class StubServer {
     // ---- store ----
     /** The seed files' top-level entries; arrays of the same name are joined, objects merged. */
     final JsonObject seed = new JsonObject();
-    final Map<Long, JsonObject> users = new LinkedHashMap<>();
+    public final Map<Long, JsonObject> users = new LinkedHashMap<>();
     final Map<String, Long> tokens = new HashMap<>();
     /** "a>b": user a follows user b. */
     public final Set<String> follows = new LinkedHashSet<>();

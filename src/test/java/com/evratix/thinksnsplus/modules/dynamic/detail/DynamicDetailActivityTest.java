@@ -115,6 +115,18 @@ public class DynamicDetailActivityTest {
         assertEquals("付费 10 查看全文", text(activity, R.id.tv_pay));
         activity.findViewById(R.id.tv_pay).performClick();
         await(() -> "付费内容：跑步训练计划全文。".equals(text(activity, R.id.tv_content)));
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_pay).getVisibility());
+        assertEquals(25, TestServer.server().users.get(2L).getAsJsonObject("currency").get("sum").getAsInt());
+    }
+
+    @Test
+    public void paidPostIsRefusedWhenPointsAreShort() throws Exception {
+        TestServer.server().users.get(1L).getAsJsonObject("currency").addProperty("sum", 5);
+        DynamicDetailActivity activity = open(1, 3);
+        activity.findViewById(R.id.tv_pay).performClick();
+        await(() -> activity.findViewById(android.support.design.R.id.snackbar_text) != null
+                && "积分不足".equals(((TextView) activity.findViewById(android.support.design.R.id.snackbar_text)).getText().toString()));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_pay).getVisibility());
     }
 
     @Test

@@ -128,6 +128,9 @@ public class DynamicContainerFragment extends TSFragment<DynamicContainerContrac
         ((TextView) mDdDynamicTool.findViewById(R.id.tv_dynamic_collect)).setText(dynamicDetailBean.isHas_collect()
                 ? R.string.dynamic_uncollect : R.string.mine_collect);
         mDdDynamicTool.setVisibility(View.VISIBLE);
+        if (dynamicDetailBean.getPaid_node() == null || dynamicDetailBean.getPaid_node().isPaid()) {
+            mFlDynamicContainer.findViewById(R.id.tv_pay).setVisibility(View.GONE);
+        }
     }
 
     /** A comment's like, from the comments page. */
