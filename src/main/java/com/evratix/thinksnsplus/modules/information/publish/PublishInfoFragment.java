@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.evratix.baseproject.base.TSFragment;
+import com.evratix.common.mvp.MvpPresenterInjector;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.InfoTypeCatesBean;
@@ -48,7 +49,8 @@ public class PublishInfoFragment extends TSFragment<PublishInfoContract.Presente
     protected void initView(View rootView) {
         mEtTitle = rootView.findViewById(R.id.et_info_title);
         mEtContent = rootView.findViewById(R.id.et_info_content);
-        new PublishInfoPresenter(this, AppApplication.AppComponentHolder.getAppComponent().recommRepository());
+        MvpPresenterInjector.injectApplication(new PublishInfoPresenter(this, AppApplication.AppComponentHolder.getAppComponent().recommRepository()),
+                AppApplication::getInstance);
     }
 
     @Override

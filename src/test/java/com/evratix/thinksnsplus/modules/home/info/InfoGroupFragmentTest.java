@@ -37,6 +37,7 @@ import java.util.function.BooleanSupplier;
 import server.TestServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,6 +130,11 @@ public class InfoGroupFragmentTest {
                 shadowOf(tags).getNextStartedActivity()).setup().get();
         InfoListFragment page = (InfoListFragment) list.getSupportFragmentManager().getFragments().get(0);
         assertEquals(Arrays.asList("实操：如何写一份好的项目周报"), titles(page));
+        // not signed in: the search icon asks to sign in first
+        list.findViewById(R.id.tv_toolbar_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请先登录", ((TextView) list.findViewById(android.support.design.R.id.snackbar_text)).getText().toString());
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 
     @Test

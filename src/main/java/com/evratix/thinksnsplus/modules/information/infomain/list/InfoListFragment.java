@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.evratix.baseproject.base.TSListFragment;
+import com.evratix.common.mvp.MvpPresenterInjector;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.InfoListDataBean;
@@ -42,7 +43,8 @@ public class InfoListFragment extends TSListFragment<InfoListContract.Presenter,
 
     @Override
     protected void initView(View rootView) {
-        new InfoListPresenter(this, AppApplication.AppComponentHolder.getAppComponent().recommRepository());
+        MvpPresenterInjector.injectApplication(new InfoListPresenter(this, AppApplication.AppComponentHolder.getAppComponent().recommRepository()),
+                AppApplication::getInstance);
         super.initView(rootView);
     }
 
