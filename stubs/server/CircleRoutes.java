@@ -36,7 +36,7 @@ final class CircleRoutes {
             members.put(m.get(0).getAsLong() + ">" + m.get(1).getAsLong(), m.get(2).getAsInt());
         }
         // the communities I have not joined
-        s.route("GET", "api/v2/groups/recommend", true, c -> {
+        s.route("GET", "api/v2/groups/recommend", false, c -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject g : groups.values()) {
                 if (!members.containsKey(g.get("id").getAsLong() + ">" + c.me)) {

@@ -47,11 +47,11 @@ final class HomeRoutes {
         });
         // people I may know: users I do not follow, with a friend of mine who follows them as the
         // common friend
-        s.route("GET", "api/v2/user/find-maybe", true, c -> {
+        s.route("GET", "api/v2/user/find-maybe", false, c -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject u : s.users.values()) {
                 long id = u.get("user_id").getAsLong();
-                if (id == c.me || s.follows.contains(c.me + ">" + id)) {
+                if (Long.valueOf(id).equals(c.me) || s.follows.contains(c.me + ">" + id)) {
                     continue;
                 }
                 JsonObject maybe = view(s, c.me, u);
@@ -67,7 +67,7 @@ final class HomeRoutes {
             return pageOf(c, list);
         });
         // people within radius metres of the point, nearest first, with their distance
-        s.route("GET", "api/v2/around-amap", true, c -> {
+        s.route("GET", "api/v2/around-amap", false, c -> {
             double lat = Double.parseDouble(c.q("latitude"));
             double lon = Double.parseDouble(c.q("longitude"));
             List<JsonObject> list = new ArrayList<>();

@@ -40,10 +40,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import retrofit2.adapter.rxjava.HttpException;
 import server.TestServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -161,6 +163,32 @@ public class HomeActivityTest {
         // swiping the pages moves the selected tab along
         ((ViewPager) activity.findViewById(R.id.vp_home)).setCurrentItem(2);
         assertSelectedTab(activity, 2);
+    }
+
+    @Test
+    public void touristBrowsesTheHomeFeedAndThePeopleNearby() throws Exception {
+        System.setProperty("amap.location.latitude", "30.27");
+        System.setProperty("amap.location.longitude", "120.15");
+        try {
+            View decor = launch().getWindow().getDecorView();
+            for (String title : new String[]{"您可能想认识的人", "附近的人", "你可能感兴趣的资讯", "你可能感兴趣的社区"}) {
+                ArrayList<View> found = new ArrayList<>();
+                await(() -> {
+                    decor.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+                    return !found.isEmpty();
+                });
+            }
+        } finally {
+            System.clearProperty("amap.location.latitude");
+            System.clearProperty("amap.location.longitude");
+        }
+        // actions still need a sign-in
+        try {
+            AppApplication.AppComponentHolder.getAppComponent().serviceManager().getUserInfoClient().followUser(2).toBlocking().first();
+            fail();
+        } catch (HttpException e) {
+            assertEquals(401, e.code());
+        }
     }
 
     @Test
