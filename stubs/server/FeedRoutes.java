@@ -36,13 +36,30 @@ final class FeedRoutes {
         Set<String> commentLikes = new HashSet<>();
         List<JsonObject> comments = new ArrayList<>();
         JsonArray reports = new JsonArray();
+        // a user's posts and collections, counted on his page
+        s.userCounts.add((id, extra) -> {
+            int posts = 0;
+            for (JsonObject feed : feeds) {
+                posts += feed.get("user_id").getAsLong() == id ? 1 : 0;
+            }
+            int collected = 0;
+            for (String collect : collects) {
+                collected += collect.startsWith(id + ">") ? 1 : 0;
+            }
+            extra.addProperty("feeds_count", posts);
+            extra.addProperty("collections_count", collected);
+        });
+        // type new: all posts; users: the posts of "user"; the newest first
         s.route("GET", "api/v2/feeds", false, c -> {
-            if (!"new".equals(c.q("type"))) {
+            boolean ofUser = "users".equals(c.q("type"));
+            if (!"new".equals(c.q("type")) && !ofUser) {
                 throw new Failure(422, "未知的类型 " + c.q("type"));
             }
             List<JsonObject> list = new ArrayList<>();
             for (int i = feeds.size() - 1; i >= 0; i--) {
-                list.add(feeds.get(i));
+                if (!ofUser || feeds.get(i).get("user_id").getAsString().equals(c.q("user"))) {
+                    list.add(feeds.get(i));
+                }
             }
             int offset = Math.min(c.intQ("offset", 0), list.size());
             List<JsonObject> page = new ArrayList<>();

@@ -36,6 +36,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.BiConsumer;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -112,6 +113,8 @@ public class StubServer {
     public final Set<String> follows = new LinkedHashSet<>();
     /** Friend requests waiting for the target's answer: {user_id, target, reason}. */
     public final JsonArray friendApplications = new JsonArray();
+    /** Counters the areas add to a user's "extra" as view() shows him: (user id, extra). */
+    final List<BiConsumer<Long, JsonObject>> userCounts = new ArrayList<>();
 
     private final List<Entry> routes = new ArrayList<>();
     private HttpServer http;
@@ -191,6 +194,7 @@ public class StubServer {
         }
         extra.addProperty("followers_count", followers);
         extra.addProperty("followings_count", followings);
+        userCounts.forEach(count -> count.accept(id, extra));
         copy.add("extra", extra);
         copy.addProperty("friends_count", friends);
         return copy;

@@ -452,6 +452,8 @@ public class UserInfoBean implements Serializable {
         private int likes_count;
         private int followers_count;
         private int followings_count;
+        private int feeds_count;
+        private int collections_count;
 
         public int getLikes_count() {
             return likes_count;
@@ -467,6 +469,14 @@ public class UserInfoBean implements Serializable {
 
         public int getFollowings_count() {
             return followings_count;
+        }
+
+        public int getFeeds_count() {
+            return feeds_count;
+        }
+
+        public int getCollections_count() {
+            return collections_count;
         }
     }
 

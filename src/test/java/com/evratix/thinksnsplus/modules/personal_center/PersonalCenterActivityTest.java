@@ -3,6 +3,9 @@ package com.evratix.thinksnsplus.modules.personal_center;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
@@ -75,5 +78,35 @@ public class PersonalCenterActivityTest {
         await(() -> !followedOnServer(5));
         // lets ButterKnife's click debouncer enable clicks again for the tests that follow
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void signIn(long userId) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SP_AUTH, Context.MODE_PRIVATE).edit()
+                .putString(AppApplication.SP_AUTH_KEY, "{\"token\":\"token-" + userId + "\",\"user\":{\"user_id\":" + userId + "}}").commit();
+    }
+
+    @Test
+    public void countsThePostsAndCollectionsAndListsThePosts() throws Exception {
+        TestServer.start();
+        signIn(2);
+        AppApplication.AppComponentHolder.getAppComponent().serviceManager().getDynamicClient().collectDynamic(2L).toBlocking().first();
+        signIn(6);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UserInfoBean user = new UserInfoBean();
+        user.setUser_id(2L);
+        PersonalCenterFragment.startToPersonalCenter(host, user);
+        Activity page = Robolectric.buildActivity(PersonalCenterActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        TextView posts = page.findViewById(R.id.tv_user_dynamic);
+        await(() -> "动态 1".equals(posts.getText().toString()));
+        assertEquals("收藏 1", ((TextView) page.findViewById(R.id.tv_user_collect)).getText().toString());
+        // the first page lists the user's posts, the intro comes after
+        RecyclerView list = page.findViewById(R.id.swipe_target);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("今天跑了十公里，西湖边的风很舒服。", ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(2, ((ViewPager) page.findViewById(R.id.vp)).getAdapter().getCount());
     }
 }

@@ -31,6 +31,12 @@ public interface DynamicClient {
     Observable<List<DynamicDetailBeanV2>> getDynamicList(@Query("type") String type, @Query("offset") Integer offset, @Query("limit") Integer limit);
 
     /**
+     * 某用户的动态
+     */
+    @GET("api/v2/feeds?type=users")
+    Observable<List<DynamicDetailBeanV2>> getUserDynamicList(@Query("user") long user, @Query("offset") Integer offset, @Query("limit") Integer limit);
+
+    /**
      * 发布动态，feed_content 为正文
      */
     @POST("api/v2/feeds")

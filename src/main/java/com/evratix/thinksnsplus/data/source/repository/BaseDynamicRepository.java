@@ -26,6 +26,10 @@ public class BaseDynamicRepository extends BaseRepository {
         return onMain(mServiceManager.getDynamicClient().getDynamicList(type, offset, TSListFragment.DEFAULT_PAGE_SIZE));
     }
 
+    public Observable<List<DynamicDetailBeanV2>> getUserDynamicList(long user, int offset) {
+        return onMain(mServiceManager.getDynamicClient().getUserDynamicList(user, offset, TSListFragment.DEFAULT_PAGE_SIZE));
+    }
+
     public Observable<BaseJsonV2<Object>> sendDynamic(String content) {
         return onMain(mServiceManager.getDynamicClient().sendDynamic(Collections.singletonMap("feed_content", content)));
     }

@@ -14,6 +14,9 @@ public interface DynamicContract {
         /** The kind of posts listed, such as "new". */
         String getDynamicType();
 
+        /** The user whose posts are listed, or null. */
+        Long getUserId();
+
         /** True: the bottom of the screen shows again, the action panel that covered it goes away. */
         void showBottomView(boolean isShow);
 

@@ -18,12 +18,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The posts of one kind ("new": the newest first), loaded when the page is first shown. A row
+ * The posts of one kind ("new": the newest first) or of one user, loaded when the page is first shown. A row
  * opens the post; its author can be followed from it, and its "more" opens the action panel.
  */
 public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, DynamicDetailBeanV2>
         implements DynamicContract.View<DynamicContract.Presenter> {
     private static final String DYNAMIC_TYPE = "dynamic_type";
+    private static final String USER_ID = "user_id";
 
     DynamicPresenter presenter;
     private AlertDialog mActionPanel;
@@ -33,6 +34,13 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
         Bundle args = new Bundle();
         args.putString(DYNAMIC_TYPE, dynamicType);
         fragment.setArguments(args);
+        return fragment;
+    }
+
+    /** The posts of one user, the newest first. */
+    public static DynamicFragment newInstance(long userId) {
+        DynamicFragment fragment = newInstance("users", null);
+        fragment.getArguments().putLong(USER_ID, userId);
         return fragment;
     }
 
@@ -123,5 +131,10 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
     @Override
     public String getDynamicType() {
         return getArguments().getString(DYNAMIC_TYPE);
+    }
+
+    @Override
+    public Long getUserId() {
+        return getArguments().containsKey(USER_ID) ? getArguments().getLong(USER_ID) : null;
     }
 }

@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * The base presenter of post lists (the name is the one its subclass and injector use): pages
- * through the posts of the view's kind (maxId is the number already shown), and collects and
+ * through the posts of the view's kind or user (maxId is the number already shown), and collects and
  * deletes the post the action panel is open for.
  */
 public abstract class MineIntegrationComponentImpl<V extends DynamicContract.View<P>, P extends DynamicContract.Presenter>
@@ -37,7 +37,9 @@ public abstract class MineIntegrationComponentImpl<V extends DynamicContract.Vie
 
     @Override
     public void requestNetData(Long maxId, boolean isLoadMore) {
-        addSubscrebe(mBaseDynamicRepository.getDynamicList(mRootView.getDynamicType(), isLoadMore ? maxId.intValue() : 0)
+        int offset = isLoadMore ? maxId.intValue() : 0;
+        addSubscrebe((mRootView.getUserId() == null ? mBaseDynamicRepository.getDynamicList(mRootView.getDynamicType(), offset)
+                : mBaseDynamicRepository.getUserDynamicList(mRootView.getUserId(), offset))
                 .subscribe(new BaseSubscriber<List<DynamicDetailBeanV2>>() {
                     @Override
                     protected void onSuccess(List<DynamicDetailBeanV2> data) {

@@ -25,6 +25,7 @@ import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.UserTagBean;
 import com.evratix.thinksnsplus.modules.chat.ChatActivity;
+import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
 import com.evratix.thinksnsplus.utils.ImageUtils;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -32,8 +33,9 @@ import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 /**
- * 个人主页: cover, avatar, name, counts, profile fields and tags over the page's tabs, and a
- * bottom bar to reward, follow or chat with the user (hidden on one's own page).
+ * 个人主页: cover, avatar, name, counts, profile fields and tags over the page's tabs (the user's
+ * posts, the intro), and a bottom bar to reward, follow or chat with the user (hidden on one's
+ * own page).
  */
 public class PersonalContainerFragment extends TSFragment<PersonalContainerContract.Presenter>
         implements PersonalContainerContract.View {
@@ -94,6 +96,9 @@ public class PersonalContainerFragment extends TSFragment<PersonalContainerContr
         mVp.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
+                if (position == 0) {
+                    return DynamicFragment.newInstance(getUserInfo().getUser_id());
+                }
                 IntroPage page = new IntroPage();
                 page.setArguments(getArguments());
                 return page;
@@ -101,12 +106,12 @@ public class PersonalContainerFragment extends TSFragment<PersonalContainerContr
 
             @Override
             public int getCount() {
-                return 1;
+                return 2;
             }
 
             @Override
             public CharSequence getPageTitle(int position) {
-                return getString(R.string.personal_intro);
+                return getString(position == 0 ? R.string.personal_dynamic : R.string.personal_intro);
             }
         });
         mTabLayout.setupWithViewPager(mVp);
@@ -131,6 +136,8 @@ public class PersonalContainerFragment extends TSFragment<PersonalContainerContr
         UserInfoBean.UserInfoExtraBean extra = user.getExtra();
         mTvUserFans.setText(getString(R.string.personal_fans, extra == null ? 0 : extra.getFollowers_count()));
         mTvUserFollow.setText(getString(R.string.personal_follow, extra == null ? 0 : extra.getFollowings_count()));
+        mTvUserDynamic.setText(getString(R.string.personal_dynamic) + " " + (extra == null ? 0 : extra.getFeeds_count()));
+        mTvUserCollect.setText(getString(R.string.personal_collect) + " " + (extra == null ? 0 : extra.getCollections_count()));
         showField(mTvUserCompany, R.string.personal_company, user.getCompany());
         showField(mTvUserIndustry, R.string.personal_industry, user.getIndustry());
         showField(mTvUserTrueName, R.string.personal_true_name, user.getTrue_name());
@@ -141,7 +148,9 @@ public class PersonalContainerFragment extends TSFragment<PersonalContainerContr
         showField(mTvAddress, R.string.personal_address, user.getLocation());
         mTvUserIntro.setText(TextUtils.isEmpty(user.getIntro()) ? getString(R.string.intro_default) : user.getIntro());
         for (Fragment page : getChildFragmentManager().getFragments()) {
-            ((TextView) page.getView()).setText(mTvUserIntro.getText());
+            if (page instanceof IntroPage) {
+                ((TextView) page.getView()).setText(mTvUserIntro.getText());
+            }
         }
         mFlTags.setAdapter(new TagAdapter<UserTagBean>(user.getTags()) {
             @Override
