@@ -136,7 +136,16 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
         } else if (id == R.id.bt_my_qa_home) {
             UserExpertActivity.start(mActivity, AppApplication.getMyUserId());
         } else if (id == R.id.bt_setting) {
-            SettingPrivacyActivity.start(mActivity, null);
+            // 设置: the privacy settings, or the first password
+            new android.app.AlertDialog.Builder(mActivity)
+                    .setItems(new String[]{getString(R.string.setting_privacy), getString(R.string.init_password)}, (dialog, which) -> {
+                        if (which == 0) {
+                            SettingPrivacyActivity.start(mActivity, null);
+                        } else {
+                            com.evratix.thinksnsplus.modules.settings.init_password.InitPasswordActivity.start(mActivity);
+                        }
+                    })
+                    .show();
         }
     }
 }
