@@ -1,7 +1,7 @@
 package com.evratix.thinksnsplus.modules.aaaat;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 
 import com.evratix.baseproject.base.TSActivity;
 import com.evratix.thinksnsplus.base.AppApplication;
@@ -12,8 +12,8 @@ import com.evratix.thinksnsplus.base.AppApplication;
 public class AtUserActivity extends TSActivity<AtUserPresenter, AtUserFragment> {
     public static final String RESULT_USER = "at_user";
 
-    public static void startForResult(Activity activity, int requestCode) {
-        activity.startActivityForResult(new Intent(activity, AtUserActivity.class), requestCode);
+    public static void startForResult(Fragment fragment, int requestCode) {
+        fragment.startActivityForResult(new Intent(fragment.getActivity(), AtUserActivity.class), requestCode);
     }
 
     @Override

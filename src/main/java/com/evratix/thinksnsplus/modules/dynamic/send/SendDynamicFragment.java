@@ -1,5 +1,7 @@
 package com.evratix.thinksnsplus.modules.dynamic.send;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -8,11 +10,15 @@ import com.evratix.baseproject.base.TSFragment;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.Letter;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.modules.aaaat.AtUserActivity;
 
 /**
- * A text box; the toolbar's right button publishes it and closes the screen.
+ * A text box; its @ button puts a chosen user's name in, the toolbar's right button publishes it
+ * and closes the screen.
  */
 public class SendDynamicFragment extends TSFragment<SendDynamicContract.Presenter> implements SendDynamicContract.View {
+    private static final int REQUEST_CODE_AT = 100;
     private EditText mEtContent;
 
     public static SendDynamicFragment newInstance(int titleRes) {
@@ -46,6 +52,16 @@ public class SendDynamicFragment extends TSFragment<SendDynamicContract.Presente
             mEtContent.setText("//@" + letter.getName() + "：" + letter.getContent());
         }
         new SendDynamicPresenter(this, AppApplication.AppComponentHolder.getAppComponent().baseDynamicRepository());
+        rootView.findViewById(R.id.tv_at).setOnClickListener(v -> AtUserActivity.startForResult(this, REQUEST_CODE_AT));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_AT && resultCode == Activity.RESULT_OK) {
+            UserInfoBean user = (UserInfoBean) data.getSerializableExtra(AtUserActivity.RESULT_USER);
+            mEtContent.getText().insert(mEtContent.getSelectionStart(), "@" + user.getName() + " ");
+        }
     }
 
     @Override

@@ -2,12 +2,15 @@ package com.evratix.thinksnsplus.modules.dynamic.send;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBeanV2;
+import com.evratix.thinksnsplus.modules.aaaat.AtUserActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,5 +64,30 @@ public class SendDynamicActivityTest {
                 .getDynamicClient().getDynamicList("new", 0, 1).toBlocking().first();
         assertEquals("周末一起去爬山吧", feeds.get(0).getFeed_content());
         assertEquals(1L, feeds.get(0).getUser_id().longValue());
+    }
+
+    @Test
+    public void atButtonPutsTheChosenFriendInTheText() throws Exception {
+        TestServer.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SP_AUTH, Context.MODE_PRIVATE).edit()
+                .putString(AppApplication.SP_AUTH_KEY, "{\"token\":\"token-1\",\"user\":{\"user_id\":1}}").commit();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        SendDynamicActivity.startSendTextDynamic(home);
+        SendDynamicActivity send = Robolectric.buildActivity(SendDynamicActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        ((TextView) send.findViewById(R.id.et_dynamic_content)).setText("一起跑步");
+        send.findViewById(R.id.tv_at).performClick();
+        Intent request = shadowOf(send).getNextStartedActivityForResult().intent;
+        AtUserActivity at = Robolectric.buildActivity(AtUserActivity.class, request).setup().get();
+        RecyclerView friends = at.findViewById(R.id.swipe_target);
+        long end = System.currentTimeMillis() + 10_000;
+        while (friends.getChildCount() != 1) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        friends.getChildAt(0).performClick();
+        shadowOf(send).receiveResult(request, shadowOf(at).getResultCode(), shadowOf(at).getResultIntent());
+        assertEquals("@陈默 一起跑步", ((TextView) send.findViewById(R.id.et_dynamic_content)).getText().toString());
     }
 }
