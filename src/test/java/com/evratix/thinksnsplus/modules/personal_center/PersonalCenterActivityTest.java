@@ -51,17 +51,25 @@ public class PersonalCenterActivityTest {
                 .toBlocking().first().get(0).isFollower();
     }
 
+    private static void signIn(long userId) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SP_AUTH, Context.MODE_PRIVATE).edit()
+                .putString(AppApplication.SP_AUTH_KEY, "{\"token\":\"token-" + userId + "\",\"user\":{\"user_id\":" + userId + "}}").commit();
+    }
+
+    /** Opens the user's page as a row of a list does. */
+    private static Activity open(long userId) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UserInfoBean user = new UserInfoBean();
+        user.setUser_id(userId);
+        PersonalCenterFragment.startToPersonalCenter(host, user);
+        return Robolectric.buildActivity(PersonalCenterActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
     @Test
     public void showsTheUserAndFollowsOnTheServer() throws Exception {
         TestServer.start();
-        RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SP_AUTH, Context.MODE_PRIVATE).edit()
-                .putString(AppApplication.SP_AUTH_KEY, "{\"token\":\"token-6\",\"user\":{\"user_id\":6}}").commit();
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        UserInfoBean user = new UserInfoBean();
-        user.setUser_id(5L);
-        PersonalCenterFragment.startToPersonalCenter(host, user);
-        Activity page = Robolectric.buildActivity(PersonalCenterActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        signIn(6);
+        Activity page = open(5);
         TextView name = page.findViewById(R.id.tv_user_name);
         await(() -> "孙小美".equals(name.getText().toString()));
         assertEquals("学校：浙江大学", ((TextView) page.findViewById(R.id.tv_user_school)).getText().toString());
@@ -80,23 +88,13 @@ public class PersonalCenterActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void signIn(long userId) {
-        RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SP_AUTH, Context.MODE_PRIVATE).edit()
-                .putString(AppApplication.SP_AUTH_KEY, "{\"token\":\"token-" + userId + "\",\"user\":{\"user_id\":" + userId + "}}").commit();
-    }
-
     @Test
     public void countsThePostsAndCollectionsAndListsThePosts() throws Exception {
         TestServer.start();
         signIn(2);
         AppApplication.AppComponentHolder.getAppComponent().serviceManager().getDynamicClient().collectDynamic(2L).toBlocking().first();
         signIn(6);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        UserInfoBean user = new UserInfoBean();
-        user.setUser_id(2L);
-        PersonalCenterFragment.startToPersonalCenter(host, user);
-        Activity page = Robolectric.buildActivity(PersonalCenterActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        Activity page = open(2);
         TextView posts = page.findViewById(R.id.tv_user_dynamic);
         await(() -> "动态 1".equals(posts.getText().toString()));
         assertEquals("收藏 1", ((TextView) page.findViewById(R.id.tv_user_collect)).getText().toString());

@@ -36,8 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = AppApplication.class)
 public class SendDynamicActivityTest {
 
-    @Test
-    public void publishedPostIsTheNewestAndAnEmptyOneIsRefused() throws Exception {
+    /** Signed in as user 1, opens the text composer as the home screen's menu does. */
+    private static SendDynamicActivity openComposer() throws Exception {
         TestServer.start();
         RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SP_AUTH, Context.MODE_PRIVATE).edit()
                 .putString(AppApplication.SP_AUTH_KEY, "{\"token\":\"token-1\",\"user\":{\"user_id\":1}}").commit();
@@ -45,6 +45,12 @@ public class SendDynamicActivityTest {
         SendDynamicActivity.startSendTextDynamic(home);
         SendDynamicActivity send = Robolectric.buildActivity(SendDynamicActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
+        return send;
+    }
+
+    @Test
+    public void publishedPostIsTheNewestAndAnEmptyOneIsRefused() throws Exception {
+        SendDynamicActivity send = openComposer();
         assertEquals("文字", ((TextView) send.findViewById(R.id.tv_toolbar_center)).getText().toString());
 
         send.findViewById(R.id.tv_toolbar_right).performClick();
@@ -68,13 +74,7 @@ public class SendDynamicActivityTest {
 
     @Test
     public void atButtonPutsTheChosenFriendInTheText() throws Exception {
-        TestServer.start();
-        RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SP_AUTH, Context.MODE_PRIVATE).edit()
-                .putString(AppApplication.SP_AUTH_KEY, "{\"token\":\"token-1\",\"user\":{\"user_id\":1}}").commit();
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        SendDynamicActivity.startSendTextDynamic(home);
-        SendDynamicActivity send = Robolectric.buildActivity(SendDynamicActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        SendDynamicActivity send = openComposer();
         ((TextView) send.findViewById(R.id.et_dynamic_content)).setText("一起跑步");
         send.findViewById(R.id.tv_at).performClick();
         Intent request = shadowOf(send).getNextStartedActivityForResult().intent;

@@ -26,8 +26,8 @@ import java.util.List;
 
 import server.TestServer;
 
+import static com.evratix.thinksnsplus.modules.certification.MyCertificationTest.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -38,13 +38,18 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = AppApplication.class)
 public class RelationShipActivityTest {
 
-    @Test
-    public void schoolTabListsSchoolmates() throws Exception {
+    /** Signed in as user 1, opens the relationship screen. */
+    private static RelationShipActivity open() throws Exception {
         TestServer.start();
         RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SP_AUTH, Context.MODE_PRIVATE).edit()
                 .putString(AppApplication.SP_AUTH_KEY, "{\"token\":\"token-1\",\"user\":{\"user_id\":1,\"school\":\"浙江大学\"}}")
                 .commit();
-        RelationShipActivity activity = Robolectric.buildActivity(RelationShipActivity.class).setup().get();
+        return Robolectric.buildActivity(RelationShipActivity.class).setup().get();
+    }
+
+    @Test
+    public void schoolTabListsSchoolmates() throws Exception {
+        RelationShipActivity activity = open();
         ((ViewPager) activity.findViewById(R.id.vp_fragment)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         RelationShipListFragment school = null;
@@ -54,12 +59,7 @@ public class RelationShipActivityTest {
             }
         }
         RelationShipListFragment list = school;
-        long end = System.currentTimeMillis() + 10_000;
-        while (list.getListDatas().isEmpty()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        await(() -> !list.getListDatas().isEmpty());
         RecyclerView rows = list.getView().findViewById(R.id.swipe_target);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -73,23 +73,15 @@ public class RelationShipActivityTest {
 
     @Test
     public void searchFindsEveryoneByNameAndTellsFromWhere() throws Exception {
-        TestServer.start();
-        RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SP_AUTH, Context.MODE_PRIVATE).edit()
-                .putString(AppApplication.SP_AUTH_KEY, "{\"token\":\"token-1\",\"user\":{\"user_id\":1}}").commit();
-        RelationShipActivity tabs = Robolectric.buildActivity(RelationShipActivity.class).setup().get();
+        RelationShipActivity tabs = open();
         tabs.findViewById(R.id.tv_toolbar_right).performClick();
         SearchRelationShipActivity activity = Robolectric.buildActivity(SearchRelationShipActivity.class,
                 shadowOf(tabs).getNextStartedActivity()).setup().visible().get();
         RecyclerView rows = activity.findViewById(R.id.swipe_target);
-        for (int count : new int[]{5, 1}) {
-            long end = System.currentTimeMillis() + 10_000;
-            while (rows.getAdapter().getItemCount() != count) {
-                assertTrue("timed out", System.currentTimeMillis() < end);
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-            ((TextView) activity.findViewById(R.id.searchView)).setText("王");
-        }
+        // everyone at first, then those whose name has the keyword
+        await(() -> rows.getAdapter().getItemCount() == 5);
+        ((TextView) activity.findViewById(R.id.searchView)).setText("王");
+        await(() -> rows.getAdapter().getItemCount() == 1);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
