@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.certification;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -140,6 +142,10 @@ public class MyCertificationTest {
         for (int i = 0; i < ids.length; i++) {
             // as the binding calls it, see click()
             mine.onClick(mine.getView().findViewById(ids[i]));
+            if (ids[i] == R.id.bt_setting) {
+                // 设置 first offers the privacy settings or the first password
+                ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+            }
             assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
     }

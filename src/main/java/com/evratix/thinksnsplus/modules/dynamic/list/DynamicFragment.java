@@ -18,8 +18,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The posts of one kind ("new": the newest first) or of one user, loaded when the page is first shown. A row
- * opens the post; its author can be followed from it, and its "more" opens the action panel.
+ * The posts of one kind ("new": the newest first) or of one user, loaded when the page is first
+ * shown. A row opens the post; its author can be followed from it, and its "more" opens the
+ * action panel.
  */
 public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, DynamicDetailBeanV2>
         implements DynamicContract.View<DynamicContract.Presenter> {

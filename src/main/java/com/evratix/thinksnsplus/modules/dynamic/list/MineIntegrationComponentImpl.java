@@ -19,8 +19,8 @@ import java.util.List;
 
 /**
  * The base presenter of post lists (the name is the one its subclass and injector use): pages
- * through the posts of the view's kind or user (maxId is the number already shown), and collects and
- * deletes the post the action panel is open for.
+ * through the posts of the view's kind or user (maxId is the number already shown), and collects
+ * and deletes the post the action panel is open for.
  */
 public abstract class MineIntegrationComponentImpl<V extends DynamicContract.View<P>, P extends DynamicContract.Presenter>
         extends BasePresenter<V> implements DynamicContract.Presenter {
