@@ -38,15 +38,31 @@ final class FeedRoutes {
         Set<String> commentLikes = new HashSet<>();
         List<JsonObject> comments = new ArrayList<>();
         JsonArray reports = new JsonArray();
-        // "new": all posts; "collection": the posts the caller collected; the newest first
+        // a user's posts and collections, counted on his page
+        s.userCounts.add((id, extra) -> {
+            int posts = 0;
+            for (JsonObject feed : feeds) {
+                posts += feed.get("user_id").getAsLong() == id ? 1 : 0;
+            }
+            int collected = 0;
+            for (String collect : collects) {
+                collected += collect.startsWith(id + ">") ? 1 : 0;
+            }
+            extra.addProperty("feeds_count", posts);
+            extra.addProperty("collections_count", collected);
+        });
+        // type new: all posts; collection: the posts the caller collected; users: the posts of
+        // "user"; the newest first
         s.route("GET", "api/v2/feeds", false, c -> {
             boolean collected = "collection".equals(c.q("type"));
-            if (!"new".equals(c.q("type")) && !collected) {
+            boolean ofUser = "users".equals(c.q("type"));
+            if (!"new".equals(c.q("type")) && !collected && !ofUser) {
                 throw new Failure(422, "未知的类型 " + c.q("type"));
             }
             List<JsonObject> list = new ArrayList<>();
             for (int i = feeds.size() - 1; i >= 0; i--) {
-                if (!collected || collects.contains(c.me + ">" + feeds.get(i).get("id").getAsLong())) {
+                if ((!collected || collects.contains(c.me + ">" + feeds.get(i).get("id").getAsLong()))
+                        && (!ofUser || feeds.get(i).get("user_id").getAsString().equals(c.q("user")))) {
                     list.add(feeds.get(i));
                 }
             }
@@ -142,6 +158,14 @@ final class FeedRoutes {
         s.route("POST", "api/v2/currency/purchases/(\\d+)", true, c -> {
             for (JsonObject feed : feeds) {
                 if (feed.has("paid_node") && feed.getAsJsonObject("paid_node").get("node").getAsLong() == c.pathId(1)) {
+                    // paid from the buyer's points (MiscRoutes' "currency")
+                    JsonObject buyer = s.user(c.me);
+                    long sum = buyer.has("currency") ? buyer.getAsJsonObject("currency").get("sum").getAsLong() : 0;
+                    long amount = feed.getAsJsonObject("paid_node").get("amount").getAsLong();
+                    if (sum < amount) {
+                        throw new Failure(422, "积分不足");
+                    }
+                    buyer.getAsJsonObject("currency").addProperty("sum", sum - amount);
                     paid.add(c.me + ">" + feed.get("id").getAsLong());
                     return messages("付费成功");
                 }

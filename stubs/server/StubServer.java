@@ -36,6 +36,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.BiConsumer;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -106,7 +107,7 @@ public class StubServer {
     // ---- store ----
     /** The seed files' top-level entries; arrays of the same name are joined, objects merged. */
     final JsonObject seed = new JsonObject();
-    final Map<Long, JsonObject> users = new LinkedHashMap<>();
+    public final Map<Long, JsonObject> users = new LinkedHashMap<>();
     final Map<String, Long> tokens = new HashMap<>();
     /** "a>b": user a follows user b. */
     public final Set<String> follows = new LinkedHashSet<>();
@@ -114,6 +115,8 @@ public class StubServer {
     public final JsonArray friendApplications = new JsonArray();
     /** "a>b": user a collected post b. */
     public final Set<String> collects = new LinkedHashSet<>();
+    /** Counters the areas add to a user's "extra" as view() shows him: (user id, extra). */
+    final List<BiConsumer<Long, JsonObject>> userCounts = new ArrayList<>();
 
     private final List<Entry> routes = new ArrayList<>();
     private HttpServer http;
@@ -194,6 +197,7 @@ public class StubServer {
         }
         extra.addProperty("followers_count", followers);
         extra.addProperty("followings_count", followings);
+        userCounts.forEach(count -> count.accept(id, extra));
         copy.add("extra", extra);
         copy.addProperty("friends_count", friends);
         return copy;

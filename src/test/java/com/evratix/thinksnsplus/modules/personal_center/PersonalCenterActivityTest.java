@@ -3,6 +3,9 @@ package com.evratix.thinksnsplus.modules.personal_center;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
@@ -48,17 +51,25 @@ public class PersonalCenterActivityTest {
                 .toBlocking().first().get(0).isFollower();
     }
 
+    private static void signIn(long userId) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SP_AUTH, Context.MODE_PRIVATE).edit()
+                .putString(AppApplication.SP_AUTH_KEY, "{\"token\":\"token-" + userId + "\",\"user\":{\"user_id\":" + userId + "}}").commit();
+    }
+
+    /** Opens the user's page as a row of a list does. */
+    private static Activity open(long userId) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UserInfoBean user = new UserInfoBean();
+        user.setUser_id(userId);
+        PersonalCenterFragment.startToPersonalCenter(host, user);
+        return Robolectric.buildActivity(PersonalCenterActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
     @Test
     public void showsTheUserAndFollowsOnTheServer() throws Exception {
         TestServer.start();
-        RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SP_AUTH, Context.MODE_PRIVATE).edit()
-                .putString(AppApplication.SP_AUTH_KEY, "{\"token\":\"token-6\",\"user\":{\"user_id\":6}}").commit();
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        UserInfoBean user = new UserInfoBean();
-        user.setUser_id(5L);
-        PersonalCenterFragment.startToPersonalCenter(host, user);
-        Activity page = Robolectric.buildActivity(PersonalCenterActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        signIn(6);
+        Activity page = open(5);
         TextView name = page.findViewById(R.id.tv_user_name);
         await(() -> "孙小美".equals(name.getText().toString()));
         assertEquals("学校：浙江大学", ((TextView) page.findViewById(R.id.tv_user_school)).getText().toString());
@@ -75,5 +86,25 @@ public class PersonalCenterActivityTest {
         await(() -> !followedOnServer(5));
         // lets ButterKnife's click debouncer enable clicks again for the tests that follow
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void countsThePostsAndCollectionsAndListsThePosts() throws Exception {
+        TestServer.start();
+        signIn(2);
+        AppApplication.AppComponentHolder.getAppComponent().serviceManager().getDynamicClient().collectDynamic(2L).toBlocking().first();
+        signIn(6);
+        Activity page = open(2);
+        TextView posts = page.findViewById(R.id.tv_user_dynamic);
+        await(() -> "动态 1".equals(posts.getText().toString()));
+        assertEquals("收藏 1", ((TextView) page.findViewById(R.id.tv_user_collect)).getText().toString());
+        // the first page lists the user's posts, the intro comes after
+        RecyclerView list = page.findViewById(R.id.swipe_target);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("今天跑了十公里，西湖边的风很舒服。", ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(2, ((ViewPager) page.findViewById(R.id.vp)).getAdapter().getCount());
     }
 }

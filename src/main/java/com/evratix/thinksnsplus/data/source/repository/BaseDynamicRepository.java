@@ -27,6 +27,10 @@ public class BaseDynamicRepository extends BaseRepository {
         return onMain(mServiceManager.getDynamicClient().getDynamicList(type, offset, TSListFragment.DEFAULT_PAGE_SIZE));
     }
 
+    public Observable<List<DynamicDetailBeanV2>> getUserDynamicList(long user, int offset) {
+        return onMain(mServiceManager.getDynamicClient().getUserDynamicList(user, offset, TSListFragment.DEFAULT_PAGE_SIZE));
+    }
+
     /**
      * Publishes a post of the text, the uploaded images' file ids, and the uploaded video's (null
      * for none).

@@ -14,6 +14,8 @@ import com.evratix.baseproject.base.TSFragment;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.Letter;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.modules.aaaat.AtUserActivity;
 import com.evratix.thinksnsplus.utils.FilePicker;
 import com.evratix.thinksnsplus.utils.ImageUtils;
 
@@ -22,11 +24,13 @@ import java.util.List;
 
 /**
  * A text box, and for an image post up to nine picked images, for a video post one picked video;
- * the toolbar's right button publishes it and closes the screen.
+ * its @ button puts a chosen user's name in, the toolbar's right button publishes it and closes
+ * the screen.
  */
 public class SendDynamicFragment extends TSFragment<SendDynamicContract.Presenter> implements SendDynamicContract.View {
     private static final int REQUEST_PICK = 1;
     private static final int MAX_IMAGES = 9;
+    private static final int REQUEST_CODE_AT = 100;
 
     private EditText mEtContent;
     private ViewGroup mGlImages;
@@ -70,6 +74,7 @@ public class SendDynamicFragment extends TSFragment<SendDynamicContract.Presente
         add.setOnClickListener(v -> FilePicker.pick(this, isVideo() ? "video/*" : "image/*", !isVideo(), REQUEST_PICK));
         new SendDynamicPresenter(this, AppApplication.AppComponentHolder.getAppComponent().baseDynamicRepository(),
                 AppApplication.AppComponentHolder.getAppComponent().uploadRepository());
+        rootView.findViewById(R.id.tv_at).setOnClickListener(v -> AtUserActivity.startForResult(this, REQUEST_CODE_AT));
     }
 
     private boolean isVideo() {
@@ -79,6 +84,11 @@ public class SendDynamicFragment extends TSFragment<SendDynamicContract.Presente
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_AT && resultCode == Activity.RESULT_OK) {
+            UserInfoBean user = (UserInfoBean) data.getSerializableExtra(AtUserActivity.RESULT_USER);
+            mEtContent.getText().insert(mEtContent.getSelectionStart(), "@" + user.getName() + " ");
+            return;
+        }
         if (requestCode != REQUEST_PICK || resultCode != Activity.RESULT_OK) {
             return;
         }
