@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -174,10 +175,15 @@ public class HomeActivityTest {
         System.setProperty("amap.location.longitude", "120.15");
         try {
             View decor = launch().getWindow().getDecorView();
+            // the home feed comes first; it scrolls down to rows below the banner
+            RecyclerView feed = decor.findViewById(R.id.swipe_target);
             for (String title : new String[]{"您可能想认识的人", "附近的人", "你可能感兴趣的资讯", "你可能感兴趣的社区"}) {
                 ArrayList<View> found = new ArrayList<>();
                 await(() -> {
                     decor.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+                    if (found.isEmpty()) {
+                        feed.scrollBy(0, 100);
+                    }
                     return !found.isEmpty();
                 });
             }

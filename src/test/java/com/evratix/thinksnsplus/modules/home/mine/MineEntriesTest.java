@@ -195,7 +195,12 @@ public class MineEntriesTest {
 
     @Test
     public void signOutReturnsToTheLauncherAsATourist() throws Exception {
-        Intent home = tap(openMine(2), R.id.bt_exit);
+        MineFragment mine = openMine(2);
+        // the start's own answers about the signed-in user land first, as a user's tap would follow them
+        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Intent home = tap(mine, R.id.bt_exit);
         assertEquals(HomeActivity.class, classOf(home));
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertNull(AppApplication.getCurrentLoginAuth());
