@@ -119,9 +119,6 @@ public class RecommFragment extends TSListFragment<MainRecommContract.Presenter,
         super.onDestroyView();
     }
 
-    /**
-     * The home screen located the user: the people nearby join the feed once it has rows.
-     */
     @Subscriber(tag = HomePresenter.EVENT_ADVERTS_UPDATED)
     public void onAdvertsUpdated(Object adverts) {
         if (mHeaderAndFooterWrapper.getHeadersCount() == 0) {
@@ -129,6 +126,9 @@ public class RecommFragment extends TSListFragment<MainRecommContract.Presenter,
         }
     }
 
+    /**
+     * The home screen located the user: the people nearby join the feed once it has rows.
+     */
     @Subscriber(tag = "nearby_location")
     public void onNearbyLocation(LatLonPoint point) {
         if (!mListDatas.isEmpty()) {
