@@ -4,9 +4,11 @@ import com.evratix.common.dagger.scope.FragmentScoped;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.BasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscriber;
+import com.evratix.thinksnsplus.data.beans.FriendInfoBean;
 import com.evratix.thinksnsplus.data.beans.UnreadCountBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.api.DraftLocalSource;
+import com.evratix.thinksnsplus.data.source.api.StarFriendSource;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.data.source.repository.FriendPresenterSource;
 import com.evratix.thinksnsplus.data.source.repository.GroupRepository;
@@ -15,11 +17,13 @@ import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 
 import org.simple.eventbus.EventBus;
 
+import java.util.List;
+
 import javax.inject.Inject;
 
 /**
- * The home container's presenter: keeps the signed-in user and the server's adverts up to date and
- * counts the unread notices for the message tab.
+ * The home container's presenter: keeps the signed-in user, his friends and the server's adverts up
+ * to date and counts the unread notices for the message tab.
  */
 @FragmentScoped
 public class HomePresenter extends BasePresenter<HomeContract.View> implements HomeContract.Presenter {
@@ -51,6 +55,15 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                     @Override
                     protected void onSuccess(UserInfoBean data) {
                         userInfoBeanSource.insertOrReplace(data);
+                    }
+                }));
+        // the friends, whatever their group, for the screens that read the kept friends
+        addSubscrebe(friendPresenterSource.getAllFriendInfoList()
+                .subscribe(new BaseSubscriber<List<FriendInfoBean>>() {
+                    @Override
+                    protected void onSuccess(List<FriendInfoBean> data) {
+                        new StarFriendSource(mContext).saveMultiData(data);
+                        AppApplication.friendDataLoaded = true;
                     }
                 }));
     }

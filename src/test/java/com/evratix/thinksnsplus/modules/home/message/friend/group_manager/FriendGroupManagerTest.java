@@ -10,7 +10,9 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.FriendGroupInfoBean;
 import com.evratix.thinksnsplus.data.beans.FriendInfoBean;
+import com.evratix.thinksnsplus.data.source.api.StarFriendSource;
 import com.evratix.thinksnsplus.data.source.repository.FriendPresenterSource;
+import com.evratix.thinksnsplus.modules.home.container.HomeActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * Friend groups renamed and deleted in the manager (the deleted group's friends go back to the
- * default group), and all the user's friends listed whatever their group.
+ * default group), and all the user's friends kept at the start whatever their group.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FriendGroupManagerTest {
@@ -70,17 +72,17 @@ public class FriendGroupManagerTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
-    public void allFriendsAreListedAndOnlyTheOwnerChangesAGroup() throws Exception {
-        FriendPresenterSource source = new FriendPresenterSource(AppApplication.AppComponentHolder.getAppComponent().serviceManager());
+    public void theStartKeepsAllFriendsAndOnlyTheOwnerChangesAGroup() throws Exception {
         signIn("token-1", 1, "");
-        Object[] got = new Object[1];
-        source.getAllFriendInfoList().subscribe(friends -> got[0] = friends);
-        await(() -> got[0] != null);
-        List<FriendInfoBean> friends = (List<FriendInfoBean>) got[0];
+        AppApplication.friendDataLoaded = false;
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        await(() -> AppApplication.friendDataLoaded);
+        List<FriendInfoBean> friends = new StarFriendSource(AppApplication.getInstance()).getMultiDataFromCache();
         assertEquals(1, friends.size());
         assertEquals("陈默", friends.get(0).getUser_info().getName());
 
+        FriendPresenterSource source = new FriendPresenterSource(AppApplication.AppComponentHolder.getAppComponent().serviceManager());
+        Object[] got = new Object[1];
         // user 1's group is not user 2's to delete
         signIn("token-2", 2, "");
         source.deleteFriendGroup(1L).subscribe(ok -> got[0] = ok, e -> got[0] = e);
