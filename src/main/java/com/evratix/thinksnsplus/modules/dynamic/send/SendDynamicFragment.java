@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evratix.baseproject.base.TSFragment;
+import com.evratix.common.mvp.MvpPresenterInjector;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.Letter;
@@ -72,8 +73,8 @@ public class SendDynamicFragment extends TSFragment<SendDynamicContract.Presente
         add.setVisibility(images || isVideo() ? View.VISIBLE : View.GONE);
         add.setText(isVideo() ? R.string.dynamic_add_video : R.string.dynamic_add_image);
         add.setOnClickListener(v -> FilePicker.pick(this, isVideo() ? "video/*" : "image/*", !isVideo(), REQUEST_PICK));
-        new SendDynamicPresenter(this, AppApplication.AppComponentHolder.getAppComponent().baseDynamicRepository(),
-                AppApplication.AppComponentHolder.getAppComponent().uploadRepository());
+        MvpPresenterInjector.injectApplication(new SendDynamicPresenter(this, AppApplication.AppComponentHolder.getAppComponent().baseDynamicRepository(),
+                AppApplication.AppComponentHolder.getAppComponent().uploadRepository()), AppApplication::getInstance);
         rootView.findViewById(R.id.tv_at).setOnClickListener(v -> AtUserActivity.startForResult(this, REQUEST_CODE_AT));
     }
 

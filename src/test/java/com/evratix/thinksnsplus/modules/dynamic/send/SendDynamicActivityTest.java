@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Publishing a post from the home screen's menu against the stub server: it becomes the newest
- * post; an empty one is refused and the screen stays.
+ * post; an empty one, or a tourist's, is refused and the screen stays.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
@@ -89,5 +89,15 @@ public class SendDynamicActivityTest {
         friends.getChildAt(0).performClick();
         shadowOf(send).receiveResult(request, shadowOf(at).getResultCode(), shadowOf(at).getResultIntent());
         assertEquals("@陈默 一起跑步", ((TextView) send.findViewById(R.id.et_dynamic_content)).getText().toString());
+    }
+
+    @Test
+    public void aTouristIsAskedToSignInAndTheScreenStays() throws Exception {
+        SendDynamicActivity send = openComposer();
+        RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SP_AUTH, Context.MODE_PRIVATE).edit().clear().commit();
+        ((TextView) send.findViewById(R.id.et_dynamic_content)).setText("周末一起去爬山吧");
+        send.findViewById(R.id.tv_toolbar_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(send.isFinishing());
     }
 }
