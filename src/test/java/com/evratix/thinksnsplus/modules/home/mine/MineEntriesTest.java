@@ -81,6 +81,10 @@ public class MineEntriesTest {
         if (AppApplication.getCurrentLoginAuth() != null) {
             await(() -> text(mine, R.id.tv_collect_count).length() > 0);
         }
+        // the start's other answers about the user land too, as a user's tap would follow them
+        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         return mine;
     }
 
@@ -195,12 +199,7 @@ public class MineEntriesTest {
 
     @Test
     public void signOutReturnsToTheLauncherAsATourist() throws Exception {
-        MineFragment mine = openMine(2);
-        // the start's own answers about the signed-in user land first, as a user's tap would follow them
-        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(50)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        Intent home = tap(mine, R.id.bt_exit);
+        Intent home = tap(openMine(2), R.id.bt_exit);
         assertEquals(HomeActivity.class, classOf(home));
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertNull(AppApplication.getCurrentLoginAuth());
