@@ -41,6 +41,9 @@ public class MinePresenter extends BasePresenter<MineContract.View> implements M
 
     @Override
     public void getUserInfo() {
+        if (AppApplication.getCurrentLoginAuth() == null) {
+            return;
+        }
         UserInfoBean local = userInfoBeanSource.getUserInfoById(AppApplication.getMyUserId());
         if (local != null) {
             mRootView.setUserInfo(local);
