@@ -37,7 +37,6 @@ import server.TestServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -166,8 +165,8 @@ public class MyCertificationTest {
             form.findViewById(frames[i]).performClick();
             PickerResult.answer(form, "image/*", PickerResult.file("card.png", PickerResult.png(i + 1)));
         }
-        await(() -> ((ImageView) form.findViewById(R.id.iv_pic_three)).getDrawable() != null);
-        assertNotNull(((ImageView) form.findViewById(R.id.iv_pic_one)).getDrawable());
+        await(() -> ((ImageView) form.findViewById(R.id.iv_pic_three)).getDrawable() != null
+                && ((ImageView) form.findViewById(R.id.iv_pic_one)).getDrawable() != null);
 
         form.findViewById(R.id.bt_submit).performClick();
         await(form::isFinishing);
