@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.evratix.baseproject.base.TSActivity;
 import com.evratix.baseproject.base.TSListFragment;
-import com.evratix.common.mvp.MvpPresenterInjector;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
@@ -47,9 +46,8 @@ public class FollowFansActivity extends TSActivity<FindSomeOneListContract.Prese
         @Override
         protected void initView(View rootView) {
             // the adapter made in super.initView takes the presenter
-            FollowFansPresenter presenter = new FollowFansPresenter(this, AppApplication.AppComponentHolder.getAppComponent().userInfoRepository(), isFans());
-            MvpPresenterInjector.injectApplication(presenter, AppApplication::getInstance);
-            presenter.setupListeners();
+            new FollowFansPresenter(this, AppApplication.AppComponentHolder.getAppComponent().userInfoRepository(), isFans())
+                    .setupListeners();
             super.initView(rootView);
         }
 
