@@ -167,6 +167,7 @@ public class MyCertificationTest {
         }
         await(() -> ((ImageView) form.findViewById(R.id.iv_pic_three)).getDrawable() != null
                 && ((ImageView) form.findViewById(R.id.iv_pic_one)).getDrawable() != null);
+        assertEquals("已上传 2 张证件照", ((TextView) form.findViewById(R.id.tv_upload_pic_one)).getText().toString());
 
         form.findViewById(R.id.bt_submit).performClick();
         await(form::isFinishing);

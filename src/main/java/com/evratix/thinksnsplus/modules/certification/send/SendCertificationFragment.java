@@ -68,8 +68,7 @@ public class SendCertificationFragment extends TSFragment<ExpertCertificationCon
     protected void initView(View rootView) {
         mBean = getArguments().getParcelable(SendCertificationActivity.EXTRA_BUNDLE_SEND_CERTIFICATION);
         mTvTypeHint.setText("user".equals(mBean.getType()) ? R.string.certification_type_user : R.string.certification_type_org);
-        int files = mBean.getFiles() == null ? 0 : mBean.getFiles().size();
-        mTvUploadPicOne.setText(getString(R.string.certification_files_sent, files));
+        showFileCount();
         FrameLayout[] frames = {mFlUploadPicOne, mFlUploadPicTwo, mFlUploadPicThree};
         for (int i = 0; i < frames.length; i++) {
             int position = i;
@@ -103,6 +102,21 @@ public class SendCertificationFragment extends TSFragment<ExpertCertificationCon
     @Override
     public void uploadPhotoSuccess(int position, int fileId) {
         mFiles[position] = fileId;
+        showFileCount();
         ImageUtils.loadLocalImage(new ImageView[]{mIvPicOne, mIvPicTwo, mIvPicThree}[position], mPicked[position]);
+    }
+
+    /**
+     * The photos the form sends: those uploaded here, or those sent before when none is.
+     */
+    private void showFileCount() {
+        int files = 0;
+        for (Integer file : mFiles) {
+            files += file == null ? 0 : 1;
+        }
+        if (files == 0 && mBean.getFiles() != null) {
+            files = mBean.getFiles().size();
+        }
+        mTvUploadPicOne.setText(getString(R.string.certification_files_sent, files));
     }
 }

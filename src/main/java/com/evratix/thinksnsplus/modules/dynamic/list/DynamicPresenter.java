@@ -170,6 +170,9 @@ public class DynamicPresenter extends MineIntegrationComponentImpl<DynamicContra
 
     @Override
     public void handleFollow(DynamicDetailBeanV2 data, int position) {
+        if (handleTouristControl()) {
+            return;
+        }
         // Afterwards the same UserInfoBean instance is shared into every listed post by that user.
         userRepository.handleFollow(data.getUserInfoBean());
         for (DynamicDetailBeanV2 dynamicListBean : rootView.getListDatas()){

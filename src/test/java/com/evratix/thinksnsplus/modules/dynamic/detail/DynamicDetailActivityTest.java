@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.dynamic.detail;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import java.util.function.BooleanSupplier;
 import server.TestServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,7 +133,12 @@ public class DynamicDetailActivityTest {
 
     @Test
     public void deletedPostIsToldApart() throws Exception {
-        assertEquals("动态已被删除", text(open(1, 999), R.id.tv_content));
+        DynamicDetailActivity activity = open(1, 999);
+        assertEquals("动态已被删除", text(activity, R.id.tv_content));
+        // its comments are gone too, with no error of their own
+        await(() -> !((SwipeRefreshLayout) activity.findViewById(R.id.refreshlayout)).isRefreshing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.findViewById(android.support.design.R.id.snackbar_text));
     }
 
     @Test

@@ -199,6 +199,14 @@ public class DynamicFragmentTest {
         act(row(fragment, "新读完一本小说，推荐给大家。"), "举报");
         act(row(fragment, "新读完一本小说，推荐给大家。"), "收藏");
         assertNull(started());
+        // nor follow: the row stays as it was and the tip asks for a sign-in
+        String follow = text(row(fragment, "新读完一本小说，推荐给大家。"), R.id.tv_follow);
+        row(fragment, "新读完一本小说，推荐给大家。").findViewById(R.id.tv_follow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(follow, text(row(fragment, "新读完一本小说，推荐给大家。"), R.id.tv_follow));
+        ArrayList<View> tip = new ArrayList<>();
+        mActivity.getWindow().getDecorView().findViewsWithText(tip, "请先登录", View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(tip.isEmpty());
         for (DynamicDetailBeanV2 post : fragment.getListDatas()) {
             assertFalse(post.isHas_collect());
         }

@@ -175,6 +175,10 @@ public class HomeActivityTest {
         System.setProperty("amap.location.longitude", "120.15");
         try {
             View decor = launch().getWindow().getDecorView();
+            // the start asks nothing that needs a sign-in, so no network error shows
+            ArrayList<View> errors = new ArrayList<>();
+            decor.findViewsWithText(errors, "网络异常，请检查网络", View.FIND_VIEWS_WITH_TEXT);
+            assertTrue(errors.isEmpty());
             // the home feed comes first; it scrolls down to rows below the banner
             RecyclerView feed = decor.findViewById(R.id.swipe_target);
             for (String title : new String[]{"您可能想认识的人", "附近的人", "你可能感兴趣的资讯", "你可能感兴趣的社区"}) {
@@ -233,6 +237,9 @@ public class HomeActivityTest {
                 && ((ViewPager) ((Banner) activity.findViewById(R.id.banner)).getChildAt(0)).getAdapter().getCount() == 3);
         ViewPager slides = (ViewPager) ((Banner) activity.findViewById(R.id.banner)).getChildAt(0);
         slides.setCurrentItem(1, false);
+        // the slide is seen on the laid-out screen, and tapped there
+        Rect shown = new Rect();
+        await(() -> slides.getChildAt(1).getGlobalVisibleRect(shown) && shown.height() > 0);
         slides.getChildAt(1).performClick();
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(CustomWEBActivity.class.getName(), web.getComponent().getClassName());

@@ -42,6 +42,7 @@ import java.util.stream.Collectors;
 import server.TestServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -205,7 +206,9 @@ public class MineEntriesTest {
         assertNull(AppApplication.getCurrentLoginAuth());
         assertNull(new UserInfoLocalSource(RuntimeEnvironment.getApplication()).getUserInfoById(2));
         // the tourist checks apply
-        assertTrue(openMine(home).presenter.handleTouristControl());
+        MineFragment tourist = openMine(home);
+        assertFalse(shows(tourist, "网络异常，请检查网络"));
+        assertTrue(tourist.presenter.handleTouristControl());
     }
 
     @Test

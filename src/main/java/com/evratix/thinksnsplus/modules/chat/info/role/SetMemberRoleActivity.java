@@ -31,6 +31,5 @@ public class SetMemberRoleActivity extends TSActivity<MemberRolePresenter, SetMe
         mPresenter = MemberRolePresenterFactory.create(MemberRolePresenterMembersInjector.create(appComponent::Application,
                 () -> null, () -> null, () -> null, () -> null, () -> null,
                 () -> new GroupRepository(appComponent.serviceManager())), () -> mContanierFragment).get();
-        mPresenter.requestNetData(0L, false);
     }
 }

@@ -23,16 +23,6 @@ public class SetMemberRoleFragment extends TSListFragment<SetMemberRoleContract.
         return getString(R.string.chat_group_admin);
     }
 
-    /**
-     * The activity asks for the roles once it has made the presenter.
-     */
-    @Override
-    protected void initData() {
-        if (mPresenter != null) {
-            super.initData();
-        }
-    }
-
     @Override
     protected RecyclerView.Adapter getAdapter() {
         MultiItemTypeAdapter<SetMemberRoleBean> adapter = new MultiItemTypeAdapter<>(getContext(), mListDatas);

@@ -11,7 +11,10 @@ import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import retrofit2.adapter.rxjava.HttpException;
 
 /**
  * Loads a post's comments (all in one page) and sends new ones; tourists may only read.
@@ -35,9 +38,14 @@ public class DynamicCommentPresenter extends BasePresenter<DynamicCommentContrac
                         mRootView.onNetResponseSuccess(data, isLoadMore);
                     }
 
+                    /** A deleted post (404) has no comments: the detail says it is deleted. */
                     @Override
                     public void onError(Throwable e) {
-                        mRootView.onResponseError(e, isLoadMore);
+                        if (e instanceof HttpException && ((HttpException) e).code() == 404) {
+                            mRootView.onNetResponseSuccess(new ArrayList<>(), isLoadMore);
+                        } else {
+                            mRootView.onResponseError(e, isLoadMore);
+                        }
                     }
                 }));
     }

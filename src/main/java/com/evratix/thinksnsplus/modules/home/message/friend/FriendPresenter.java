@@ -33,6 +33,10 @@ public class FriendPresenter extends BasePresenter<FriendContract.View> implemen
 
     @Override
     public void requestNetData(Long maxId, boolean isLoadMore) {
+        if (AppApplication.getCurrentLoginAuth() == null) {
+            mRootView.onNetResponseSuccess(new ArrayList<>(), isLoadMore);
+            return;
+        }
         addSubscrebe(mFriendPresenterSource.getFriendGroupList()
                 .subscribe(new BaseSubscriber<List<FriendGroupInfoBean>>() {
                     @Override

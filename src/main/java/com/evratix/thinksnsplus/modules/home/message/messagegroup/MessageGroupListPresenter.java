@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.home.message.messagegroup;
 
+import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.BasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscriber;
 import com.evratix.thinksnsplus.data.beans.ChatGroupBeanForGroupList;
@@ -25,6 +26,10 @@ public class MessageGroupListPresenter extends BasePresenter<MessageGroupContrac
 
     @Override
     public void requestNetData(Long maxId, boolean isLoadMore) {
+        if (AppApplication.getCurrentLoginAuth() == null) {
+            mRootView.onNetResponseSuccess(new ArrayList<>(), isLoadMore);
+            return;
+        }
         addSubscrebe(mChatRepository.getMyChatGroups()
                 .subscribe(new BaseSubscriber<List<ChatGroupBeanForGroupList>>() {
                     @Override

@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.home.message.messagelist;
 
 import com.evratix.common.dagger.scope.FragmentScoped;
+import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.BasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscriber;
 import com.evratix.thinksnsplus.data.beans.MessageItemBeanV2;
@@ -132,6 +133,9 @@ public class MessageConversationPresenter extends BasePresenter<MessageConversat
 
     @Override
     public void checkNotificationCount() {
+        if (AppApplication.getCurrentLoginAuth() == null) {
+            return;
+        }
         addSubscrebe(messageRepository.getUnreadCount()
                 .subscribe(new BaseSubscriber<UnreadCountBean>() {
                     @Override
