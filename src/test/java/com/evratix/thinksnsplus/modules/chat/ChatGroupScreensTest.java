@@ -406,9 +406,13 @@ public class ChatGroupScreensTest {
         earlier.setChatType(EMMessage.ChatType.GroupChat);
         EMClient.getInstance().chatManager().sendMessage(earlier);
         ChatActivity chat = start(ChatActivity.class, chat(GROUP, 2));
-        await(() -> text(chat.getWindow().getDecorView(), R.id.tv_toolbar_center).equals("周末爬山群"));
+        // the title may come from the kept group at once; the senders' names come from the server
+        await(() -> {
+            laidOut(chat);
+            return text(chat.getWindow().getDecorView(), R.id.tv_toolbar_center).equals("周末爬山群")
+                    && text(((RecyclerView) chat.findViewById(R.id.rv_message_list)).getChildAt(0), R.id.tv_name).equals("陈默");
+        });
         RecyclerView rows = send(chat, "八点北门");
-        assertEquals("陈默", text(rows.getChildAt(0), R.id.tv_name));
         assertEquals("明天几点出发？", text(rows.getChildAt(0), R.id.tv_content));
         assertEquals("林晓", text(rows.getChildAt(1), R.id.tv_name));
         assertEquals("八点北门", text(rows.getChildAt(1), R.id.tv_content));
