@@ -1,7 +1,7 @@
 // Stand-in for the AMap location SDK (com.amap.api.location), a device service no registry here
 // serves. A plain stand-in: instead of a positioning fix it reports the location set in the system
 // properties amap.location.city, amap.location.latitude and amap.location.longitude; with no
-// latitude and longitude set there is no fix and the listener is not called.
+// latitude and longitude set the listener is told of a failure (a non-zero error code).
 package com.amap.api.location;
 
 import android.content.Context;
@@ -24,16 +24,25 @@ public class AMapLocationClient {
         mListener = listener;
     }
 
-    /** Reports one fix to the listener on the main thread, the city only when the address is asked for. */
+    /**
+     * Reports one fix, or the failure to get one, to the listener on the main thread; the city
+     * only when the address is asked for.
+     */
     public void startLocation() {
         String latitude = System.getProperty("amap.location.latitude");
         String longitude = System.getProperty("amap.location.longitude");
-        if (mListener == null || latitude == null || longitude == null) {
+        if (mListener == null) {
             return;
         }
-        AMapLocation location = new AMapLocation(mOption.mNeedAddress ? System.getProperty("amap.location.city") : null,
-                Double.parseDouble(latitude), Double.parseDouble(longitude));
+        AMapLocation location = latitude == null || longitude == null ? new AMapLocation(null, 0, 0, 1)
+                : new AMapLocation(mOption.mNeedAddress ? System.getProperty("amap.location.city") : null,
+                Double.parseDouble(latitude), Double.parseDouble(longitude), 0);
         AMapLocationListener listener = mListener;
         new Handler(Looper.getMainLooper()).post(() -> listener.onLocationChanged(location));
+    }
+
+    /** Releases the client: it reports nothing more. */
+    public void onDestroy() {
+        mListener = null;
     }
 }

@@ -10,6 +10,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
 
 import java.util.Calendar;
+import java.util.Locale;
 
 public class StringUtils {
     /**
@@ -97,7 +98,7 @@ public class StringUtils {
     public static String format(double datas, int radixPointSize,boolean isShowPrefix) {
         // For example, 2.50 with 2 places formats as "2.50" and is trimmed to "2.5"; 3.0 with 1
         // place becomes "3".
-        String format = String.format("%."+radixPointSize+"f", datas);
+        String format = String.format(Locale.US, "%."+radixPointSize+"f", datas);
         format = cutLastZero(format);
         // Zero and negative values never get "+"; negatives keep their own "-".
         if (datas>0 && isShowPrefix)

@@ -10,6 +10,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
 
 import java.util.Calendar;
+import java.util.Locale;
 
 public class TextUtils {
     /**
@@ -99,7 +100,7 @@ public class TextUtils {
     public static String format(double datas, int radixPointSize, boolean isShowPrefix) {
         // For example, 1.20 with 2 places gives "1.20", which trimming turns into "1.2"; 4.0 with
         // 1 place gives "4".
-        String format = String.format("%." + radixPointSize + "f", datas);
+        String format = String.format(Locale.US, "%." + radixPointSize + "f", datas);
         format = cutLastZero(format);
         // The "+" is added only for values above zero.
         if (datas > 0 && isShowPrefix)

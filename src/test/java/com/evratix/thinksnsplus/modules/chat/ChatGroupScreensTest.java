@@ -289,6 +289,31 @@ public class ChatGroupScreensTest {
     }
 
     @Test
+    public void theMemberListDoesWithoutTheImsCopyOfTheGroupExceptForMutes() throws Exception {
+        signIn("token-1", 1);
+        // a group the server does not know: no members come, and a search then has none to look in
+        GroupMemberCacheListActivity unknown = start(GroupMemberCacheListActivity.class, new Intent()
+                .putExtra(GroupMemberCacheListActivity.BUNDLE_GROUP_ID, "9999")
+                .putExtra(GroupMemberCacheListActivity.BUNDLE_MODE, GroupMemberCacheListActivity.MODE_ALL));
+        await(() -> snack(unknown.getWindow().getDecorView()) != null);
+        ((TextView) unknown.findViewById(R.id.et_search)).setText("王");
+
+        EMClient.getInstance().groupManager().removeGroup(GROUP);
+        GroupMemberCacheListActivity all = start(GroupMemberCacheListActivity.class, new Intent()
+                .putExtra(GroupMemberCacheListActivity.BUNDLE_GROUP_ID, GROUP)
+                .putExtra(GroupMemberCacheListActivity.BUNDLE_MODE, GroupMemberCacheListActivity.MODE_ALL));
+        GroupMemberCacheListFragment members = (GroupMemberCacheListFragment) all.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        await(() -> members.getListDatas().size() == 4);
+        // the mutes are the IM's: without its group the list fails instead of showing none muted
+        GroupMemberCacheListActivity mutes = start(GroupMemberCacheListActivity.class, new Intent()
+                .putExtra(GroupMemberCacheListActivity.BUNDLE_GROUP_ID, GROUP)
+                .putExtra(GroupMemberCacheListActivity.BUNDLE_MODE, GroupMemberCacheListActivity.MODE_MANAGE_MUTE));
+        await(() -> snack(mutes.getWindow().getDecorView()) != null);
+        assertTrue(((GroupMemberCacheListFragment) mutes.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container)).getListDatas().isEmpty());
+        groupInfo();
+    }
+
+    @Test
     public void anAdminMutesAMemberAndTheListShowsItOnReturn() throws Exception {
         signIn("token-2", 2);
         groupInfo();

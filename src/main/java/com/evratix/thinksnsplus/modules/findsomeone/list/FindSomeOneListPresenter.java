@@ -42,7 +42,13 @@ public class FindSomeOneListPresenter extends BasePresenter<FindSomeOneListContr
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setOnceLocation(true);
         client.setLocationOption(option);
-        client.setLocationListener(location -> addSubscrebe(mUserInfoRepository.getNearbyData(location.getLongitude(),
+        client.setLocationListener(location -> {
+            client.onDestroy();
+            if (location.getErrorCode() != 0) {
+                mRootView.onResponseError(null, isLoadMore);
+                return;
+            }
+            addSubscrebe(mUserInfoRepository.getNearbyData(location.getLongitude(),
                 location.getLatitude(), NEARBY_RADIUS, TSListFragment.DEFAULT_PAGE_SIZE, mRootView.getPage())
                 .subscribe(new BaseSubscriber<List<NearbyBean>>() {
                     @Override
@@ -58,7 +64,8 @@ public class FindSomeOneListPresenter extends BasePresenter<FindSomeOneListContr
                     public void onError(Throwable e) {
                         mRootView.onResponseError(e, isLoadMore);
                     }
-                })));
+                }));
+        });
         client.startLocation();
     }
 

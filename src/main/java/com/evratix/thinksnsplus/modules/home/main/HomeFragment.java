@@ -164,6 +164,12 @@ public class HomeFragment extends TSViewPagerFragment {
         mLocationOption.setNeedAddress(true);
         mLocationClient.setLocationOption(mLocationOption);
         mLocationClient.setLocationListener(aMapLocation -> {
+            // The one answer has come, so the client is released.
+            mLocationClient.onDestroy();
+            // A failed location keeps the toolbar and the last point as they were.
+            if (aMapLocation.getErrorCode() != 0) {
+                return;
+            }
             mTsvToolbar.setLeftText(aMapLocation.getCity());
             location = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
             // Subscribers must use the "nearby_location" tag to receive this point.

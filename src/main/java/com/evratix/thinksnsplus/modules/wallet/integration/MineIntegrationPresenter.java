@@ -153,9 +153,9 @@ public class MineIntegrationPresenter extends BasePresenter<MineIntegrationContr
 
     @Override
     public void requestNetData(Long maxId, boolean isRefresh) {
-        // Each call fetches the whole rule list and passes it on with isRefresh. Only the
-        // exception path reports an error to the view; onFailure goes to the base handling alone.
-        integrationRepository.getIntegrationRules()
+        // Each call fetches the whole rule list and passes it on with isRefresh. A server failure
+        // and an exception both report the error to the view.
+        addSubscription(integrationRepository.getIntegrationRules()
                 .subscribe(new BaseSubscriber<List<IntegrationRuleBean>>() {
 
                     @Override
@@ -166,6 +166,7 @@ public class MineIntegrationPresenter extends BasePresenter<MineIntegrationContr
                     @Override
                     protected void onFailure(String message, int code) {
                         super.onFailure(message, code);
+                        rootView.onResponseError(null, isRefresh);
                     }
 
                     @Override
@@ -173,7 +174,7 @@ public class MineIntegrationPresenter extends BasePresenter<MineIntegrationContr
                         super.onException(throwable);
                         rootView.onResponseError(throwable, isRefresh);
                     }
-                });
+                }));
 
     }
 

@@ -38,6 +38,7 @@ import java.util.function.BooleanSupplier;
 import server.TestServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,6 +118,13 @@ public class HomeFragmentTest {
             System.clearProperty("amap.location.latitude");
             System.clearProperty("amap.location.longitude");
         }
+    }
+
+    @Test
+    public void aFailedLocationIsNotTakenForAPlace() throws Exception {
+        HomeFragment home = (HomeFragment) openFeed("token-1", 1).getParentFragment();
+        assertEquals("定位中...", ((TextView) home.getView().findViewById(R.id.tv_left)).getText().toString());
+        assertNull(home.getLocation());
     }
 
     @Test

@@ -99,16 +99,15 @@ public class MemberRolePresenter extends BasePresenter<SetMemberRoleContract.Vie
     public void deleteRole(SetMemberRoleBean setRoleBean) {
         // The server takes the user id and role as strings. The role comes from the bean's own
         // admin_type.
+        // As after an add, the full list is reloaded so the counted header follows the removal.
         Subscription subscription = groupRepository.removeRole(mRootView.getGroupId(), String.valueOf(setRoleBean.getRole_user().getUser_id()), String.valueOf(setRoleBean.getAdmin_type()))
+                .flatMap(s -> loadRoleList())
                 .doOnSubscribe(() -> mRootView.showCenterLoadingV2("请稍后..."))
-                .subscribe(new BaseSubscriber2<String>(mRootView) {
+                .subscribe(new BaseSubscriber2<List<SetMemberRoleBean>>(mRootView) {
                     @Override
-                    protected void onSuccess(String data) {
+                    protected void onSuccess(List<SetMemberRoleBean> data) {
                         super.onSuccess(data);
-                        // Only this row is removed locally and the list is not rebuilt. The
-                        // counted header text from buildRoleItems is left as it was.
-                        mRootView.getListDatas().remove(setRoleBean);
-                        mRootView.refreshData();
+                        mRootView.onNetResponseSuccess(data, false);
                         // Notifies subscribers of the "group_update_info" tag that the group's
                         // roles changed.
                         EventBus.getDefault().post(true,"group_update_info");

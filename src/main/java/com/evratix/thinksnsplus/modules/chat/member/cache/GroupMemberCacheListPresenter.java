@@ -30,6 +30,7 @@ import org.simple.eventbus.ThreadMode;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.exceptions.Exceptions;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
@@ -105,7 +106,10 @@ public class GroupMemberCacheListPresenter extends BasePresenter<GroupMemberCach
     @Override
     public void requestSearchCache(String keyWord) {
         // An empty keyword restores the full list. Otherwise the match is a case-sensitive
-        // substring test on the user name.
+        // substring test on the user name. Before a load has succeeded there is nothing to search.
+        if (userInfoList == null) {
+            return;
+        }
         if (TextUtils.isEmpty(keyWord)){
             mView.onNetResponseSuccess(userInfoList,false);
         }else {
@@ -302,12 +306,12 @@ public class GroupMemberCacheListPresenter extends BasePresenter<GroupMemberCach
                 .map(new Func1<List<UserInfoBean>, List<UserInfoBean>>() {
                     @Override
                     public List<UserInfoBean> call(List<UserInfoBean> userInfoBeans) {
-                        // Taken from the local Hyphenate group cache and used directly, with no
-                        // null check in this mapping.
+                        // Taken from the local Hyphenate group cache; a group not kept there
+                        // yet has no admins to mark.
                         EMGroup emGroup = EMClient.getInstance().groupManager().getGroup(mView.getGroupId());
                         memberRoles.clear();
                         //设置管理员
-                        for (String member : emGroup.getAdminList()) {
+                        for (String member : emGroup == null ? new ArrayList<String>() : emGroup.getAdminList()) {
                             // Admin ids are parsed as longs, so an id that is not numeric throws
                             // NumberFormatException.
                             memberRoles.put(Long.parseLong(member),1);
@@ -349,7 +353,7 @@ public class GroupMemberCacheListPresenter extends BasePresenter<GroupMemberCach
                         //禁言列表
                         if(mView.isManageMemberMute()){
                             // Only the first 2000 mute entries are fetched (page 1). If the fetch
-                            // fails, mutedList stays empty and every member starts unmuted.
+                            // fails, the load fails with it rather than show everyone unmuted.
                             List<String> mutedList=new ArrayList<>();
                             try {
                                 Map<String, Long> emMutedList=EMClient.getInstance()
@@ -358,7 +362,7 @@ public class GroupMemberCacheListPresenter extends BasePresenter<GroupMemberCach
                                     mutedList.add(muted);
                                 }
                             } catch (HyphenateException e) {
-                                e.printStackTrace();
+                                throw Exceptions.propagate(e);
                             }
                             for (UserInfoBean user:userInfoBeans){
                                 if ("群主".equals(getGroupMemberRole(user.getUser_id()))) {

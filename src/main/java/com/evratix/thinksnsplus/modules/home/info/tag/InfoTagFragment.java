@@ -139,8 +139,8 @@ public class InfoTagFragment extends TSFragment<InfoTagContract.Presenter> imple
         // A null list is ignored, and any tabs already shown stay in place.
         if (null != data) {
             this.tagList = data;
-            // The list may hold at most four entries, one for each view in tvTags.
-            for (int i = 0; i < this.tagList.size(); i++) {
+            // There are four views in tvTags, so only the first four entries get a tab.
+            for (int i = 0; i < this.tagList.size() && i < tvTags.length; i++) {
                 tvTags[i].setText(this.tagList.get(i).getName());
                 // Captured per iteration so that each listener keeps its own tag.
                 InfoTagBean infoTagBean = this.tagList.get(i);

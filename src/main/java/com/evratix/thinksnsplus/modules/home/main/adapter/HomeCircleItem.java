@@ -102,10 +102,10 @@ public class HomeCircleItem extends HomeRecommBaseAdapter<HomeCommonBean<List<Ci
             case R.id.bt_enter: {
                 CircleInfo circleInfo = data.get(position);
                 boolean isChargedCicle = CircleInfo.CirclePayMode.PAID.value.equals(circleInfo.getMode()) || CircleInfo.CirclePayMode.PRIVATE.value.equals(circleInfo.getMode());
-                // Here any join record counts, whatever its audit value. In onItemClick the audit
-                // must be PASS.
+                // Any join record counts as joined, but as in onItemClick a charged community
+                // opens only once the join's audit is PASS.
                 boolean alreadyJoined = circleInfo.getJoined() != null;
-                if (isChargedCicle && !alreadyJoined) {
+                if (isChargedCicle && (!alreadyJoined || circleInfo.getJoined().getAudit() != CircleJoinedBean.AuditStatus.PASS.value)) {
                     ToastUtils.showToast(context, "该社区需要申请加入才能查看");
                 } else if (alreadyJoined) {// 加入过了 直接进详情
                     CircleDetailActivity.startCircleDetailActivity(context, circleInfo.getId());

@@ -108,7 +108,7 @@ public class RecommPresenter extends BasePresenter<MainRecommContract.View> impl
 
     @Override
     public void addFriend(UserInfoBean userInfoBean, OnOperateSuccessListener listener) {
-        friendRepository.addFriend(String.valueOf(userInfoBean.getUser_id()))
+        addSubscrebe(friendRepository.addFriend(String.valueOf(userInfoBean.getUser_id()))
                 .doOnSubscribe(() -> mRootView.showCenterLoadingV2("请稍后..."))
                 .subscribe(new BaseSubscriber2<String>(mRootView) {
                     @Override
@@ -128,7 +128,7 @@ public class RecommPresenter extends BasePresenter<MainRecommContract.View> impl
                         super.onSuccess(data);
                         listener.onOperateSuccess(userInfoBean);
                     }
-                });
+                }));
     }
 
     @Override

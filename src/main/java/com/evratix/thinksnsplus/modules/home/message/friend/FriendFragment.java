@@ -69,12 +69,13 @@ public class FriendFragment extends BaseExpandListFragment<FriendContract.Presen
     }
 
     /**
-     * Only the full list refreshes on entry and goes to the network when the cache is empty. The
-     * star-only list stays on its cached data until cancelFriendOk reloads it.
+     * The full list refreshes on entry and goes to the network when the cache is empty. The
+     * star-only list does so only while the friends have not been loaded yet; after that it stays
+     * on its cached data until cancelFriendOk reloads it.
      */
     @Override
     protected boolean isNeedRefreshDataWhenComeIn() {
-        return !isOnlyStar();
+        return !isOnlyStar() || !AppApplication.friendDataLoaded;
     }
 
 

@@ -1,8 +1,10 @@
 package com.evratix.thinksnsplus.modules.home.info.tag;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
+import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.InfoTagBean;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -10,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,5 +56,17 @@ public class InfoTagsAdapterTest {
         TagFlowLayout layout = new TagFlowLayout(activity);
         layout.setAdapter(new InfoTagsAdapter(activity, Arrays.asList(tag(1, "区块链")), null));
         assertFalse(layout.getChildAt(0).performClick());
+    }
+
+    @Test
+    public void moreTagsThanTabsFillTheFourTabs() {
+        ArrayList<InfoTagBean> tags = new ArrayList<>();
+        for (int i = 1; i <= 5; i++) {
+            tags.add(tag(i, "分类" + i));
+            tags.get(i - 1).setSmall(new ArrayList<>());
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InfoTagActivity.class).putParcelableArrayListExtra("data", tags);
+        InfoTagActivity activity = Robolectric.buildActivity(InfoTagActivity.class, intent).setup().get();
+        assertEquals("分类4", ((TextView) activity.findViewById(R.id.tv_4)).getText().toString());
     }
 }

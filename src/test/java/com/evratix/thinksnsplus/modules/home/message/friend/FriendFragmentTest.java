@@ -119,6 +119,16 @@ public class FriendFragmentTest {
     }
 
     @Test
+    public void theStarListOpenedBeforeTheFriendsLoadedAsksTheServer() throws Exception {
+        signIn("token-1", 1);
+        AppApplication.friendDataLoaded = false;
+        StarFriendActivity stars = Robolectric.buildActivity(StarFriendActivity.class).setup().get();
+        View loading = stars.findViewById(R.id.tv_loading);
+        await(() -> loading.getVisibility() == View.GONE);
+        assertTrue(AppApplication.friendDataLoaded);
+    }
+
+    @Test
     public void aDeletedFriendLeavesTheListAndIsNoLongerFollowed() throws Exception {
         TestServer.server().follows.add("6>4");
         TestServer.server().follows.add("4>6");
