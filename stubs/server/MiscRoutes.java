@@ -4,6 +4,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.util.HashMap;
+import java.util.Map;
+
 import server.StubServer.Failure;
 
 /**
@@ -24,7 +28,7 @@ final class MiscRoutes {
     }
 
     static void register(StubServer s) {
-        for (java.util.Map.Entry<String, JsonElement> e : s.seed.getAsJsonObject("currency").entrySet()) {
+        for (Map.Entry<String, JsonElement> e : s.seed.getAsJsonObject("currency").entrySet()) {
             JsonObject currency = new JsonObject();
             currency.addProperty("user_id", Long.parseLong(e.getKey()));
             currency.add("sum", e.getValue());
@@ -41,7 +45,7 @@ final class MiscRoutes {
             return page;
         });
         // the first password: at least 6 characters, typed twice alike; only a user without one
-        java.util.Map<Long, String> passwords = new java.util.HashMap<>();
+        Map<Long, String> passwords = new HashMap<>();
         s.route("PUT", "api/v2/user/password", true, c -> {
             JsonObject user = s.user(c.me);
             String password = c.q("password") == null ? "" : c.q("password");
@@ -65,12 +69,12 @@ final class MiscRoutes {
             return "设置成功";
         });
         // check-in: CHECK_IN_POINTS once a day, answered with the new balance
-        java.util.Map<Long, java.time.LocalDate> checkedIn = new java.util.HashMap<>();
+        Map<Long, LocalDate> checkedIn = new HashMap<>();
         s.route("PUT", "api/v2/user/checkin", true, c -> {
-            if (java.time.LocalDate.now().equals(checkedIn.get(c.me))) {
+            if (LocalDate.now().equals(checkedIn.get(c.me))) {
                 throw new Failure(422, "今天已经签到过了");
             }
-            checkedIn.put(c.me, java.time.LocalDate.now());
+            checkedIn.put(c.me, LocalDate.now());
             JsonObject currency = s.user(c.me).has("currency") ? s.user(c.me).getAsJsonObject("currency") : new JsonObject();
             currency.addProperty("user_id", c.me);
             currency.addProperty("sum", (currency.has("sum") ? currency.get("sum").getAsLong() : 0) + CHECK_IN_POINTS);

@@ -39,7 +39,6 @@ public class AtUserPresenter extends BasePresenter<AtUserContract.View> implemen
 
     @Override
     public void requestCacheData(Long maxId, boolean isLoadMore) {
-        requestNetData(maxId, isLoadMore);
     }
 
     @Override

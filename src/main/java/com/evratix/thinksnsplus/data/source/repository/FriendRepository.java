@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
+import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 
@@ -21,6 +22,6 @@ public class FriendRepository extends BaseRepository {
      */
     public Observable<List<UserInfoBean>> getUserFriendsList(long offset, String keyword) {
         return onMain(mServiceManager.getFollowFansClient().getUserFriendsList(offset,
-                com.evratix.baseproject.base.TSListFragment.DEFAULT_PAGE_SIZE, keyword));
+                TSListFragment.DEFAULT_PAGE_SIZE, keyword));
     }
 }

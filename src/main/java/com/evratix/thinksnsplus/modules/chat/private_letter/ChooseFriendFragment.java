@@ -24,24 +24,6 @@ public class ChooseFriendFragment extends TSListFragment<ChatPresenter, MessageI
         return getString(R.string.chat_choose_friend);
     }
 
-    /**
-     * The first load waits for the presenter, which the activity injects after this view exists.
-     */
-    @Override
-    protected void initData() {
-        if (mPresenter != null) {
-            super.initData();
-        }
-    }
-
-    @Override
-    public void setPresenter(ChatPresenter presenter) {
-        super.setPresenter(presenter);
-        if (getView() != null) {
-            super.initData();
-        }
-    }
-
     @Override
     protected RecyclerView.Adapter getAdapter() {
         CommonAdapter<MessageItemBeanV2> adapter = new CommonAdapter<MessageItemBeanV2>(mActivity, R.layout.item_friend, mListDatas) {

@@ -24,6 +24,7 @@ import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
 import com.evratix.thinksnsplus.modules.certification.MyCertificationActivity;
 import com.evratix.thinksnsplus.modules.edit_userinfo.UserInfoActivity;
 import com.evratix.thinksnsplus.modules.q_a.expert.UserExpertActivity;
+import com.evratix.thinksnsplus.modules.settings.init_password.InitPasswordActivity;
 import com.evratix.thinksnsplus.modules.settings.privacy.SettingPrivacyActivity;
 import com.evratix.thinksnsplus.modules.team.MyTeamActivity;
 import com.evratix.thinksnsplus.modules.wallet.integration.MineIntegrationActivity;
@@ -187,7 +188,7 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
                         if (which == 0) {
                             SettingPrivacyActivity.start(mActivity, null);
                         } else {
-                            com.evratix.thinksnsplus.modules.settings.init_password.InitPasswordActivity.start(mActivity);
+                            InitPasswordActivity.start(mActivity);
                         }
                     })
                     .show();

@@ -5,7 +5,6 @@ import com.evratix.thinksnsplus.base.BasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscriber;
 import com.evratix.thinksnsplus.data.beans.ChatGroupBeanForGroupList;
 import com.evratix.thinksnsplus.data.source.repository.ChatRepository;
-import com.evratix.thinksnsplus.data.source.repository.NoticeRepository;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +17,6 @@ import java.util.List;
 public class MessageGroupListPresenter extends BasePresenter<MessageGroupContract.View>
         implements MessageGroupContract.Presenter {
     ChatRepository mChatRepository;
-    NoticeRepository mNoticeRepository;
 
     public MessageGroupListPresenter(MessageGroupContract.View rootView) {
         super(rootView);

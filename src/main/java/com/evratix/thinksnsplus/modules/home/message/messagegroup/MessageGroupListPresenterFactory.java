@@ -6,25 +6,12 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-public final class MessageGroupListPresenterFactory implements Factory<MessageGroupListPresenter> {
-    private final MembersInjector<MessageGroupListPresenter> membersInjector;
-    private final Provider<MessageGroupContract.View> viewProvider;
-
-    public MessageGroupListPresenterFactory(MembersInjector<MessageGroupListPresenter> membersInjector,
-                                            Provider<MessageGroupContract.View> viewProvider) {
-        assert membersInjector != null;
-        this.membersInjector = membersInjector;
-        assert viewProvider != null;
-        this.viewProvider = viewProvider;
-    }
-
-    @Override
-    public MessageGroupListPresenter get() {
-        return MembersInjectors.injectMembers(membersInjector, new MessageGroupListPresenter(viewProvider.get()));
-    }
-
+/**
+ * Builds a MessageGroupListPresenter over the view and fills its fields.
+ */
+public final class MessageGroupListPresenterFactory {
     public static Factory<MessageGroupListPresenter> create(MembersInjector<MessageGroupListPresenter> membersInjector,
                                                             Provider<MessageGroupContract.View> viewProvider) {
-        return new MessageGroupListPresenterFactory(membersInjector, viewProvider);
+        return () -> MembersInjectors.injectMembers(membersInjector, new MessageGroupListPresenter(viewProvider.get()));
     }
 }

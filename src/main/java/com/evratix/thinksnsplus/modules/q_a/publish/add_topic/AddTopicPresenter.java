@@ -41,7 +41,6 @@ public class AddTopicPresenter extends BasePresenter<AddTopicContract.View> impl
 
     @Override
     public void requestCacheData(Long maxId, boolean isLoadMore) {
-        requestNetData(maxId, isLoadMore);
     }
 
     @Override
