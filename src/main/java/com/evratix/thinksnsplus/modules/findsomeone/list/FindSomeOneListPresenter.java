@@ -97,7 +97,7 @@ public class FindSomeOneListPresenter extends BasePresenter<FindSomeOneListContr
 
     @Override
     public void addFriend(int position, UserInfoBean userInfoBean) {
-        mFriendRepository.addFriend(String.valueOf(userInfoBean.getUser_id()))
+        addSubscrebe(mFriendRepository.addFriend(String.valueOf(userInfoBean.getUser_id()))
                 .doOnSubscribe(() -> mRootView.showCenterLoadingV2("请稍后..."))
                 .subscribe(new BaseSubscriber2<String>(mRootView) {
                     @Override
@@ -117,6 +117,6 @@ public class FindSomeOneListPresenter extends BasePresenter<FindSomeOneListContr
                         userInfoBean.setIs_my_friend(true);
                         mRootView.refreshData(position);
                     }
-                });
+                }));
     }
 }
