@@ -20,10 +20,6 @@ public class BasePresenterInjector {
     public static void injectLocalRepository(Object instance, Provider<?> provider) {}
     public static void injectSettingsRepository(Object instance, Provider<?> provider) {}
     public static void injectCacheRepository(Object instance, Provider<?> provider) {}
-    public static void injectPost(Object instance, Provider<?> provider) {}
-    public static void injectCache(Object instance, Provider<?> provider) {}
-    public static void injectData(Object instance, Provider<?> provider) {}
-    public static void injectFeed(Object instance, Provider<?> provider) {}
     public static void setDataRepository(Object instance, Provider<?> provider) {}
     public static void setUserRepository(Object instance, Provider<?> provider) {}
     public static void setUserDataSource(Object instance, Provider<?> provider) {}

@@ -83,49 +83,45 @@ import javax.inject.Provider;
  * AppComponent.
  */
 public final class DaggerUserExpertComponent implements UserExpertComponent {
-  /**
-   * Field names do not match their types, so go by the declared type and the factory assigned to
-   * each field in initialize().
-   */
-  private Provider<GroupRepositoryFactory> rankMembersInjector;
-  private Provider<ActivitySourceFactory> topicMembersInjector;
-  private Provider<AppSourceFactory> versionMembersInjector;
-  private Provider<UserDataSource> balanceMembersInjector;
-  private Provider<AuthLocalSource> searchMembersInjector;
+  private Provider<GroupRepositoryFactory> groupRepositoryFactoryProvider;
+  private Provider<ActivitySourceFactory> activitySourceFactoryProvider;
+  private Provider<AppSourceFactory> appSourceFactoryProvider;
+  private Provider<UserDataSource> userDataSourceProvider;
+  private Provider<AuthLocalSource> authLocalSourceProvider;
   private Provider<CacheSource> cacheSourceProvider;
-  private Provider<GroupSourceFactory> tagMembersInjector;
-  private Provider<ApplicationSource> userPostProvider;
-  private Provider<WalletSourceFactory> messageMembersInjector;
-  private Provider<ChannelSource> rewardMembersInjector;
+  private Provider<GroupSourceFactory> groupSourceFactoryProvider;
+  private Provider<ApplicationSource> applicationSourceProvider;
+  private Provider<WalletSourceFactory> walletSourceFactoryProvider;
+  private Provider<ChannelSource> channelSourceProvider;
   private Provider<SharePolicy> sharePolicyProvider;
-  private Provider<CardSourceFactory> favoriteMembersInjector;
-  private Provider<SettingsLocalSource> uploadMembersInjector;
-  private Provider<PhotoCacheFactory> deviceMembersInjector;
-  private Provider<AuthRepository> userRepositoryProvider;
-  private Provider<ChatLocalSource> likeMembersInjector;
-  private Provider<ChatDataSource> userInfoProvider;
-  private Provider<DynamicDataSource> reportMembersInjector;
-  private Provider<UserInfoRepository> userRepositoryInstanceProvider;
-  private Provider<GroupLocalSource> followMembersInjector;
-  private Provider<CheckInSource> commentMembersInjector;
-  private Provider<UserRepository> userDataRepositoryProvider;
-  private Provider<IntegrationSource> noticeMembersInjector;
-  private MembersInjector<CacheSource> cacheSourceFactory;
-  private Provider<PayloadSourceFactory> walletMembersInjector;
+  private Provider<CardSourceFactory> cardSourceFactoryProvider;
+  private Provider<SettingsLocalSource> settingsLocalSourceProvider;
+  private Provider<PhotoCacheFactory> photoCacheFactoryProvider;
+  private Provider<AuthRepository> authRepositoryProvider;
+  private Provider<ChatLocalSource> chatLocalSourceProvider;
+  private Provider<ChatDataSource> chatDataSourceProvider;
+  private Provider<DynamicDataSource> dynamicDataSourceProvider;
+  private Provider<UserInfoRepository> userInfoRepositoryProvider;
+  private Provider<GroupLocalSource> groupLocalSourceProvider;
+  private Provider<CheckInSource> checkInSourceProvider;
+  private Provider<UserRepository> userRepositoryProvider;
+  private Provider<IntegrationSource> integrationSourceProvider;
+  private MembersInjector<CacheSource> cacheSourceMembersInjector;
+  private Provider<PayloadSourceFactory> payloadSourceFactoryProvider;
   private Provider<Application> applicationProvider;
-  private Provider<ChatRepository> feedRepositoryProvider;
-  private Provider<CertificationSourceFactory> settingMembersInjector;
-  private Provider<ChatGroupSource> collectMembersInjector;
-  private MembersInjector<DataRepository> repositoryFactory;
+  private Provider<ChatRepository> chatRepositoryProvider;
+  private Provider<CertificationSourceFactory> certificationSourceFactoryProvider;
+  private Provider<ChatGroupSource> chatGroupSourceProvider;
+  private MembersInjector<DataRepository> dataRepositoryMembersInjector;
   private Provider<DataRepository> repositoryProvider;
-  private Provider<ConversationSource> resourcesMembersInjector;
+  private Provider<ConversationSource> conversationSourceProvider;
   private Provider<UserExpertPresenter> presenterProvider;
   private Provider<ServiceManager> remoteServiceProvider;
-  private MembersInjector<ChatRepository> feedRepositoryMembersInjector;
+  private MembersInjector<ChatRepository> chatRepositoryMembersInjector;
   private MembersInjector<UserExpertPresenter> presenterMembersInjector;
   private Provider<UserExpertContract.View> viewProvider;
-  private MembersInjector<UserRepository> userDataRepositoryMembersInjector;
-  private MembersInjector<UserInfoRepository> userPresenterMembersInjector2;
+  private MembersInjector<UserRepository> userRepositoryMembersInjector;
+  private MembersInjector<UserInfoRepository> userInfoRepositoryMembersInjector;
   private MembersInjector<UserExpertActivity> activityMembersInjector;
 
   /**
@@ -168,59 +164,59 @@ public final class DaggerUserExpertComponent implements UserExpertComponent {
     };
     // These local sources need no member injection, so each gets a no-op MembersInjector and only
     // the Application provider.
-    this.userPostProvider = ApplicationSourceFactory.create(MembersInjectors.<ApplicationSource>noOp(), applicationProvider);
-    this.resourcesMembersInjector = ConversationSourceProvider.create(MembersInjectors.<ConversationSource>noOp(), applicationProvider);
-    this.commentMembersInjector = CheckInSourceProvider.create(MembersInjectors.<CheckInSource>noOp(), applicationProvider);
-    this.likeMembersInjector = ChatCacheFactory.create(MembersInjectors.<ChatLocalSource>noOp(), applicationProvider);
-    this.followMembersInjector = GroupCacheFactory.create(MembersInjectors.<GroupLocalSource>noOp(), applicationProvider);
-    this.collectMembersInjector = ChatGroupSourceFactory.create(MembersInjectors.<ChatGroupSource>noOp(), applicationProvider);
-    this.reportMembersInjector = ConversationSourceFactory.create(MembersInjectors.<DynamicDataSource>noOp(), applicationProvider);
-    this.tagMembersInjector = AuthCacheFactory.create(MembersInjectors.<GroupSourceFactory>noOp(), applicationProvider);
-    this.searchMembersInjector = GroupMemberFactory.create(MembersInjectors.<AuthLocalSource>noOp(), applicationProvider);
-    this.noticeMembersInjector = IntegrationSourceFactory.create(MembersInjectors.<IntegrationSource>noOp(), applicationProvider);
-    this.messageMembersInjector = CacheHolderFactory.create(MembersInjectors.<WalletSourceFactory>noOp(), applicationProvider);
-    this.walletMembersInjector = ContactsCacheFactory.create(MembersInjectors.<PayloadSourceFactory>noOp(), applicationProvider);
-    this.balanceMembersInjector = ImageCacheFactory.create(MembersInjectors.<UserDataSource>noOp(), applicationProvider);
-    this.rewardMembersInjector = ChannelSourceFactory.create(MembersInjectors.<ChannelSource>noOp(), applicationProvider);
-    this.settingMembersInjector = AppSourceProvider.create(MembersInjectors.<CertificationSourceFactory>noOp(), applicationProvider);
-    this.versionMembersInjector = CacheHelperFactory.create(MembersInjectors.<AppSourceFactory>noOp(), applicationProvider);
-    this.deviceMembersInjector = SourceHolderFactory.create(MembersInjectors.<PhotoCacheFactory>noOp(), applicationProvider);
-    // The cache source needs members injected from deviceMembersInjector, so that provider must be
+    this.applicationSourceProvider = ApplicationSourceFactory.create(MembersInjectors.<ApplicationSource>noOp(), applicationProvider);
+    this.conversationSourceProvider = ConversationSourceProvider.create(MembersInjectors.<ConversationSource>noOp(), applicationProvider);
+    this.checkInSourceProvider = CheckInSourceProvider.create(MembersInjectors.<CheckInSource>noOp(), applicationProvider);
+    this.chatLocalSourceProvider = ChatCacheFactory.create(MembersInjectors.<ChatLocalSource>noOp(), applicationProvider);
+    this.groupLocalSourceProvider = GroupCacheFactory.create(MembersInjectors.<GroupLocalSource>noOp(), applicationProvider);
+    this.chatGroupSourceProvider = ChatGroupSourceFactory.create(MembersInjectors.<ChatGroupSource>noOp(), applicationProvider);
+    this.dynamicDataSourceProvider = ConversationSourceFactory.create(MembersInjectors.<DynamicDataSource>noOp(), applicationProvider);
+    this.groupSourceFactoryProvider = AuthCacheFactory.create(MembersInjectors.<GroupSourceFactory>noOp(), applicationProvider);
+    this.authLocalSourceProvider = GroupMemberFactory.create(MembersInjectors.<AuthLocalSource>noOp(), applicationProvider);
+    this.integrationSourceProvider = IntegrationSourceFactory.create(MembersInjectors.<IntegrationSource>noOp(), applicationProvider);
+    this.walletSourceFactoryProvider = CacheHolderFactory.create(MembersInjectors.<WalletSourceFactory>noOp(), applicationProvider);
+    this.payloadSourceFactoryProvider = ContactsCacheFactory.create(MembersInjectors.<PayloadSourceFactory>noOp(), applicationProvider);
+    this.userDataSourceProvider = ImageCacheFactory.create(MembersInjectors.<UserDataSource>noOp(), applicationProvider);
+    this.channelSourceProvider = ChannelSourceFactory.create(MembersInjectors.<ChannelSource>noOp(), applicationProvider);
+    this.certificationSourceFactoryProvider = AppSourceProvider.create(MembersInjectors.<CertificationSourceFactory>noOp(), applicationProvider);
+    this.appSourceFactoryProvider = CacheHelperFactory.create(MembersInjectors.<AppSourceFactory>noOp(), applicationProvider);
+    this.photoCacheFactoryProvider = SourceHolderFactory.create(MembersInjectors.<PhotoCacheFactory>noOp(), applicationProvider);
+    // The cache source needs members injected from photoCacheFactoryProvider, so that provider must be
     // assigned above this line.
-    this.cacheSourceFactory = CacheSourceHolder.create(deviceMembersInjector);
+    this.cacheSourceMembersInjector = CacheSourceHolder.create(photoCacheFactoryProvider);
     // Built from the injector on the previous line, not from a no-op injector like the sources
     // above.
-    this.cacheSourceProvider = CacheSourceProvider.create(cacheSourceFactory, applicationProvider);
-    this.uploadMembersInjector = SettingsCacheFactory.create(MembersInjectors.<SettingsLocalSource>noOp(), applicationProvider);
-    this.favoriteMembersInjector = CardSourceProvider.create(MembersInjectors.<CardSourceFactory>noOp(), applicationProvider);
-    this.rankMembersInjector = GroupRepositoryProvider.create(MembersInjectors.<GroupRepositoryFactory>noOp(), applicationProvider);
-    this.topicMembersInjector = ActivitySourceProvider.create(MembersInjectors.<ActivitySourceFactory>noOp(), applicationProvider);
+    this.cacheSourceProvider = CacheSourceProvider.create(cacheSourceMembersInjector, applicationProvider);
+    this.settingsLocalSourceProvider = SettingsCacheFactory.create(MembersInjectors.<SettingsLocalSource>noOp(), applicationProvider);
+    this.cardSourceFactoryProvider = CardSourceProvider.create(MembersInjectors.<CardSourceFactory>noOp(), applicationProvider);
+    this.groupRepositoryFactoryProvider = GroupRepositoryProvider.create(MembersInjectors.<GroupRepositoryFactory>noOp(), applicationProvider);
+    this.activitySourceFactoryProvider = ActivitySourceProvider.create(MembersInjectors.<ActivitySourceFactory>noOp(), applicationProvider);
     // The argument order must match the parameter order of RepositoryModule.create. Many of these
     // share the shape Provider<X>, so a swap of two same-typed providers would still compile.
-    this.repositoryFactory = RepositoryModule.create(
+    this.dataRepositoryMembersInjector = RepositoryModule.create(
         applicationProvider,
-        userPostProvider,
-        resourcesMembersInjector,
-        commentMembersInjector,
-        likeMembersInjector,
-        followMembersInjector,
-        collectMembersInjector,
-        reportMembersInjector,
-        tagMembersInjector,
-        searchMembersInjector,
-        noticeMembersInjector,
-        messageMembersInjector,
-        walletMembersInjector,
-        balanceMembersInjector,
-        rewardMembersInjector,
-        settingMembersInjector,
-        versionMembersInjector,
+        applicationSourceProvider,
+        conversationSourceProvider,
+        checkInSourceProvider,
+        chatLocalSourceProvider,
+        groupLocalSourceProvider,
+        chatGroupSourceProvider,
+        dynamicDataSourceProvider,
+        groupSourceFactoryProvider,
+        authLocalSourceProvider,
+        integrationSourceProvider,
+        walletSourceFactoryProvider,
+        payloadSourceFactoryProvider,
+        userDataSourceProvider,
+        channelSourceProvider,
+        certificationSourceFactoryProvider,
+        appSourceFactoryProvider,
         cacheSourceProvider,
-        deviceMembersInjector,
-        uploadMembersInjector,
-        favoriteMembersInjector,
-        rankMembersInjector,
-        topicMembersInjector);
+        photoCacheFactoryProvider,
+        settingsLocalSourceProvider,
+        cardSourceFactoryProvider,
+        groupRepositoryFactoryProvider,
+        activitySourceFactoryProvider);
     // Same pattern as applicationProvider: it delegates to AppComponent on each get() and rejects
     // a null ServiceManager.
     this.remoteServiceProvider = new Factory<ServiceManager>() {
@@ -233,34 +229,34 @@ public final class DaggerUserExpertComponent implements UserExpertComponent {
     };
     // Needs both the repository member injector built above and the remote service provider, so it
     // must come after both.
-    this.repositoryProvider = RepositoryFactory.create(repositoryFactory, remoteServiceProvider);
-    this.userRepositoryProvider = RemoteServiceSource.create(remoteServiceProvider);
-    this.userPresenterMembersInjector2 = AuthRepositoryBuilderFactory.create(
-        balanceMembersInjector,
-        userPostProvider,
+    this.repositoryProvider = RepositoryFactory.create(dataRepositoryMembersInjector, remoteServiceProvider);
+    this.authRepositoryProvider = RemoteServiceSource.create(remoteServiceProvider);
+    this.userInfoRepositoryMembersInjector = AuthRepositoryBuilderFactory.create(
+        userDataSourceProvider,
+        applicationSourceProvider,
         repositoryProvider,
         applicationProvider,
-        userRepositoryProvider);
-    // Depends on userPresenterMembersInjector2, which in turn needs repositoryProvider and
-    // userRepositoryProvider, so these three lines keep their order.
-    this.userRepositoryInstanceProvider = AuthRepositoryProvider.create(userPresenterMembersInjector2, remoteServiceProvider);
-    this.userDataRepositoryMembersInjector = UserRepositoryHolder.create(userRepositoryInstanceProvider);
-    this.userDataRepositoryProvider = UserRepositoryProvider.create(userDataRepositoryMembersInjector, remoteServiceProvider);
-    this.userInfoProvider = ChatDataSourceFactory.create(MembersInjectors.<ChatDataSource>noOp(), applicationProvider);
-    // Uses the same balance and search providers that the repository module received above.
-    this.feedRepositoryMembersInjector = CacheRepositoryHolder.create(balanceMembersInjector, searchMembersInjector);
-    this.feedRepositoryProvider = CacheRepositoryProvider.create(feedRepositoryMembersInjector, remoteServiceProvider, applicationProvider);
+        authRepositoryProvider);
+    // Depends on userInfoRepositoryMembersInjector, which in turn needs repositoryProvider and
+    // authRepositoryProvider, so these three lines keep their order.
+    this.userInfoRepositoryProvider = AuthRepositoryProvider.create(userInfoRepositoryMembersInjector, remoteServiceProvider);
+    this.userRepositoryMembersInjector = UserRepositoryHolder.create(userInfoRepositoryProvider);
+    this.userRepositoryProvider = UserRepositoryProvider.create(userRepositoryMembersInjector, remoteServiceProvider);
+    this.chatDataSourceProvider = ChatDataSourceFactory.create(MembersInjectors.<ChatDataSource>noOp(), applicationProvider);
+    // Uses the same user data and auth sources that the repository module received above.
+    this.chatRepositoryMembersInjector = CacheRepositoryHolder.create(userDataSourceProvider, authLocalSourceProvider);
+    this.chatRepositoryProvider = CacheRepositoryProvider.create(chatRepositoryMembersInjector, remoteServiceProvider, applicationProvider);
     // The share policy comes from the caller-supplied ShareModule, which build() has already
     // checked is non-null.
     this.sharePolicyProvider = ShareModule_ProvideSharePolicyFactory.create(builder.shareModule);
     this.presenterMembersInjector = UserExpertPresenter_MembersInjector.create(
         applicationProvider,
         repositoryProvider,
-        userDataRepositoryProvider,
-        balanceMembersInjector,
-        userInfoProvider,
-        feedRepositoryProvider,
-        userRepositoryInstanceProvider,
+        userRepositoryProvider,
+        userDataSourceProvider,
+        chatDataSourceProvider,
+        chatRepositoryProvider,
+        userInfoRepositoryProvider,
         sharePolicyProvider);
     // The view comes from the UserExpertModule passed to the builder. A null view fails on get(),
     // not here.

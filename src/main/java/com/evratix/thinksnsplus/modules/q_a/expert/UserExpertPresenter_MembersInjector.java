@@ -19,38 +19,38 @@ import javax.inject.Provider;
 public final class UserExpertPresenter_MembersInjector implements MembersInjector<UserExpertPresenter> {
   private final Provider<Application> applicationProvider;
   private final Provider<DataRepository> repositoryProvider;
-  private final Provider<UserRepository> userPostProvider;
-  private final Provider<UserDataSource> cacheProvider;
-  private final Provider<ChatDataSource> dataProvider;
-  private final Provider<ChatRepository> feedProvider;
-  private final Provider<UserInfoRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
+  private final Provider<UserDataSource> userDataSourceProvider;
+  private final Provider<ChatDataSource> chatDataSourceProvider;
+  private final Provider<ChatRepository> chatRepositoryProvider;
+  private final Provider<UserInfoRepository> userInfoRepositoryProvider;
   private final Provider<SharePolicy> sharePolicyProvider;
 
   /**
    * Argument order must match create() and the component's call. Several parameters share the form
    * Provider<...>, so a swap of two same-typed providers would still compile.
    */
-  public UserExpertPresenter_MembersInjector(Provider<Application> applicationProvider, Provider<DataRepository> repositoryProvider, Provider<UserRepository> userPostProvider, Provider<UserDataSource> cacheProvider, Provider<ChatDataSource> dataProvider, Provider<ChatRepository> feedProvider, Provider<UserInfoRepository> userRepositoryProvider, Provider<SharePolicy> sharePolicyProvider) {  
+  public UserExpertPresenter_MembersInjector(Provider<Application> applicationProvider, Provider<DataRepository> repositoryProvider, Provider<UserRepository> userRepositoryProvider, Provider<UserDataSource> userDataSourceProvider, Provider<ChatDataSource> chatDataSourceProvider, Provider<ChatRepository> chatRepositoryProvider, Provider<UserInfoRepository> userInfoRepositoryProvider, Provider<SharePolicy> sharePolicyProvider) {  
     assert applicationProvider != null;
     this.applicationProvider = applicationProvider;
     assert repositoryProvider != null;
     this.repositoryProvider = repositoryProvider;
-    assert userPostProvider != null;
-    this.userPostProvider = userPostProvider;
-    assert cacheProvider != null;
-    this.cacheProvider = cacheProvider;
-    assert dataProvider != null;
-    this.dataProvider = dataProvider;
-    assert feedProvider != null;
-    this.feedProvider = feedProvider;
     assert userRepositoryProvider != null;
     this.userRepositoryProvider = userRepositoryProvider;
+    assert userDataSourceProvider != null;
+    this.userDataSourceProvider = userDataSourceProvider;
+    assert chatDataSourceProvider != null;
+    this.chatDataSourceProvider = chatDataSourceProvider;
+    assert chatRepositoryProvider != null;
+    this.chatRepositoryProvider = chatRepositoryProvider;
+    assert userInfoRepositoryProvider != null;
+    this.userInfoRepositoryProvider = userInfoRepositoryProvider;
     assert sharePolicyProvider != null;
     this.sharePolicyProvider = sharePolicyProvider;
   }
 
-  public static MembersInjector<UserExpertPresenter> create(Provider<Application> applicationProvider, Provider<DataRepository> repositoryProvider, Provider<UserRepository> userPostProvider, Provider<UserDataSource> cacheProvider, Provider<ChatDataSource> dataProvider, Provider<ChatRepository> feedProvider, Provider<UserInfoRepository> userRepositoryProvider, Provider<SharePolicy> sharePolicyProvider) {  
-      return new UserExpertPresenter_MembersInjector(applicationProvider, repositoryProvider, userPostProvider, cacheProvider, dataProvider, feedProvider, userRepositoryProvider, sharePolicyProvider);
+  public static MembersInjector<UserExpertPresenter> create(Provider<Application> applicationProvider, Provider<DataRepository> repositoryProvider, Provider<UserRepository> userRepositoryProvider, Provider<UserDataSource> userDataSourceProvider, Provider<ChatDataSource> chatDataSourceProvider, Provider<ChatRepository> chatRepositoryProvider, Provider<UserInfoRepository> userInfoRepositoryProvider, Provider<SharePolicy> sharePolicyProvider) {  
+      return new UserExpertPresenter_MembersInjector(applicationProvider, repositoryProvider, userRepositoryProvider, userDataSourceProvider, chatDataSourceProvider, chatRepositoryProvider, userInfoRepositoryProvider, sharePolicyProvider);
   }
 
   @Override
@@ -64,21 +64,21 @@ public final class UserExpertPresenter_MembersInjector implements MembersInjecto
     MvpPresenterInjector.injectApplication(instance, applicationProvider);
     MvpPresenterInjector.injectRootView(instance);
     BasePresenterInjector.injectRepository(instance, repositoryProvider);
-    BasePresenterInjector.injectPost(instance, userPostProvider);
-    BasePresenterInjector.injectCache(instance, cacheProvider);
-    BasePresenterInjector.injectData(instance, dataProvider);
-    BasePresenterInjector.injectFeed(instance, feedProvider);
+    BasePresenterInjector.injectUserRepository(instance, userRepositoryProvider);
+    BasePresenterInjector.injectUserDataSource(instance, userDataSourceProvider);
+    BasePresenterInjector.injectChatDataSource(instance, chatDataSourceProvider);
+    BasePresenterInjector.injectChatRepository(instance, chatRepositoryProvider);
     // Each provider is read at injection time, so the presenter holds the instances that existed
     // when it was injected.
-    instance.userRepository = userRepositoryProvider.get();
+    instance.userRepository = userInfoRepositoryProvider.get();
     instance.mSharePolicy = sharePolicyProvider.get();
   }
 
   /**
    * Sets this one field by itself. injectMembers assigns the same field directly.
    */
-  public static void injectUserRepository(UserExpertPresenter instance, Provider<UserInfoRepository> userRepositoryProvider) {  
-    instance.userRepository = userRepositoryProvider.get();
+  public static void injectUserRepository(UserExpertPresenter instance, Provider<UserInfoRepository> userInfoRepositoryProvider) {  
+    instance.userRepository = userInfoRepositoryProvider.get();
   }
 
   /**
