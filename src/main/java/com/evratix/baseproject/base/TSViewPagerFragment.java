@@ -1,5 +1,6 @@
 package com.evratix.baseproject.base;
 
+import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -67,7 +68,7 @@ public abstract class TSViewPagerFragment<P> extends TSFragment<P> {
         } else {
             NormalNavigatorAdapter normal = new NormalNavigatorAdapter(mVpFragment, titles) {
                 @Override
-                public IPagerIndicator getIndicator(android.content.Context context) {
+                public IPagerIndicator getIndicator(Context context) {
                     LinePagerIndicator indicator = (LinePagerIndicator) super.getIndicator(context);
                     indicator.setLineHeight(getResources().getInteger(getTabLineHeightIntegerResId())
                             * getResources().getDisplayMetrics().density);

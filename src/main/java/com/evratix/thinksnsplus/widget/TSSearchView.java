@@ -5,6 +5,7 @@ import android.support.v7.widget.AppCompatEditText;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.evratix.thinksnsplus.R;
@@ -55,6 +56,6 @@ public class TSSearchView extends AppCompatEditText {
     public interface OnSearchClickListener {
         void onTextChanged(CharSequence query, int start, int before, int count);
 
-        void onSearchClick(android.view.View view);
+        void onSearchClick(View view);
     }
 }

@@ -1,5 +1,7 @@
 package com.evratix.thinksnsplus.modules.information.adapter;
 
+import com.evratix.thinksnsplus.data.beans.InfoListDataBean;
+
 /**
  * A news row without a cover image, in the layout the caller gives.
  */
@@ -17,7 +19,7 @@ public class InfoChildItemDelegate extends InfoItemDelegate {
     }
 
     @Override
-    public boolean isForViewType(com.evratix.thinksnsplus.data.beans.InfoListDataBean item, int position) {
+    public boolean isForViewType(InfoListDataBean item, int position) {
         return !super.isForViewType(item, position);
     }
 }

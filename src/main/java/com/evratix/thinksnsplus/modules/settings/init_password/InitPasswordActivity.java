@@ -29,8 +29,8 @@ public class InitPasswordActivity extends TSActivity<Object, InitPasswordFragmen
     @Override
     protected void componentInject() {
         AppComponent app = AppApplication.AppComponentHolder.getAppComponent();
-        PasswordRepository password = new PasswordRepository(app.serviceManager());
+        PasswordRepository passwordRepository = new PasswordRepository(app.serviceManager());
         InitPasswordActivity_MembersInjector.create(app::Application, () -> null, () -> null, () -> null, () -> null,
-                () -> null, () -> password).injectMembers(this);
+                () -> null, () -> passwordRepository).injectMembers(this);
     }
 }

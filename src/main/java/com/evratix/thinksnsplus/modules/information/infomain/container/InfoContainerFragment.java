@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.evratix.baseproject.base.TSViewPagerFragment;
+import com.evratix.thinksnsplus.data.beans.InfoTagBean;
 import com.evratix.thinksnsplus.data.beans.InfoTypeBean;
 import com.evratix.thinksnsplus.data.beans.InfoTypeCatesBean;
 import com.evratix.thinksnsplus.modules.home.info.tag.InfoTagActivity;
@@ -83,7 +84,7 @@ public class InfoContainerFragment extends TSViewPagerFragment<InfoMainContract.
         if (mInfoTypeBean == null) {
             return;
         }
-        ArrayList<com.evratix.thinksnsplus.data.beans.InfoTagBean> tags = new ArrayList<>();
+        ArrayList<InfoTagBean> tags = new ArrayList<>();
         for (InfoTypeCatesBean cate : mInfoTypeBean.getMy_cates()) {
             tags.add(cate.convertInfoTagBean());
         }

@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.q_a.publish.add_topic;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -74,7 +75,7 @@ public class AddTopicFragment extends TSListFragment<AddTopicContract.Presenter,
      */
     public void onBackPressed() {
         if (getArguments() != null && getArguments().getBoolean(AddTopicActivity.KEY_IS_SELECT)) {
-            mActivity.setResult(android.app.Activity.RESULT_OK, new Intent().putExtra("data", mSelected));
+            mActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("data", mSelected));
         }
         mActivity.finish();
     }
