@@ -32,7 +32,7 @@ public final class AddTopicMembersInjector implements MembersInjector<AddTopicPr
 
     private final Provider<UserRepository> userRepositoryProvider;
 
-    private final Provider<AddTopicRepository> presenterProvider;
+    private final Provider<AddTopicRepository> addTopicRepositoryProvider;
 
     public AddTopicMembersInjector
             (
@@ -42,7 +42,7 @@ public final class AddTopicMembersInjector implements MembersInjector<AddTopicPr
                     Provider<TopicDataDao> topicDataProvider,
                     Provider<TopicSourceDao> topicSourceProvider,
                     Provider<UserRepository> userRepositoryProvider,
-                    Provider<AddTopicRepository> presenterProvider
+                    Provider<AddTopicRepository> addTopicRepositoryProvider
             ) {
         // Each assert runs only when Java assertions are enabled. Otherwise a null provider is
         // stored and fails only when get() is called during injection.
@@ -58,8 +58,8 @@ public final class AddTopicMembersInjector implements MembersInjector<AddTopicPr
         this.topicSourceProvider = topicSourceProvider;
         assert userRepositoryProvider != null;
         this.userRepositoryProvider = userRepositoryProvider;
-        assert presenterProvider != null;
-        this.presenterProvider = presenterProvider;
+        assert addTopicRepositoryProvider != null;
+        this.addTopicRepositoryProvider = addTopicRepositoryProvider;
     }
 
     /**
@@ -72,8 +72,8 @@ public final class AddTopicMembersInjector implements MembersInjector<AddTopicPr
             Provider<TopicDataDao> topicDataProvider,
             Provider<TopicSourceDao> topicSourceProvider,
             Provider<UserRepository> userRepositoryProvider,
-            Provider<AddTopicRepository> presenterProvider) {
-        return new AddTopicMembersInjector(applicationProvider, repositoryProvider, topicRepositoryProvider, topicDataProvider, topicSourceProvider, userRepositoryProvider, presenterProvider);
+            Provider<AddTopicRepository> addTopicRepositoryProvider) {
+        return new AddTopicMembersInjector(applicationProvider, repositoryProvider, topicRepositoryProvider, topicDataProvider, topicSourceProvider, userRepositoryProvider, addTopicRepositoryProvider);
     }
 
     @Override
@@ -93,19 +93,19 @@ public final class AddTopicMembersInjector implements MembersInjector<AddTopicPr
         AppBasePresenterMembersInjector.injectUserRepository(instance, userRepositoryProvider);
         // Each field makes its own get() call, so both hold the same object only if the provider
         // returns one instance every time.
-        instance.mFirstRepository = presenterProvider.get();
-        instance.mSecondRepository = presenterProvider.get();
+        instance.mFirstRepository = addTopicRepositoryProvider.get();
+        instance.mSecondRepository = addTopicRepositoryProvider.get();
     }
 
     /**
      * Sets one repository field alone with a fresh get() call. The base-class members are left as
      * they are.
      */
-    public static void injectFirstRepository(AddTopicPresenter instance, Provider<AddTopicRepository> presenterProvider) {
-        instance.mFirstRepository = presenterProvider.get();
+    public static void injectFirstRepository(AddTopicPresenter instance, Provider<AddTopicRepository> addTopicRepositoryProvider) {
+        instance.mFirstRepository = addTopicRepositoryProvider.get();
     }
 
-    public static void injectSecondRepository(AddTopicPresenter instance, Provider<AddTopicRepository> presenterProvider) {
-        instance.mSecondRepository = presenterProvider.get();
+    public static void injectSecondRepository(AddTopicPresenter instance, Provider<AddTopicRepository> addTopicRepositoryProvider) {
+        instance.mSecondRepository = addTopicRepositoryProvider.get();
     }
 }
