@@ -69,9 +69,8 @@ public class MineIntegrationPresenter extends BasePresenter<MineIntegrationContr
     public String getTipPopRule() {
         // Falls back to the bundled integration_rule string when the system config has no currency
         // section.
-        String ruleStr = getSystemConfigBean().getCurrency() == null ?
+        return getSystemConfigBean().getCurrency() == null ?
                 context.getString(R.string.integration_rule) : getSystemConfigBean().getCurrency().getRule();
-        return ruleStr;
     }
 
     @NotNull
@@ -79,11 +78,11 @@ public class MineIntegrationPresenter extends BasePresenter<MineIntegrationContr
     public List<RealAdvertListBean> getIntegrationAdvert() {
         // A missing advert list becomes a new empty list, so callers need no null check on that
         // path.
-        AllAdverListBean mAllAdverListBean = actionRepository.getIntegrationAdvertList();
-        if (mAllAdverListBean == null) {
+        AllAdverListBean allAdverListBean = actionRepository.getIntegrationAdvertList();
+        if (allAdverListBean == null) {
             return new ArrayList<>();
         }
-        return mAllAdverListBean.getMRealAdvertListBeen();
+        return allAdverListBean.getMRealAdvertListBeen();
     }
 
     /**
@@ -148,7 +147,7 @@ public class MineIntegrationPresenter extends BasePresenter<MineIntegrationContr
         if (!isNotFirstLook) {
             SharePreferenceUtils.saveBoolean(context, "is_not_first_look_wallet", true);
         }
-        return isNotFirstLook ? false : true;
+        return !isNotFirstLook;
     }
 
     @Override
