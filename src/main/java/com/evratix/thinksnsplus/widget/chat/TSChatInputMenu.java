@@ -33,8 +33,7 @@ public class TSChatInputMenu extends EaseChatInputMenu {
     public  EaseChatPrimaryMenuBase setPrimaryMenuView(){
         // The layout's root view must be a TSChatPrimaryMenu, or this cast throws. It is inflated
         // without a parent because init() attaches it to primaryMenuContainer.
-        TSChatPrimaryMenu chatPrimaryMenu = (TSChatPrimaryMenu) layoutInflater.inflate(R.layout.view_ts_chat_primary_menu, null);
-        return chatPrimaryMenu;
+        return (TSChatPrimaryMenu) layoutInflater.inflate(R.layout.view_ts_chat_primary_menu, null);
     }
 
     @Override
@@ -68,10 +67,10 @@ public class TSChatInputMenu extends EaseChatInputMenu {
     }
 
     private List<EaseEmojicon> getEmoji(){
-        Map<String,String> mEmojiMap = EmojiUtils.toMap(EmojiUtils.readFile("emoji.json",getContext()));
+        Map<String,String> emojiMap = EmojiUtils.toMap(EmojiUtils.readFile("emoji.json",getContext()));
         List<String> mapKey = new ArrayList<>();
         List<String> mapValue = new ArrayList<>();
-        for (Map.Entry<String, String> entry : mEmojiMap.entrySet()){
+        for (Map.Entry<String, String> entry : emojiMap.entrySet()){
             // Quotes and all whitespace are stripped from each key, so "a b" with its quotes
             // becomes ab.
             mapKey.add(entry.getKey().replaceAll("\"", "").replaceAll("\\s*", ""));
@@ -85,8 +84,7 @@ public class TSChatInputMenu extends EaseChatInputMenu {
         // Keys and values were filled in the same loop, so index i pairs one map entry. The list
         // order is the map's iteration order.
         for (int i=0;i<mapKey.size();i++) {
-            EaseEmojicon dd = new EaseEmojicon(mapKey.get(i),mapValue.get(i), EaseEmojicon.Type.UNICODE);
-            datas.add(dd);
+            datas.add(new EaseEmojicon(mapKey.get(i),mapValue.get(i), EaseEmojicon.Type.UNICODE));
         }
         return datas;
     }
