@@ -37,7 +37,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
             } else {
                 // Spans 3 and space 12 give left/right pairs 12/4, 8/8 and 4/12. Neighbours then
                 // sum to 12, and each cell's pair sums to 16.
-                outRect.left = (int) ((float) ((float) (spans - layoutParams.getSpanIndex()) / spans)  * leftRightSpace);
+                outRect.left = (int) ((float) (spans - layoutParams.getSpanIndex()) / spans * leftRightSpace);
                 outRect.right = (int) ((float) leftRightSpace * (spans + 1) / spans - outRect.left);
             }
         } else {
@@ -51,7 +51,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
             } else {
                 // This is the same split as the vertical case, applied across rows instead of
                 // columns.
-                outRect.top = (int) ((float) ((float) (spans - layoutParams.getSpanIndex()) / spans   ) * topBottomSpace);
+                outRect.top = (int) ((float) (spans - layoutParams.getSpanIndex()) / spans * topBottomSpace);
                 outRect.bottom = (int) ((float) topBottomSpace * (spans + 1) / spans - outRect.top);
             }
         }
