@@ -90,7 +90,7 @@ import javax.inject.Provider;
 public final class DaggerFindSomeOneListPresenterComponent implements FindSomeOneListPresenterComponent {
     private MembersInjector<UserInfoRepository> userInfoRepositoryMembersInjector;
 
-    private Provider<UserInfoRepository> userInfoProvider;
+    private Provider<UserInfoRepository> userInfoRepositoryProvider;
 
     private Provider<ServiceManager> remoteServiceProvider;
 
@@ -102,7 +102,7 @@ public final class DaggerFindSomeOneListPresenterComponent implements FindSomeOn
 
     private MembersInjector<UserRepository> userRepositoryMembersInjector;
 
-    private Provider<ConfigLocalSource> userInfoRepositoryProvider;
+    private Provider<ConfigLocalSource> configLocalSourceProvider;
 
     private Provider<DynamicDataSource> dynamicDataSourceProvider;
 
@@ -215,7 +215,7 @@ public final class DaggerFindSomeOneListPresenterComponent implements FindSomeOn
 
         // The local sources below are built from Application alone and take no-op members
         // injectors, so none of them has injected fields.
-        this.userInfoRepositoryProvider = ApplicationSourceFactory.create(MembersInjectors.<ConfigLocalSource>noOp(), this.applicationProvider);
+        this.configLocalSourceProvider = ApplicationSourceFactory.create(MembersInjectors.<ConfigLocalSource>noOp(), this.applicationProvider);
 
         this.commentSourceProvider = ConversationSourceProvider.create(MembersInjectors.<ConversationSourceFactory>noOp(), this.applicationProvider);
 
@@ -269,7 +269,7 @@ public final class DaggerFindSomeOneListPresenterComponent implements FindSomeOn
         // must already be assigned above.
         this.dataRepositoryMembersInjector = RepositoryModule.create(
                 applicationProvider,
-                userInfoRepositoryProvider,
+                configLocalSourceProvider,
                 commentSourceProvider,
                 dynamicLocalSourceProvider,
                 chatLocalSourceProvider,
@@ -314,7 +314,7 @@ public final class DaggerFindSomeOneListPresenterComponent implements FindSomeOn
         // authRepositoryProvider, which is why those two are assigned just above.
         this.userInfoRepositoryMembersInjector =
                 AuthRepositoryBuilderFactory.create(userDataSourceProvider,
-                        userInfoRepositoryProvider,
+                        configLocalSourceProvider,
                         repositoryProvider,
                         applicationProvider,
                         authRepositoryProvider);
@@ -322,11 +322,11 @@ public final class DaggerFindSomeOneListPresenterComponent implements FindSomeOn
 
         // Not wrapped in DoubleCheck, so this component does not cache the UserInfoRepository it
         // returns.
-        this.userInfoProvider = AuthRepositoryProvider.create(userInfoRepositoryMembersInjector, remoteServiceProvider);
+        this.userInfoRepositoryProvider = AuthRepositoryProvider.create(userInfoRepositoryMembersInjector, remoteServiceProvider);
 
-        // The UserRepository chain depends on userInfoProvider and must stay below it.
+        // The UserRepository chain depends on userInfoRepositoryProvider and must stay below it.
         this.userRepositoryMembersInjector =
-                FriendRepositoryC.create(userInfoProvider);
+                FriendRepositoryC.create(userInfoRepositoryProvider);
 
         this.userRepositoryProvider = FriendRepositoryB.create(userRepositoryMembersInjector, remoteServiceProvider);
 
@@ -349,7 +349,7 @@ public final class DaggerFindSomeOneListPresenterComponent implements FindSomeOn
         // assigned just above for this call.
         this.friendPresenterSourceMembersInjector = ReviewRepositoryFactory.create(
                 authRepositoryProvider,
-                userInfoProvider,
+                userInfoRepositoryProvider,
                 userDataSourceProvider,
                 draftLocalSourceProvider,
                 starFriendSourceProvider,
@@ -372,7 +372,7 @@ public final class DaggerFindSomeOneListPresenterComponent implements FindSomeOn
         // DoubleCheck keeps the first presenter for the life of this component, so repeated
         // inject() calls on one component share one presenter. Building a new component gives a
         // new presenter.
-        this.presenterProvider = DoubleCheck.provider(FindSomeOneListPresenterFactory.create(presenterMembersInjector, viewProvider, userInfoProvider));
+        this.presenterProvider = DoubleCheck.provider(FindSomeOneListPresenterFactory.create(presenterMembersInjector, viewProvider, userInfoRepositoryProvider));
 
         // The fragment injector sees only the cached presenter provider, never the unscoped
         // factory.
