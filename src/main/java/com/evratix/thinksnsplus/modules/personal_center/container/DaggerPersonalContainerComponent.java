@@ -147,7 +147,7 @@ public final class DaggerPersonalContainerComponent implements PersonalContainer
 
   private Provider<ActivitySourceFactory> activitySourceFactoryProvider;
 
-  private Provider<com.evratix.thinksnsplus.data.source.repository.DataRepository> repositoryProvider;
+  private Provider<DataRepository> repositoryProvider;
 
   private Provider<ServiceManager> serviceManagerProvider;
 
