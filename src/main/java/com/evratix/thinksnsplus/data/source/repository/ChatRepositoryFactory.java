@@ -1,7 +1,7 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
 /**
- * ChatRepository_Factory under another name a kept component file calls.
+ * ChatRepository_Factory under another name a component file calls.
  */
 public class ChatRepositoryFactory extends ChatRepository_Factory {
 }

@@ -1,7 +1,7 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
 /**
- * ChatRepository_MembersInjector under another name a kept component file calls.
+ * ChatRepository_MembersInjector under another name a component file calls.
  */
 public class ChatRepositoryMembersInjector extends ChatRepository_MembersInjector {
 }

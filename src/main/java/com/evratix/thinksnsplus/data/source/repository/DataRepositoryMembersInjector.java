@@ -1,7 +1,7 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
 /**
- * DataRepository_MembersInjector under another name a kept component file calls.
+ * DataRepository_MembersInjector under another name a component file calls.
  */
 public class DataRepositoryMembersInjector extends DataRepository_MembersInjector {
 }

@@ -3,7 +3,7 @@ package com.evratix.thinksnsplus.data.source.repository;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 
 /**
- * Injected where the kept Dagger files name it; no job calls a method of its own yet.
+ * Injected where the Dagger components name it; it has no methods of its own.
  */
 public class FeedRepository extends BaseRepository {
     public FeedRepository(ServiceManager serviceManager) {

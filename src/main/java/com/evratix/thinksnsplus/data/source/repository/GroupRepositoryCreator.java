@@ -1,7 +1,7 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
 /**
- * GroupRepository_MembersInjector under another name a kept component file calls.
+ * GroupRepository_MembersInjector under another name a component file calls.
  */
 public class GroupRepositoryCreator extends GroupRepository_MembersInjector {
 }

@@ -1,7 +1,7 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
 /**
- * GroupRepository_Factory under another name a kept component file calls.
+ * GroupRepository_Factory under another name a component file calls.
  */
 public class GroupRepositoryProviderFactory extends GroupRepository_Factory {
 }

@@ -1,7 +1,7 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
 /**
- * NoticeRepository_MembersInjector under another name a kept component file calls.
+ * NoticeRepository_MembersInjector under another name a component file calls.
  */
 public class NoticeRepositoryProviderFactory extends NoticeRepository_MembersInjector {
 }

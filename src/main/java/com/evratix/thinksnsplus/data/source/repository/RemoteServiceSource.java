@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * {@link AuthRepository} under the second name the kept component files use; its create gives
+ * {@link AuthRepository} under the second name some component files use; its create gives
  * the AuthRepository provider.
  */
 public class RemoteServiceSource extends AuthRepository {

@@ -1,7 +1,7 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
 /**
- * UserInfoRepository_Factory under another name a kept component file calls.
+ * UserInfoRepository_Factory under another name a component file calls.
  */
 public class RepositoryModule_UserInfoRepositoryFactory extends UserInfoRepository_Factory {
 }

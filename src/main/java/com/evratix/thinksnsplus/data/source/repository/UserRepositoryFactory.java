@@ -1,7 +1,7 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
 /**
- * UserRepository_Factory under another name a kept component file calls.
+ * UserRepository_Factory under another name a component file calls.
  */
 public class UserRepositoryFactory extends UserRepository_Factory {
 }

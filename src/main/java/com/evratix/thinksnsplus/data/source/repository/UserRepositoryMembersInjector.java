@@ -1,7 +1,7 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
 /**
- * UserRepository_MembersInjector under another name a kept component file calls.
+ * UserRepository_MembersInjector under another name a component file calls.
  */
 public class UserRepositoryMembersInjector extends UserRepository_MembersInjector {
 }
