@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's server (not available here). A small HTTP server on the JDK's
  * com.sun.net.httpserver with Gson, serving the endpoints of the Retrofit clients in
- * data.source.remote that the app's jobs call. Its store is in memory, seeded from the *.json files
+ * data.source.remote that the app calls. Its store is in memory, seeded from the *.json files
  * next to this file, and every reply is computed from the store and the request. The routes of
  * each area are in their own *Routes class, registered in the constructor.
  *

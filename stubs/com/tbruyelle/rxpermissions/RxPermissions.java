@@ -1,6 +1,6 @@
 /*
- * Stand-in for RxPermissions (com.tbruyelle.rxpermissions), which no registry here serves. The
- * first commit calls its request method under the obfuscated name c. It asks no one: it answers
+ * Stand-in for RxPermissions (com.tbruyelle.rxpermissions), which no registry here serves.
+ * The app calls its request method under the obfuscated name c. It asks no one: it answers
  * whether every permission is already granted to the app.
  */
 package com.tbruyelle.rxpermissions;
