@@ -131,7 +131,7 @@ public class Banner extends FrameLayout {
                 ImageView imageView = new ImageView(getContext());
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 if (mImageLoader != null) {
-                    mImageLoader.displayImage(getContext(), (Object) mImages.get(position), imageView);
+                    mImageLoader.displayImage(getContext(), mImages.get(position), imageView);
                 }
                 imageView.setOnClickListener(v -> {
                     if (mListener != null) {
