@@ -1,5 +1,5 @@
-// Stand-in for the banner library (com.youth.banner), which no registry here serves. Written from
-// this app's callers.
+// Stand-in for the banner library (com.youth.banner), which no registry here serves. Holds only
+// what this app calls.
 package com.youth.banner;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
 // Stand-in for the modified zhy RecyclerView adapter library (com.zhy.adapter.recyclerview), which
-// no registry here serves. Written from this app's callers.
+// no registry here serves. Holds only what this app calls.
 package com.zhy.adapter.recyclerview;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
 // Stand-in for the zhy flow layout library (com.zhy.view.flowlayout), which no registry here
-// serves. Written from this app's callers.
+// serves. Holds only what this app calls.
 package com.zhy.view.flowlayout;
 
 import android.content.Context;

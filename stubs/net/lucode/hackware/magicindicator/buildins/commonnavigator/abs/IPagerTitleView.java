@@ -1,5 +1,5 @@
 // Stand-in for MagicIndicator (net.lucode.hackware.magicindicator), which no registry here serves.
-// Written from this app's callers.
+// Holds only what this app calls.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 /**
