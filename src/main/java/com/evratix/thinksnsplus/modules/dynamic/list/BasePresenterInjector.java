@@ -15,9 +15,9 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Provides static methods for injecting {@link MineIntegrationComponentImpl}.
+ * Provides static methods for injecting {@link BaseDynamicListPresenter}.
  */
-public final class BasePresenterInjector<V extends DynamicContract.View<P>, P extends DynamicContract.Presenter> implements MembersInjector<MineIntegrationComponentImpl<V, P>> {
+public final class BasePresenterInjector<V extends DynamicContract.View<P>, P extends DynamicContract.Presenter> implements MembersInjector<BaseDynamicListPresenter<V, P>> {
     private final Provider<Application> applicationProvider;
     private final Provider<BaseRepository> baseRepositoryProvider;
     private final Provider<FeedRepository> feedRepositoryProvider;
@@ -52,7 +52,7 @@ public final class BasePresenterInjector<V extends DynamicContract.View<P>, P ex
      * Generic factory; V and P are inferred from the call site, so one method serves every
      * view/presenter pairing.
      */
-    public static <V extends DynamicContract.View<P>, P extends DynamicContract.Presenter> MembersInjector<MineIntegrationComponentImpl<V, P>> create(
+    public static <V extends DynamicContract.View<P>, P extends DynamicContract.Presenter> MembersInjector<BaseDynamicListPresenter<V, P>> create(
             Provider<Application> applicationProvider,
             Provider<BaseRepository> baseRepositoryProvider,
             Provider<FeedRepository> feedRepositoryProvider,
@@ -69,7 +69,7 @@ public final class BasePresenterInjector<V extends DynamicContract.View<P>, P ex
     }
 
     @Override
-    public void injectMembers(MineIntegrationComponentImpl<V, P> instance) {
+    public void injectMembers(BaseDynamicListPresenter<V, P> instance) {
         // Throws at once, so no member is set on a null target.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -28,7 +28,7 @@ import javax.inject.Inject;
  * @Describe  实现组合分享关注
  */
 @FragmentScoped
-public class DynamicPresenter extends MineIntegrationComponentImpl<DynamicContract.View
+public class DynamicPresenter extends BaseDynamicListPresenter<DynamicContract.View
         <DynamicContract.Presenter>, DynamicContract.Presenter> {
 
 

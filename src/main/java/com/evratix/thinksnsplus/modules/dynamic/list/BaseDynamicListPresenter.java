@@ -18,19 +18,18 @@ import org.jetbrains.annotations.NotNull;
 import java.util.List;
 
 /**
- * The base presenter of post lists (the name is the one its subclass and injector use): pages
- * through the posts of the view's kind or user (maxId is the number already shown), and collects
- * and deletes the post the action panel is open for.
+ * The base presenter of post lists: pages through the posts of the view's kind or user (maxId is
+ * the number already shown), and collects and deletes the post the action panel is open for.
  */
-public abstract class MineIntegrationComponentImpl<V extends DynamicContract.View<P>, P extends DynamicContract.Presenter>
+public abstract class BaseDynamicListPresenter<V extends DynamicContract.View<P>, P extends DynamicContract.Presenter>
         extends BasePresenter<V> implements DynamicContract.Presenter {
     protected final BaseDynamicRepository mBaseDynamicRepository;
     protected DynamicDetailBeanV2 dynamicDetailBean;
 
-    public MineIntegrationComponentImpl(V rootView, ActionDynamicCommentSource actionDynamicCommentSource,
-                                        DynamicCommentSource dynamicCommentSource, SystemSource systemSource,
-                                        DynamicLikeSource dynamicLikeSource, DynamicLocalSource dynamicLocalSource,
-                                        BaseDynamicRepository baseDynamicRepository) {
+    public BaseDynamicListPresenter(V rootView, ActionDynamicCommentSource actionDynamicCommentSource,
+                                    DynamicCommentSource dynamicCommentSource, SystemSource systemSource,
+                                    DynamicLikeSource dynamicLikeSource, DynamicLocalSource dynamicLocalSource,
+                                    BaseDynamicRepository baseDynamicRepository) {
         super(rootView);
         mBaseDynamicRepository = baseDynamicRepository;
     }
