@@ -37,7 +37,7 @@ public class DynamicPresenter extends BaseDynamicListPresenter<DynamicContract.V
      * null inside the constructor.
      */
     @Inject
-    FollowRepository userRepository;
+    FollowRepository followRepository;
 
     /**
      * All arguments go straight to the superclass; this class keeps none of them itself.
@@ -151,14 +151,14 @@ public class DynamicPresenter extends BaseDynamicListPresenter<DynamicContract.V
                     dynamicType = "dynamic_video";
                     shareContent = "查看视频";
                 }
-                Letter letter2 = new Letter(dynamicDetailBean.getUserInfoBean().getName(),shareContent,"dynamic");
-                letter2.setId(""+dynamicDetailBean.getId());
-                letter2.setDynamic_type(dynamicType);
-                ChooseFriendActivity.start(((BaseFragment) rootView).getActivity(),letter2);
+                Letter privateLetter = new Letter(dynamicDetailBean.getUserInfoBean().getName(),shareContent,"dynamic");
+                privateLetter.setId(""+dynamicDetailBean.getId());
+                privateLetter.setDynamic_type(dynamicType);
+                ChooseFriendActivity.start(((BaseFragment) rootView).getActivity(),privateLetter);
                 break;
                 // 删除
             case DELETE:
-                ((DynamicContract.View<DynamicContract.Presenter>)rootView).showDeleteTipPopupWindow(dynamicDetailBean);
+                rootView.showDeleteTipPopupWindow(dynamicDetailBean);
                 break;
             case STICKTOP:
                 // Sends type "dynamic" and the post id; the numeric id is passed as it is.
@@ -174,7 +174,7 @@ public class DynamicPresenter extends BaseDynamicListPresenter<DynamicContract.V
             return;
         }
         // Afterwards the same UserInfoBean instance is shared into every listed post by that user.
-        userRepository.handleFollow(data.getUserInfoBean());
+        followRepository.handleFollow(data.getUserInfoBean());
         for (DynamicDetailBeanV2 dynamicListBean : rootView.getListDatas()){
             // The ids are Long objects, so they are unboxed before comparing; == on the boxed
             // values would compare references. For example, two separately boxed values of 1000

@@ -21,24 +21,20 @@ public final class DynamicPresenterFactory implements Factory<DynamicPresenter> 
     private final MembersInjector<DynamicPresenter> membersInjector;
     private final Provider<DynamicContract.View> viewProvider;
     private final Provider<ActionDynamicCommentSource> commentRepositoryProvider;
-    private final Provider<DynamicCommentSource> dynamicDataSourceProvider;
+    private final Provider<DynamicCommentSource> dynamicCommentSourceProvider;
     private final Provider<SystemSource> dataSourceProvider;
     private final Provider<DynamicLikeSource> likeRepositoryProvider;
-    /**
-     * Supplies the DynamicLocalSource argument of the constructor, whatever the field name
-     * suggests.
-     */
-    private final Provider<DynamicLocalSource> reportRepositoryProvider;
+    private final Provider<DynamicLocalSource> dynamicLocalSourceProvider;
     private final Provider<BaseDynamicRepository> baseRepositoryProvider;
 
     public DynamicPresenterFactory(
             MembersInjector<DynamicPresenter> membersInjector,
             Provider<DynamicContract.View> viewProvider,
             Provider<ActionDynamicCommentSource> commentRepositoryProvider,
-            Provider<DynamicCommentSource> dynamicDataSourceProvider,
+            Provider<DynamicCommentSource> dynamicCommentSourceProvider,
             Provider<SystemSource> dataSourceProvider,
             Provider<DynamicLikeSource> likeRepositoryProvider,
-            Provider<DynamicLocalSource> reportRepositoryProvider,
+            Provider<DynamicLocalSource> dynamicLocalSourceProvider,
             Provider<BaseDynamicRepository> baseRepositoryProvider) {
         // Each assert runs only with assertions enabled; without them a null provider throws
         // NullPointerException at the first get().
@@ -48,14 +44,14 @@ public final class DynamicPresenterFactory implements Factory<DynamicPresenter> 
         this.viewProvider = viewProvider;
         assert commentRepositoryProvider != null;
         this.commentRepositoryProvider = commentRepositoryProvider;
-        assert dynamicDataSourceProvider != null;
-        this.dynamicDataSourceProvider = dynamicDataSourceProvider;
+        assert dynamicCommentSourceProvider != null;
+        this.dynamicCommentSourceProvider = dynamicCommentSourceProvider;
         assert dataSourceProvider != null;
         this.dataSourceProvider = dataSourceProvider;
         assert likeRepositoryProvider != null;
         this.likeRepositoryProvider = likeRepositoryProvider;
-        assert reportRepositoryProvider != null;
-        this.reportRepositoryProvider = reportRepositoryProvider;
+        assert dynamicLocalSourceProvider != null;
+        this.dynamicLocalSourceProvider = dynamicLocalSourceProvider;
         assert baseRepositoryProvider != null;
         this.baseRepositoryProvider = baseRepositoryProvider;
     }
@@ -67,16 +63,16 @@ public final class DynamicPresenterFactory implements Factory<DynamicPresenter> 
     }
 
     public DynamicPresenter createPresenter() {
-        // Constructor injection runs first, then member injection. So userRepository and the
+        // Constructor injection runs first, then member injection. So followRepository and the
         // inherited injected fields are still null while the constructor runs.
         return MembersInjectors.injectMembers(membersInjector,
                 new DynamicPresenter(
                         viewProvider.get(),
                         commentRepositoryProvider.get(),
-                        dynamicDataSourceProvider.get(),
+                        dynamicCommentSourceProvider.get(),
                         dataSourceProvider.get(),
                         likeRepositoryProvider.get(),
-                        reportRepositoryProvider.get(),
+                        dynamicLocalSourceProvider.get(),
                         baseRepositoryProvider.get()));
     }
 
@@ -87,19 +83,19 @@ public final class DynamicPresenterFactory implements Factory<DynamicPresenter> 
             MembersInjector<DynamicPresenter> membersInjector,
             Provider<DynamicContract.View> viewProvider,
             Provider<ActionDynamicCommentSource> commentRepositoryProvider,
-            Provider<DynamicCommentSource> dynamicDataSourceProvider,
+            Provider<DynamicCommentSource> dynamicCommentSourceProvider,
             Provider<SystemSource> dataSourceProvider,
             Provider<DynamicLikeSource> likeRepositoryProvider,
-            Provider<DynamicLocalSource> reportRepositoryProvider,
+            Provider<DynamicLocalSource> dynamicLocalSourceProvider,
             Provider<BaseDynamicRepository> baseRepositoryProvider) {
         return new DynamicPresenterFactory(
                 membersInjector,
                 viewProvider,
                 commentRepositoryProvider,
-                dynamicDataSourceProvider,
+                dynamicCommentSourceProvider,
                 dataSourceProvider,
                 likeRepositoryProvider,
-                reportRepositoryProvider,
+                dynamicLocalSourceProvider,
                 baseRepositoryProvider);
     }
 }

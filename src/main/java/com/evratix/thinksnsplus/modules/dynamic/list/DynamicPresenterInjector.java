@@ -94,13 +94,13 @@ public final class DynamicPresenterInjector implements MembersInjector<DynamicPr
         AppPresenterInjector.injectUserRepository(instance, userRepositoryProvider);
         // The subclass field is set last, after every inherited member, which matches
         // superclass-first member injection.
-        instance.userRepository = followRepositoryProvider.get();
+        instance.followRepository = followRepositoryProvider.get();
     }
 
     /**
-     * Sets only userRepository; none of the inherited members are touched.
+     * Sets only followRepository; none of the inherited members are touched.
      */
     public static void injectPresenter(DynamicPresenter instance, Provider<FollowRepository> followRepositoryProvider) {
-        instance.userRepository = followRepositoryProvider.get();
+        instance.followRepository = followRepositoryProvider.get();
     }
 }
