@@ -23,11 +23,10 @@ public class GroupInfoActivity extends TSActivity<GroupInfoPresenter, GroupInfoF
 
     @Override
     protected void componentInject() {
-        // The container fragment must already exist and implement GroupInfoContract.View;
-        // otherwise the cast fails here.
+        // The container fragment must already exist.
         GroupInfoDaggerComponent.builder()
                 .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .module(new GroupInfoModule((GroupInfoContract.View) mContanierFragment))
+                .module(new GroupInfoModule(mContanierFragment))
                 .build()
                 .inject(this);
 

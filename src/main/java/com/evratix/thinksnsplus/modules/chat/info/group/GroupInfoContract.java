@@ -15,8 +15,7 @@ import java.util.List;
 public interface GroupInfoContract {
 
     /**
-     * Implemented by the fragment. GroupInfoActivity casts its container fragment to this type, so
-     * a fragment without it fails at injection.
+     * Implemented by the fragment, which GroupInfoActivity hands to GroupInfoModule.
      */
     interface View extends IBaseView<Presenter> {
 
