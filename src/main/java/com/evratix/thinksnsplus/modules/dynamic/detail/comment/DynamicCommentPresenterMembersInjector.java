@@ -17,22 +17,18 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-/**
- * Every provider is handed on by its type, not by its field name. For example, dynamicRepository
- * supplies the UserRepository and commentRepository supplies the ChatDataSource.
- */
 public final class DynamicCommentPresenterMembersInjector implements MembersInjector<DynamicCommentPresenter> {
   private final Provider<Application> application;
 
-  private final Provider<DataRepository> appRepository;
+  private final Provider<DataRepository> dataRepository;
 
-  private final Provider<UserRepository> dynamicRepository;
+  private final Provider<UserRepository> userRepository;
 
-  private final Provider<UserDataSource> userRepository;
+  private final Provider<UserDataSource> userDataSource;
 
-  private final Provider<ChatDataSource> commentRepository;
+  private final Provider<ChatDataSource> chatDataSource;
 
-  private final Provider<ChatRepository> shareRepository;
+  private final Provider<ChatRepository> chatRepository;
 
   private final Provider<BaseDynamicRepository> baseDynamicRepository;
 
@@ -42,27 +38,27 @@ public final class DynamicCommentPresenterMembersInjector implements MembersInje
 
   public DynamicCommentPresenterMembersInjector(
       Provider<Application> application,
-      Provider<DataRepository> appRepository,
-      Provider<UserRepository> dynamicRepository,
-      Provider<UserDataSource> userRepository,
-      Provider<ChatDataSource> commentRepository,
-      Provider<ChatRepository> shareRepository,
+      Provider<DataRepository> dataRepository,
+      Provider<UserRepository> userRepository,
+      Provider<UserDataSource> userDataSource,
+      Provider<ChatDataSource> chatDataSource,
+      Provider<ChatRepository> chatRepository,
       Provider<BaseDynamicRepository> baseDynamicRepository,
       Provider<DynamicDataSource> dynamicDataSource,
       Provider<CommentSourceFactory> commentSourceFactory) {
     // Like the factory, these null checks depend on assertions being enabled.
     assert application != null;
     this.application = application;
-    assert appRepository != null;
-    this.appRepository = appRepository;
-    assert dynamicRepository != null;
-    this.dynamicRepository = dynamicRepository;
+    assert dataRepository != null;
+    this.dataRepository = dataRepository;
     assert userRepository != null;
     this.userRepository = userRepository;
-    assert commentRepository != null;
-    this.commentRepository = commentRepository;
-    assert shareRepository != null;
-    this.shareRepository = shareRepository;
+    assert userDataSource != null;
+    this.userDataSource = userDataSource;
+    assert chatDataSource != null;
+    this.chatDataSource = chatDataSource;
+    assert chatRepository != null;
+    this.chatRepository = chatRepository;
     assert baseDynamicRepository != null;
     this.baseDynamicRepository = baseDynamicRepository;
     assert dynamicDataSource != null;
@@ -73,21 +69,21 @@ public final class DynamicCommentPresenterMembersInjector implements MembersInje
 
   public static MembersInjector<DynamicCommentPresenter> create(
       Provider<Application> application,
-      Provider<DataRepository> appRepository,
-      Provider<UserRepository> dynamicRepository,
-      Provider<UserDataSource> userRepository,
-      Provider<ChatDataSource> commentRepository,
-      Provider<ChatRepository> shareRepository,
+      Provider<DataRepository> dataRepository,
+      Provider<UserRepository> userRepository,
+      Provider<UserDataSource> userDataSource,
+      Provider<ChatDataSource> chatDataSource,
+      Provider<ChatRepository> chatRepository,
       Provider<BaseDynamicRepository> baseDynamicRepository,
       Provider<DynamicDataSource> dynamicDataSource,
       Provider<CommentSourceFactory> commentSourceFactory) {
     return new DynamicCommentPresenterMembersInjector(
         application,
-        appRepository,
-        dynamicRepository,
+        dataRepository,
         userRepository,
-        commentRepository,
-        shareRepository,
+        userDataSource,
+        chatDataSource,
+        chatRepository,
         baseDynamicRepository,
         dynamicDataSource,
         commentSourceFactory);
@@ -111,11 +107,11 @@ public final class DynamicCommentPresenterMembersInjector implements MembersInje
     // and the fields declared on this presenter are set last.
     MvpPresenterInjector.injectApplication(presenter, application);
     MvpPresenterInjector.injectMethods(presenter);
-    BasePresenterInjector.injectDataRepository(presenter, appRepository);
-    BasePresenterInjector.injectUserRepository(presenter, dynamicRepository);
-    BasePresenterInjector.injectUserDataSource(presenter, userRepository);
-    BasePresenterInjector.injectChatDataSource(presenter, commentRepository);
-    BasePresenterInjector.injectChatRepository(presenter, shareRepository);
+    BasePresenterInjector.injectDataRepository(presenter, dataRepository);
+    BasePresenterInjector.injectUserRepository(presenter, userRepository);
+    BasePresenterInjector.injectUserDataSource(presenter, userDataSource);
+    BasePresenterInjector.injectChatDataSource(presenter, chatDataSource);
+    BasePresenterInjector.injectChatRepository(presenter, chatRepository);
     // These three assignments write the presenter's fields directly, so the fields must stay
     // non-private.
     presenter.baseDynamicRepository = baseDynamicRepository.get();
