@@ -24,23 +24,23 @@ public final class NoticeDetailsPresenter_MembersInjector implements MembersInje
 
     private final Provider<DataRepository> dataRepositoryProvider;
 
-    private final Provider<UserRepository> sessionRepositoryProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
 
-    private final Provider<UserDataSource> sessionSourceProvider;
+    private final Provider<UserDataSource> userDataSourceProvider;
 
-    private final Provider<ChatDataSource> noticeDataProvider;
+    private final Provider<ChatDataSource> chatDataSourceProvider;
 
-    private final Provider<ChatRepository> chatCacheProvider;
+    private final Provider<ChatRepository> chatRepositoryProvider;
 
     private final Provider<NoticeRepository> noticeRepositoryProvider;
 
     public NoticeDetailsPresenter_MembersInjector(
             Provider<Application> applicationProvider,
             Provider<DataRepository> dataRepositoryProvider,
-            Provider<UserRepository> sessionRepositoryProvider,
-            Provider<UserDataSource> sessionSourceProvider,
-            Provider<ChatDataSource> noticeDataProvider,
-            Provider<ChatRepository> chatCacheProvider,
+            Provider<UserRepository> userRepositoryProvider,
+            Provider<UserDataSource> userDataSourceProvider,
+            Provider<ChatDataSource> chatDataSourceProvider,
+            Provider<ChatRepository> chatRepositoryProvider,
             Provider<NoticeRepository> noticeRepositoryProvider) {
         // These asserts run only with assertions enabled. Otherwise a null provider surfaces
         // later, when injectMembers calls it.
@@ -48,14 +48,14 @@ public final class NoticeDetailsPresenter_MembersInjector implements MembersInje
         this.applicationProvider = applicationProvider;
         assert dataRepositoryProvider != null;
         this.dataRepositoryProvider = dataRepositoryProvider;
-        assert sessionRepositoryProvider != null;
-        this.sessionRepositoryProvider = sessionRepositoryProvider;
-        assert sessionSourceProvider != null;
-        this.sessionSourceProvider = sessionSourceProvider;
-        assert noticeDataProvider != null;
-        this.noticeDataProvider = noticeDataProvider;
-        assert chatCacheProvider != null;
-        this.chatCacheProvider = chatCacheProvider;
+        assert userRepositoryProvider != null;
+        this.userRepositoryProvider = userRepositoryProvider;
+        assert userDataSourceProvider != null;
+        this.userDataSourceProvider = userDataSourceProvider;
+        assert chatDataSourceProvider != null;
+        this.chatDataSourceProvider = chatDataSourceProvider;
+        assert chatRepositoryProvider != null;
+        this.chatRepositoryProvider = chatRepositoryProvider;
         assert noticeRepositoryProvider != null;
         this.noticeRepositoryProvider = noticeRepositoryProvider;
     }
@@ -63,18 +63,18 @@ public final class NoticeDetailsPresenter_MembersInjector implements MembersInje
     public static MembersInjector<NoticeDetailsPresenter> create(
             Provider<Application> applicationProvider,
             Provider<DataRepository> dataRepositoryProvider,
-            Provider<UserRepository> sessionRepositoryProvider,
-            Provider<UserDataSource> sessionSourceProvider,
-            Provider<ChatDataSource> noticeDataProvider,
-            Provider<ChatRepository> chatCacheProvider,
+            Provider<UserRepository> userRepositoryProvider,
+            Provider<UserDataSource> userDataSourceProvider,
+            Provider<ChatDataSource> chatDataSourceProvider,
+            Provider<ChatRepository> chatRepositoryProvider,
             Provider<NoticeRepository> noticeRepositoryProvider) {
         return new NoticeDetailsPresenter_MembersInjector(
                 applicationProvider,
                 dataRepositoryProvider,
-                sessionRepositoryProvider,
-                sessionSourceProvider,
-                noticeDataProvider,
-                chatCacheProvider,
+                userRepositoryProvider,
+                userDataSourceProvider,
+                chatDataSourceProvider,
+                chatRepositoryProvider,
                 noticeRepositoryProvider);
     }
 
@@ -93,10 +93,10 @@ public final class NoticeDetailsPresenter_MembersInjector implements MembersInje
         MvpPresenterInjector.injectMethods(instance);
 
         BasePresenterInjector.injectDataRepository(instance, dataRepositoryProvider);
-        BasePresenterInjector.injectUserRepository(instance, sessionRepositoryProvider);
-        BasePresenterInjector.injectUserDataSource(instance, sessionSourceProvider);
-        BasePresenterInjector.injectChatDataSource(instance, noticeDataProvider);
-        BasePresenterInjector.injectChatRepository(instance, chatCacheProvider);
+        BasePresenterInjector.injectUserRepository(instance, userRepositoryProvider);
+        BasePresenterInjector.injectUserDataSource(instance, userDataSourceProvider);
+        BasePresenterInjector.injectChatDataSource(instance, chatDataSourceProvider);
+        BasePresenterInjector.injectChatRepository(instance, chatRepositoryProvider);
         // Takes whatever noticeRepositoryProvider.get() returns at injection time. Each injected
         // presenter calls get() again.
         instance.noticeRepository = noticeRepositoryProvider.get();
