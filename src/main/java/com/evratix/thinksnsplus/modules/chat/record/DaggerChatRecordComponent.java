@@ -132,21 +132,21 @@ public final class DaggerChatRecordComponent implements ChatRecordComponent {
 
     private Provider<DataRepository> repositoryProvider;
 
-    private Provider<AuthRepository> userInfoLocalProvider;
+    private Provider<AuthRepository> authRepositoryProvider;
 
     private MembersInjector<UserInfoRepository> userInfoRepositoryMembersInjector;
 
     private Provider<UserInfoRepository> userInfoRepositoryProvider;
 
-    private MembersInjector<UserRepository> chatRepositoryMembersInjector;
+    private MembersInjector<UserRepository> userRepositoryMembersInjector;
 
-    private Provider<UserRepository> chatRepositoryProvider;
+    private Provider<UserRepository> userRepositoryProvider;
 
     private Provider<ChatDataSource> chatDataSourceProvider;
 
-    private MembersInjector<ChatRepository> chatRepositoryMembersInjector2;
+    private MembersInjector<ChatRepository> chatRepositoryMembersInjector;
 
-    private Provider<ChatRepository> chatRepositoryProvider2;
+    private Provider<ChatRepository> chatRepositoryProvider;
 
     private MembersInjector<ChatRecordPresenter> chatRecordPresenterMembersInjector;
 
@@ -291,43 +291,43 @@ public final class DaggerChatRecordComponent implements ChatRecordComponent {
                 };
 
         // Chain: dataRepositoryMembersInjector, then repositoryProvider, then
-        // userInfoLocalProvider, then userInfoRepositoryMembersInjector, then
+        // authRepositoryProvider, then userInfoRepositoryMembersInjector, then
         // userInfoRepositoryProvider. Each step needs the one before it.
         this.repositoryProvider =
                 RepositoryFactory.create(dataRepositoryMembersInjector, remoteServiceProvider);
 
-        this.userInfoLocalProvider =
+        this.authRepositoryProvider =
                 RemoteServiceSource.create(remoteServiceProvider);
 
         this.userInfoRepositoryMembersInjector =
-                AuthRepositoryBuilderFactory.create(userDataSourceProvider, configLocalSourceProvider, repositoryProvider, applicationProvider, userInfoLocalProvider);
+                AuthRepositoryBuilderFactory.create(userDataSourceProvider, configLocalSourceProvider, repositoryProvider, applicationProvider, authRepositoryProvider);
 
         this.userInfoRepositoryProvider =
                 AuthRepositoryProvider.create(userInfoRepositoryMembersInjector, remoteServiceProvider);
 
         // Depends on userInfoRepositoryProvider, so it must stay below it.
-        this.chatRepositoryMembersInjector =
+        this.userRepositoryMembersInjector =
                 FriendRepositoryC.create(userInfoRepositoryProvider);
 
-        this.chatRepositoryProvider =
-                FriendRepositoryB.create(chatRepositoryMembersInjector, remoteServiceProvider);
+        this.userRepositoryProvider =
+                FriendRepositoryB.create(userRepositoryMembersInjector, remoteServiceProvider);
 
         this.chatDataSourceProvider =
                 FriendCacheFactory2.create(MembersInjectors.noOp(), applicationProvider);
 
         // Reuses the userDataSourceProvider and groupCategorySourceFactoryProvider instances
         // already built for the data repository.
-        this.chatRepositoryMembersInjector2 =
+        this.chatRepositoryMembersInjector =
                 CacheRepositoryHolder.create(userDataSourceProvider, groupCategorySourceFactoryProvider);
 
-        this.chatRepositoryProvider2 =
-                CacheRepositoryProvider.create(chatRepositoryMembersInjector2, remoteServiceProvider, applicationProvider);
+        this.chatRepositoryProvider =
+                CacheRepositoryProvider.create(chatRepositoryMembersInjector, remoteServiceProvider, applicationProvider);
 
         // Arguments go by position and must match the injector's constructor: application, data
         // repository, user repository, user data source, chat data source, chat repository, user
         // info repository.
         this.chatRecordPresenterMembersInjector =
-                ChatRecordPresenterMembersInjector.create(applicationProvider, repositoryProvider, chatRepositoryProvider, userDataSourceProvider, chatDataSourceProvider, chatRepositoryProvider2, userInfoRepositoryProvider);
+                ChatRecordPresenterMembersInjector.create(applicationProvider, repositoryProvider, userRepositoryProvider, userDataSourceProvider, chatDataSourceProvider, chatRepositoryProvider, userInfoRepositoryProvider);
 
         // The view comes from the module given to the builder, which build() has checked is not
         // null.
