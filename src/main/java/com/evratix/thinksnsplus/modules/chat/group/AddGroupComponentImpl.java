@@ -87,7 +87,7 @@ public final class AddGroupComponentImpl implements AddGroupComponent {
 
   private Provider<AddGroupContract.View> viewProvider;
 
-  private MembersInjector<AddGroupPresenter> presenterLazy;
+  private MembersInjector<AddGroupPresenter> presenterMembersInjector;
 
   private Provider<Application> applicationProvider;
 
@@ -95,75 +95,75 @@ public final class AddGroupComponentImpl implements AddGroupComponent {
 
   private Provider<ServiceManager> serviceManagerProvider;
 
-  private MembersInjector<DataRepository> repositoryFactoryLazy;
+  private MembersInjector<DataRepository> dataRepositoryMembersInjector;
 
-  private Provider<ConfigLocalSource> appDataSourceProvider;
+  private Provider<ConfigLocalSource> configLocalSourceProvider;
 
-  private Provider<CommentSourceFactory> userDataSourceProvider;
+  private Provider<CommentSourceFactory> commentSourceFactoryProvider;
 
-  private Provider<DynamicLocalSource> groupDataSourceProvider;
+  private Provider<DynamicLocalSource> dynamicLocalSourceProvider;
 
-  private Provider<ChatLocalSource> chatDataSourceProvider;
+  private Provider<ChatLocalSource> chatLocalSourceProvider;
 
-  private Provider<GroupLocalSource> channelDataSourceProvider;
+  private Provider<GroupLocalSource> groupLocalSourceProvider;
 
-  private Provider<DynamicDataSource> feedDataSourceProvider;
+  private Provider<DynamicDataSource> dynamicDataSourceProvider;
 
-  private Provider<GroupSourceFactory> conversationDataSourceProvider;
+  private Provider<GroupSourceFactory> groupSourceFactoryProvider;
 
-  private Provider<AuthLocalSource> generalDataSourceProvider;
+  private Provider<AuthLocalSource> authLocalSourceProvider;
 
-  private Provider<GroupCategorySourceFactory> localRepositoryProvider;
+  private Provider<GroupCategorySourceFactory> groupCategorySourceFactoryProvider;
 
-  private Provider<WalletSourceFactory> cacheRepositoryHolderProvider;
+  private Provider<WalletSourceFactory> walletSourceFactoryProvider;
 
-  private Provider<PayloadSourceFactory> cacheRepositoryProvider;
+  private Provider<PayloadSourceFactory> payloadSourceFactoryProvider;
 
-  private Provider<AdvertSourceFactory> dataCacheFactoryProvider;
+  private Provider<AdvertSourceFactory> advertSourceFactoryProvider;
 
-  private Provider<UserDataSource> cacheFactoryProvider;
+  private Provider<UserDataSource> userDataSourceProvider;
 
-  private Provider<CertificationSourceFactory> cacheHelperFactoryProvider;
+  private Provider<CertificationSourceFactory> certificationSourceFactoryProvider;
 
-  private Provider<AppSourceFactory> cacheHolderFactoryProvider;
+  private Provider<AppSourceFactory> appSourceFactoryProvider;
 
-  private Provider<FeedbackSourceFactory> imageCacheFactoryProvider;
+  private Provider<FeedbackSourceFactory> feedbackSourceFactoryProvider;
 
-  private Provider<PhotoCacheFactory> apiCacheFactoryProvider;
+  private Provider<PhotoCacheFactory> photoCacheFactoryProvider;
 
-  private MembersInjector<CacheSourceFactory> cacheSourceHolderLazy;
+  private MembersInjector<CacheSourceFactory> cacheSourceFactoryMembersInjector;
 
-  private Provider<CacheSourceFactory> cacheSourceProvider;
+  private Provider<CacheSourceFactory> cacheSourceFactoryProvider;
 
-  private Provider<SettingsLocalSource> jsonServiceSourceProvider;
+  private Provider<SettingsLocalSource> settingsLocalSourceProvider;
 
-  private Provider<CardSourceFactory> authSourceProvider;
+  private Provider<CardSourceFactory> cardSourceFactoryProvider;
 
-  private Provider<GroupRepositoryFactory> cacheHolderProvider;
+  private Provider<GroupRepositoryFactory> groupRepositoryFactoryProvider;
 
-  private Provider<ActivitySourceFactory> repositoryCacheProvider;
+  private Provider<ActivitySourceFactory> activitySourceFactoryProvider;
 
-  private Provider<ChatDataSource> dataSourceProvider2;
+  private Provider<ChatDataSource> chatDataSourceProvider;
 
   private Provider<UserRepository> userRepositoryProvider;
 
-  private MembersInjector<UserRepository> userRepositoryLazy;
+  private MembersInjector<UserRepository> userRepositoryMembersInjector;
 
   private Provider<UserInfoRepository> userInfoRepositoryProvider;
 
-  private MembersInjector<UserInfoRepository> userInfoRepositoryLazy;
+  private MembersInjector<UserInfoRepository> userInfoRepositoryMembersInjector;
 
-  private Provider<DraftLocalSource> cacheRepositoryProvider2;
+  private Provider<DraftLocalSource> draftLocalSourceProvider;
 
-  private Provider<NoticeRepository> messageRepositoryProvider;
+  private Provider<NoticeRepository> noticeRepositoryProvider;
 
-  private MembersInjector<NoticeRepository> messageRepositoryLazy;
+  private MembersInjector<NoticeRepository> noticeRepositoryMembersInjector;
 
   private Provider<RemoteServiceSource> remoteServiceSourceProvider;
 
-  private Provider<ChatRepository> conversationRepositoryProvider;
+  private Provider<ChatRepository> chatRepositoryProvider;
 
-  private MembersInjector<ChatRepository> conversationRepositoryLazy;
+  private MembersInjector<ChatRepository> chatRepositoryMembersInjector;
 
   /**
    * Assigned last in initialize because it needs the scoped presenter provider.
@@ -188,128 +188,128 @@ public final class AddGroupComponentImpl implements AddGroupComponent {
 
     // Here and in the similar blocks below, the noOp injector means the created source gets no
     // field injection. Only Application reaches it, through its constructor.
-    this.appDataSourceProvider =
+    this.configLocalSourceProvider =
         ConfigLocalSource_Factory.create(
             MembersInjectors.<ConfigLocalSource>noOp(), applicationProvider);
 
-    this.userDataSourceProvider =
+    this.commentSourceFactoryProvider =
         CommentSourceFactory_Factory.create(
             MembersInjectors.<CommentSourceFactory>noOp(), applicationProvider);
 
-    this.groupDataSourceProvider =
+    this.dynamicLocalSourceProvider =
         DynamicLocalSource_Factory.create(
             MembersInjectors.<DynamicLocalSource>noOp(), applicationProvider);
 
-    this.chatDataSourceProvider =
+    this.chatLocalSourceProvider =
         ChatLocalSource_Factory.create(
             MembersInjectors.<ChatLocalSource>noOp(), applicationProvider);
 
-    this.channelDataSourceProvider =
+    this.groupLocalSourceProvider =
         GroupLocalSource_Factory.create(
             MembersInjectors.<GroupLocalSource>noOp(), applicationProvider);
 
-    this.feedDataSourceProvider =
+    this.dynamicDataSourceProvider =
         DynamicDataSource_Factory.create(
             MembersInjectors.<DynamicDataSource>noOp(), applicationProvider);
 
-    this.conversationDataSourceProvider =
+    this.groupSourceFactoryProvider =
         GroupSourceFactory_Factory.create(
             MembersInjectors.<GroupSourceFactory>noOp(), applicationProvider);
 
-    this.generalDataSourceProvider =
+    this.authLocalSourceProvider =
         AuthLocalSource_Factory.create(
             MembersInjectors.<AuthLocalSource>noOp(), applicationProvider);
 
-    this.localRepositoryProvider =
+    this.groupCategorySourceFactoryProvider =
         GroupCategorySourceFactory_Factory.create(
             MembersInjectors.<GroupCategorySourceFactory>noOp(), applicationProvider);
 
-    this.cacheRepositoryHolderProvider =
+    this.walletSourceFactoryProvider =
         WalletSourceFactory_Factory.create(
             MembersInjectors.<WalletSourceFactory>noOp(), applicationProvider);
 
-    this.cacheRepositoryProvider =
+    this.payloadSourceFactoryProvider =
         PayloadSourceFactory_Factory.create(
             MembersInjectors.<PayloadSourceFactory>noOp(), applicationProvider);
 
-    this.dataCacheFactoryProvider =
+    this.advertSourceFactoryProvider =
         AdvertSourceFactory_Factory.create(
             MembersInjectors.<AdvertSourceFactory>noOp(), applicationProvider);
 
-    this.cacheFactoryProvider =
+    this.userDataSourceProvider =
         UserDataSource_Factory.create(
             MembersInjectors.<UserDataSource>noOp(), applicationProvider);
 
-    this.cacheHelperFactoryProvider =
+    this.certificationSourceFactoryProvider =
         CertificationSourceFactory_Factory.create(
             MembersInjectors.<CertificationSourceFactory>noOp(), applicationProvider);
 
-    this.cacheHolderFactoryProvider =
+    this.appSourceFactoryProvider =
         AppSourceFactory_Factory.create(
             MembersInjectors.<AppSourceFactory>noOp(), applicationProvider);
 
-    this.imageCacheFactoryProvider =
+    this.feedbackSourceFactoryProvider =
         FeedbackSourceFactory_Factory.create(
             MembersInjectors.<FeedbackSourceFactory>noOp(), applicationProvider);
 
-    this.apiCacheFactoryProvider =
+    this.photoCacheFactoryProvider =
         PhotoCacheFactory_Factory.create(
             MembersInjectors.<PhotoCacheFactory>noOp(), applicationProvider);
 
     // CacheSourceFactory is the only local source with a real members injector. It receives the
     // PhotoCacheFactory provider, which must already be assigned above.
-    this.cacheSourceHolderLazy =
-        CacheSourceFactory_MembersInjector.create(apiCacheFactoryProvider);
+    this.cacheSourceFactoryMembersInjector =
+        CacheSourceFactory_MembersInjector.create(photoCacheFactoryProvider);
 
     // The members injector built just above is applied to each CacheSourceFactory this provider
     // creates.
-    this.cacheSourceProvider =
-        CacheSourceFactory_Factory.create(cacheSourceHolderLazy, applicationProvider);
+    this.cacheSourceFactoryProvider =
+        CacheSourceFactory_Factory.create(cacheSourceFactoryMembersInjector, applicationProvider);
 
-    this.jsonServiceSourceProvider =
+    this.settingsLocalSourceProvider =
         SettingsLocalSource_Factory.create(
             MembersInjectors.<SettingsLocalSource>noOp(), applicationProvider);
 
-    this.authSourceProvider =
+    this.cardSourceFactoryProvider =
         CardSourceFactory_Factory.create(
             MembersInjectors.<CardSourceFactory>noOp(), applicationProvider);
 
-    this.cacheHolderProvider =
+    this.groupRepositoryFactoryProvider =
         GroupRepositoryFactory_Factory.create(
             MembersInjectors.<GroupRepositoryFactory>noOp(), applicationProvider);
 
-    this.repositoryCacheProvider =
+    this.activitySourceFactoryProvider =
         ActivitySourceFactory_Factory.create(
             MembersInjectors.<ActivitySourceFactory>noOp(), applicationProvider);
 
     // These arguments are positional and must keep the order of
     // DataRepository_MembersInjector.create. Several share the applicationProvider dependency, and
     // swapping two of the same type would still compile but bind the wrong source.
-    this.repositoryFactoryLazy =
+    this.dataRepositoryMembersInjector =
         DataRepository_MembersInjector.create(
             applicationProvider,
-            appDataSourceProvider,
+            configLocalSourceProvider,
+            commentSourceFactoryProvider,
+            dynamicLocalSourceProvider,
+            chatLocalSourceProvider,
+            groupLocalSourceProvider,
+            dynamicDataSourceProvider,
+            groupSourceFactoryProvider,
+            authLocalSourceProvider,
+            groupCategorySourceFactoryProvider,
+            walletSourceFactoryProvider,
+            payloadSourceFactoryProvider,
+            advertSourceFactoryProvider,
             userDataSourceProvider,
-            groupDataSourceProvider,
-            chatDataSourceProvider,
-            channelDataSourceProvider,
-            feedDataSourceProvider,
-            conversationDataSourceProvider,
-            generalDataSourceProvider,
-            localRepositoryProvider,
-            cacheRepositoryHolderProvider,
-            cacheRepositoryProvider,
-            dataCacheFactoryProvider,
-            cacheFactoryProvider,
-            cacheHelperFactoryProvider,
-            cacheHolderFactoryProvider,
-            imageCacheFactoryProvider,
-            cacheSourceProvider,
-            apiCacheFactoryProvider,
-            jsonServiceSourceProvider,
-            authSourceProvider,
-            cacheHolderProvider,
-            repositoryCacheProvider);
+            certificationSourceFactoryProvider,
+            appSourceFactoryProvider,
+            feedbackSourceFactoryProvider,
+            cacheSourceFactoryProvider,
+            photoCacheFactoryProvider,
+            settingsLocalSourceProvider,
+            cardSourceFactoryProvider,
+            groupRepositoryFactoryProvider,
+            activitySourceFactoryProvider);
 
     // ServiceManager is needed only from here on. DataRepository's members injector above does not
     // take it, so assigning it this late is allowed.
@@ -325,9 +325,9 @@ public final class AddGroupComponentImpl implements AddGroupComponent {
         };
 
     // DataRepository is built with ServiceManager and then field-injected through
-    // repositoryFactoryLazy. Both must be assigned before this line.
+    // dataRepositoryMembersInjector. Both must be assigned before this line.
     this.repositoryProvider =
-        DataRepository_Factory.create(repositoryFactoryLazy, serviceManagerProvider);
+        DataRepository_Factory.create(dataRepositoryMembersInjector, serviceManagerProvider);
 
     this.remoteServiceSourceProvider =
         RemoteServiceSource_Factory.create(serviceManagerProvider);
@@ -335,67 +335,67 @@ public final class AddGroupComponentImpl implements AddGroupComponent {
     // UserRepository depends on repositoryProvider and remoteServiceSourceProvider, so those two
     // must be set first. Because these providers are unscoped, each UserRepository gets its own
     // DataRepository.
-    this.userRepositoryLazy =
+    this.userRepositoryMembersInjector =
         UserRepository_MembersInjector.create(
-            cacheFactoryProvider,
-            appDataSourceProvider,
+            userDataSourceProvider,
+            configLocalSourceProvider,
             repositoryProvider,
             applicationProvider,
             remoteServiceSourceProvider);
 
     this.userRepositoryProvider =
-        UserRepository_Factory.create(userRepositoryLazy, serviceManagerProvider);
+        UserRepository_Factory.create(userRepositoryMembersInjector, serviceManagerProvider);
 
     // UserInfoRepository takes the UserRepository provider, so it pulls a fresh UserRepository
     // whenever it is injected.
-    this.userInfoRepositoryLazy =
+    this.userInfoRepositoryMembersInjector =
         UserInfoRepository_MembersInjector.create(userRepositoryProvider);
 
     this.userInfoRepositoryProvider =
-        UserInfoRepository_Factory.create(userInfoRepositoryLazy, serviceManagerProvider);
+        UserInfoRepository_Factory.create(userInfoRepositoryMembersInjector, serviceManagerProvider);
 
-    this.dataSourceProvider2 =
+    this.chatDataSourceProvider =
         ChatDataSource_Factory.create(
             MembersInjectors.<ChatDataSource>noOp(), applicationProvider);
 
     // ChatRepository receives the UserDataSource and GroupCategorySourceFactory providers through
     // fields, and ServiceManager and Application through its factory below.
-    this.conversationRepositoryLazy =
-        ChatRepository_MembersInjector.create(cacheFactoryProvider, localRepositoryProvider);
+    this.chatRepositoryMembersInjector =
+        ChatRepository_MembersInjector.create(userDataSourceProvider, groupCategorySourceFactoryProvider);
 
-    this.conversationRepositoryProvider =
+    this.chatRepositoryProvider =
         ChatRepository_Factory.create(
-            conversationRepositoryLazy, serviceManagerProvider, applicationProvider);
+            chatRepositoryMembersInjector, serviceManagerProvider, applicationProvider);
 
-    this.cacheRepositoryProvider2 =
+    this.draftLocalSourceProvider =
         DraftLocalSource_Factory.create(
             MembersInjectors.<DraftLocalSource>noOp(), applicationProvider);
 
     // NoticeRepository needs both the user and chat repository providers, so it has to come after
     // both of them.
-    this.messageRepositoryLazy =
+    this.noticeRepositoryMembersInjector =
         NoticeRepository_MembersInjector.create(
             applicationProvider,
             userRepositoryProvider,
-            cacheFactoryProvider,
-            conversationRepositoryProvider,
-            cacheRepositoryProvider2);
+            userDataSourceProvider,
+            chatRepositoryProvider,
+            draftLocalSourceProvider);
 
-    this.messageRepositoryProvider =
-        NoticeRepository_Factory.create(messageRepositoryLazy, serviceManagerProvider);
+    this.noticeRepositoryProvider =
+        NoticeRepository_Factory.create(noticeRepositoryMembersInjector, serviceManagerProvider);
 
     // The presenter's fields are filled from seven providers. The same provider instances also
     // back the repositories above, but each get() still returns a new object except for the
     // presenter.
-    this.presenterLazy =
+    this.presenterMembersInjector =
         AddGroupPresenter_MembersInjector.create(
             applicationProvider,
             repositoryProvider,
             userInfoRepositoryProvider,
-            cacheFactoryProvider,
-            dataSourceProvider2,
-            conversationRepositoryProvider,
-            messageRepositoryProvider);
+            userDataSourceProvider,
+            chatDataSourceProvider,
+            chatRepositoryProvider,
+            noticeRepositoryProvider);
 
     // The view comes from the module supplied to the Builder. build() has already rejected a
     // missing module, so builder.module is not null here.
@@ -405,7 +405,7 @@ public final class AddGroupComponentImpl implements AddGroupComponent {
     // component and every later get() returns that same instance. Every other provider here builds
     // a new object on each get().
     this.presenterProvider =
-        DoubleCheck.provider(AddGroupPresenter_Factory.create(presenterLazy, viewProvider));
+        DoubleCheck.provider(AddGroupPresenter_Factory.create(presenterMembersInjector, viewProvider));
 
     // The activity receives the single scoped presenter from presenterProvider.
     this.addGroupActivityMembersInjector =
