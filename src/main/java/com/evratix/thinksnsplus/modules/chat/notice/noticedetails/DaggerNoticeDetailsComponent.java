@@ -89,21 +89,21 @@ public final class DaggerNoticeDetailsComponent implements NoticeDetailsComponen
 
     private Provider<AuthRepository> authProvider;
 
-    private MembersInjector<UserInfoRepository> sessionInjector;
+    private MembersInjector<UserInfoRepository> userInfoRepositoryInjector;
 
-    private Provider<UserInfoRepository> sessionProvider;
+    private Provider<UserInfoRepository> userInfoRepositoryProvider;
 
-    private MembersInjector<UserRepository> tokenSessionInjector;
+    private MembersInjector<UserRepository> userRepositoryInjector;
 
-    private Provider<UserRepository> tokenProvider;
+    private Provider<UserRepository> userRepositoryProvider;
 
-    private Provider<ChatDataSource> noticeDataProvider;
+    private Provider<ChatDataSource> chatDataSourceProvider;
 
-    private MembersInjector<ChatRepository> chatCacheInjector;
+    private MembersInjector<ChatRepository> chatRepositoryInjector;
 
-    private Provider<ChatRepository> chatCacheProvider;
+    private Provider<ChatRepository> chatRepositoryProvider;
 
-    private Provider<DraftLocalSource> settingProvider;
+    private Provider<DraftLocalSource> draftLocalSourceProvider;
 
     private MembersInjector<NoticeRepository> noticeRepositoryInjector;
 
@@ -119,21 +119,21 @@ public final class DaggerNoticeDetailsComponent implements NoticeDetailsComponen
 
     private Provider<Application> applicationProvider;
 
-    private Provider<ConfigLocalSource> userInfoSourceProvider;
+    private Provider<ConfigLocalSource> configLocalSourceProvider;
 
     private Provider<CommentSourceFactory> commentSourceProvider;
 
-    private Provider<DynamicLocalSource> noticeCacheProvider;
+    private Provider<DynamicLocalSource> dynamicLocalSourceProvider;
 
-    private Provider<ChatLocalSource> chatMediaProvider;
+    private Provider<ChatLocalSource> chatLocalSourceProvider;
 
-    private Provider<GroupLocalSource> imageSourceProvider;
+    private Provider<GroupLocalSource> groupLocalSourceProvider;
 
-    private Provider<DynamicDataSource> notificationProvider;
+    private Provider<DynamicDataSource> dynamicDataSourceProvider;
 
-    private Provider<GroupSourceFactory> messageSourceProvider;
+    private Provider<GroupSourceFactory> groupSourceFactoryProvider;
 
-    private Provider<AuthLocalSource> groupSourceProvider;
+    private Provider<AuthLocalSource> authLocalSourceProvider;
 
     private Provider<GroupCategorySourceFactory> groupCategoryProvider;
 
@@ -143,11 +143,11 @@ public final class DaggerNoticeDetailsComponent implements NoticeDetailsComponen
 
     private Provider<AdvertSourceFactory> advertProvider;
 
-    private Provider<UserDataSource> sessionSourceProvider;
+    private Provider<UserDataSource> userDataSourceProvider;
 
     private Provider<CertificationSourceFactory> certificationProvider;
 
-    private Provider<AppSourceFactory> cacheHelperProvider;
+    private Provider<AppSourceFactory> appSourceFactoryProvider;
 
     private Provider<FeedbackSourceFactory> feedbackProvider;
 
@@ -157,13 +157,13 @@ public final class DaggerNoticeDetailsComponent implements NoticeDetailsComponen
 
     private Provider<SourceProviderFactory> sourceProvider;
 
-    private Provider<SettingsLocalSource> voteCacheProvider;
+    private Provider<SettingsLocalSource> settingsLocalSourceProvider;
 
-    private Provider<CardSourceFactory> rankProvider;
+    private Provider<CardSourceFactory> cardSourceFactoryProvider;
 
-    private Provider<GroupRepositoryFactory> reportProvider;
+    private Provider<GroupRepositoryFactory> groupRepositoryFactoryProvider;
 
-    private Provider<ActivitySourceFactory> searchProvider;
+    private Provider<ActivitySourceFactory> activitySourceFactoryProvider;
 
     private MembersInjector<DataRepository> repositoryInjector;
 
@@ -205,21 +205,21 @@ public final class DaggerNoticeDetailsComponent implements NoticeDetailsComponen
                 };
         // These sources depend only on the Application. They take a no-op members injector, so
         // nothing more is set on them after construction.
-        this.userInfoSourceProvider =
+        this.configLocalSourceProvider =
                 ApplicationSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
         this.commentSourceProvider =
                 ConversationSourceProvider.create(MembersInjectors.noOp(), applicationProvider);
-        this.noticeCacheProvider =
+        this.dynamicLocalSourceProvider =
                 CheckInSourceProvider.create(MembersInjectors.noOp(), applicationProvider);
-        this.chatMediaProvider =
+        this.chatLocalSourceProvider =
                 ChatCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
-        this.imageSourceProvider =
+        this.groupLocalSourceProvider =
                 GroupCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
-        this.notificationProvider =
+        this.dynamicDataSourceProvider =
                 ChatGroupSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-        this.messageSourceProvider =
+        this.groupSourceFactoryProvider =
                 ConversationSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-        this.groupSourceProvider =
+        this.authLocalSourceProvider =
                 AuthCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
         this.groupCategoryProvider =
                 GroupMemberFactory.create(MembersInjectors.noOp(), applicationProvider);
@@ -229,11 +229,11 @@ public final class DaggerNoticeDetailsComponent implements NoticeDetailsComponen
                 CacheHolderFactory.create(MembersInjectors.noOp(), applicationProvider);
         this.advertProvider =
                 ContactsCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
-        this.sessionSourceProvider =
+        this.userDataSourceProvider =
                 ImageCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
         this.certificationProvider =
                 ChannelSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-        this.cacheHelperProvider =
+        this.appSourceFactoryProvider =
                 AppSourceProvider.create(MembersInjectors.noOp(), applicationProvider);
         this.feedbackProvider =
                 CacheHelperFactory.create(MembersInjectors.noOp(), applicationProvider);
@@ -245,41 +245,41 @@ public final class DaggerNoticeDetailsComponent implements NoticeDetailsComponen
                 CacheSourceHolder.create(photoProvider);
         this.sourceProvider =
                 CacheSourceProvider.create(sourceProviderInjector, applicationProvider);
-        this.voteCacheProvider =
+        this.settingsLocalSourceProvider =
                 SettingsCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
-        this.rankProvider =
+        this.cardSourceFactoryProvider =
                 CardSourceProvider.create(MembersInjectors.noOp(), applicationProvider);
-        this.reportProvider =
+        this.groupRepositoryFactoryProvider =
                 GroupRepositoryProvider.create(MembersInjectors.noOp(), applicationProvider);
-        this.searchProvider =
+        this.activitySourceFactoryProvider =
                 ActivitySourceProvider.create(MembersInjectors.noOp(), applicationProvider);
         // The 23 providers are matched to RepositoryModule.create by position. The order here must
         // follow its parameter list.
         this.repositoryInjector =
                 RepositoryModule.create(
                         applicationProvider,
-                        userInfoSourceProvider,
+                        configLocalSourceProvider,
                         commentSourceProvider,
-                        noticeCacheProvider,
-                        chatMediaProvider,
-                        imageSourceProvider,
-                        notificationProvider,
-                        messageSourceProvider,
-                        groupSourceProvider,
+                        dynamicLocalSourceProvider,
+                        chatLocalSourceProvider,
+                        groupLocalSourceProvider,
+                        dynamicDataSourceProvider,
+                        groupSourceFactoryProvider,
+                        authLocalSourceProvider,
                         groupCategoryProvider,
                         walletProvider,
                         payloadProvider,
                         advertProvider,
-                        sessionSourceProvider,
+                        userDataSourceProvider,
                         certificationProvider,
-                        cacheHelperProvider,
+                        appSourceFactoryProvider,
                         feedbackProvider,
                         sourceProvider,
                         photoProvider,
-                        voteCacheProvider,
-                        rankProvider,
-                        reportProvider,
-                        searchProvider);
+                        settingsLocalSourceProvider,
+                        cardSourceFactoryProvider,
+                        groupRepositoryFactoryProvider,
+                        activitySourceFactoryProvider);
         // The same pattern as the application provider: the service manager is read from the app
         // component on each get(), and null is rejected.
         this.serviceManagerProvider =
@@ -296,43 +296,43 @@ public final class DaggerNoticeDetailsComponent implements NoticeDetailsComponen
                 RepositoryFactory.create(repositoryInjector, serviceManagerProvider);
         this.authProvider =
                 RemoteServiceSource.create(serviceManagerProvider);
-        // The session injector takes repositoryProvider, so the whole data repository chain must
-        // be built first.
-        this.sessionInjector =
+        // The user info repository's injector takes repositoryProvider, so the whole data
+        // repository chain must be built first.
+        this.userInfoRepositoryInjector =
                 AuthRepositoryBuilderFactory.create(
-                        sessionSourceProvider,
-                        userInfoSourceProvider,
+                        userDataSourceProvider,
+                        configLocalSourceProvider,
                         repositoryProvider,
                         applicationProvider,
                         authProvider);
-        this.sessionProvider =
-                AuthRepositoryProvider.create(sessionInjector, serviceManagerProvider);
-        // tokenProvider is layered on sessionProvider, so the session chain has to be complete
-        // before this line.
-        this.tokenSessionInjector =
-                FriendRepositoryC.create(sessionProvider);
-        this.tokenProvider =
-                FriendRepositoryB.create(tokenSessionInjector, serviceManagerProvider);
-        this.noticeDataProvider =
+        this.userInfoRepositoryProvider =
+                AuthRepositoryProvider.create(userInfoRepositoryInjector, serviceManagerProvider);
+        // userRepositoryProvider is layered on userInfoRepositoryProvider, so that chain has to be
+        // complete before this line.
+        this.userRepositoryInjector =
+                FriendRepositoryC.create(userInfoRepositoryProvider);
+        this.userRepositoryProvider =
+                FriendRepositoryB.create(userRepositoryInjector, serviceManagerProvider);
+        this.chatDataSourceProvider =
                 FriendCacheFactory2.create(MembersInjectors.noOp(), applicationProvider);
-        // This reuses the same sessionSourceProvider and groupCategoryProvider instances that were
+        // This reuses the same userDataSourceProvider and groupCategoryProvider instances that were
         // handed to the repository module.
-        this.chatCacheInjector =
-                CacheRepositoryHolder.create(sessionSourceProvider, groupCategoryProvider);
-        this.chatCacheProvider =
+        this.chatRepositoryInjector =
+                CacheRepositoryHolder.create(userDataSourceProvider, groupCategoryProvider);
+        this.chatRepositoryProvider =
                 CacheRepositoryProvider.create(
-                        chatCacheInjector, serviceManagerProvider, applicationProvider);
-        this.settingProvider =
+                        chatRepositoryInjector, serviceManagerProvider, applicationProvider);
+        this.draftLocalSourceProvider =
                 DataCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
-        // The notice repository shares sessionProvider and chatCacheProvider with the presenter's
-        // other dependencies rather than getting its own.
+        // The notice repository shares userInfoRepositoryProvider and chatRepositoryProvider with
+        // the presenter's other dependencies rather than getting its own.
         this.noticeRepositoryInjector =
                 NoticeRepositoryProviderFactory.create(
                         applicationProvider,
-                        sessionProvider,
-                        sessionSourceProvider,
-                        chatCacheProvider,
-                        settingProvider);
+                        userInfoRepositoryProvider,
+                        userDataSourceProvider,
+                        chatRepositoryProvider,
+                        draftLocalSourceProvider);
         this.noticeRepositoryProvider =
                 NoticeRepositoryHolderFactory.create(
                         noticeRepositoryInjector, serviceManagerProvider);
@@ -343,10 +343,10 @@ public final class DaggerNoticeDetailsComponent implements NoticeDetailsComponen
                 NoticeDetailsPresenter_MembersInjector.create(
                         applicationProvider,
                         repositoryProvider,
-                        tokenProvider,
-                        sessionSourceProvider,
-                        noticeDataProvider,
-                        chatCacheProvider,
+                        userRepositoryProvider,
+                        userDataSourceProvider,
+                        chatDataSourceProvider,
+                        chatRepositoryProvider,
                         noticeRepositoryProvider);
         // The view comes from the module given to the builder, and build guarantees that module is
         // set.
