@@ -90,9 +90,9 @@ public final class DaggerGroupMemberCacheListComponent implements GroupMemberCac
     private Provider<com.evratix.thinksnsplus.data.source.remote.ServiceManager> serviceManagerProvider;
 
     private Provider<com.evratix.thinksnsplus.data.source.repository.DataRepository>
-            chatRepositoryProvider;
+            dataRepositoryProvider;
 
-    private Provider<AuthRepository> groupApiProvider;
+    private Provider<AuthRepository> authRepositoryProvider;
 
     private MembersInjector<UserInfoRepository>
             userInfoRepositoryInjector;
@@ -113,7 +113,7 @@ public final class DaggerGroupMemberCacheListComponent implements GroupMemberCac
             chatRepositoryInjector;
 
     private Provider<ChatRepository>
-            chatRepositoryInstanceProvider;
+            chatRepositoryProvider;
 
     private Provider<DraftLocalSource>
             draftLocalSourceProvider;
@@ -324,7 +324,7 @@ public final class DaggerGroupMemberCacheListComponent implements GroupMemberCac
                         activitySourceFactoryProvider);
 
         // Fetched from the parent component on each get(). It is assigned before
-        // chatRepositoryProvider and every later provider that takes it.
+        // dataRepositoryProvider and every later provider that takes it.
         this.serviceManagerProvider = new Factory<ServiceManager>() {
             private final AppComponent appComponent = builder.appComponent;
 
@@ -336,14 +336,14 @@ public final class DaggerGroupMemberCacheListComponent implements GroupMemberCac
 
         // Both the user info injector and the presenter injector take this provider, so it must
         // exist before either is built.
-        this.chatRepositoryProvider = RepositoryFactory.create(dataRepositoryInjector, serviceManagerProvider);
+        this.dataRepositoryProvider = RepositoryFactory.create(dataRepositoryInjector, serviceManagerProvider);
 
-        this.groupApiProvider = RemoteServiceSource.create(serviceManagerProvider);
+        this.authRepositoryProvider = RemoteServiceSource.create(serviceManagerProvider);
 
         // This is the first link of a chain: user info repository, then user repository, then the
         // presenter injector. Each step needs the provider built just before it.
         this.userInfoRepositoryInjector = AuthRepositoryBuilderFactory.create(userDataSourceProvider, configLocalSourceProvider,
-                chatRepositoryProvider, applicationProvider, groupApiProvider );
+                dataRepositoryProvider, applicationProvider, authRepositoryProvider );
 
         this.userInfoRepositoryProvider = AuthRepositoryProvider.create(
                 userInfoRepositoryInjector, serviceManagerProvider);
@@ -362,7 +362,7 @@ public final class DaggerGroupMemberCacheListComponent implements GroupMemberCac
         // initialize().
         this.chatRepositoryInjector = CacheRepositoryHolder.create(userDataSourceProvider,groupCategorySourceFactoryProvider);
 
-        this.chatRepositoryInstanceProvider = CacheRepositoryProvider.create(chatRepositoryInjector, serviceManagerProvider,
+        this.chatRepositoryProvider = CacheRepositoryProvider.create(chatRepositoryInjector, serviceManagerProvider,
                 applicationProvider);
 
         this.draftLocalSourceProvider = DataCacheFactory.create(MembersInjectors.noOp
@@ -374,9 +374,9 @@ public final class DaggerGroupMemberCacheListComponent implements GroupMemberCac
         this.friendGroupSourceProvider = FriendGroupFactory.create(MembersInjectors
                 .noOp(), applicationProvider);
 
-        // groupApiProvider and userInfoRepositoryProvider are both assigned above, which this
+        // authRepositoryProvider and userInfoRepositoryProvider are both assigned above, which this
         // injector requires.
-        this.groupRepositoryInjector = GroupRepositoryCreator.create(groupApiProvider, userInfoRepositoryProvider,
+        this.groupRepositoryInjector = GroupRepositoryCreator.create(authRepositoryProvider, userInfoRepositoryProvider,
                 userDataSourceProvider, draftLocalSourceProvider, starFriendSourceProvider ,friendGroupSourceProvider);
 
         this.groupRepositoryProvider = GroupRepositoryProviderFactory.create(
@@ -386,7 +386,7 @@ public final class DaggerGroupMemberCacheListComponent implements GroupMemberCac
         // This takes ten providers by position. Their order must match
         // GroupMemberCacheListPresenterMembersInjector.create.
         this.groupMemberCacheListPresenterInjector = GroupMemberCacheListPresenterMembersInjector.create(applicationProvider,
-                chatRepositoryProvider,userRepositoryProvider,userDataSourceProvider,chatDataSourceProvider, chatRepositoryInstanceProvider
+                dataRepositoryProvider,userRepositoryProvider,userDataSourceProvider,chatDataSourceProvider, chatRepositoryProvider
                 ,userInfoRepositoryProvider,groupRepositoryProvider,draftLocalSourceProvider,starFriendSourceProvider);
 
         // The view comes from the module instance handed to Builder.appModule(), so the presenter
