@@ -142,7 +142,7 @@ public final class GroupInfoDaggerComponent implements GroupInfoComponent {
 
   private Provider<DataRepository> repositoryProvider;
 
-  private Provider<SystemRepository> dataSourceProvider;
+  private Provider<SystemRepository> systemRepositoryProvider;
 
   private MembersInjector<UserInfoRepository> userInfoRepositoryMembersInjector;
 
@@ -272,11 +272,11 @@ public final class GroupInfoDaggerComponent implements GroupInfoComponent {
 
     this.repositoryProvider = DataRepository_Factory.create(repositoryMembersInjector, remoteServiceProvider);
 
-    this.dataSourceProvider = SystemRepository_Factory.create(remoteServiceProvider);
+    this.systemRepositoryProvider = SystemRepository_Factory.create(remoteServiceProvider);
 
-    // This needs repositoryProvider and dataSourceProvider, so both must be created above this
-    // line.
-    this.userInfoRepositoryMembersInjector = UserInfoRepository_MembersInjector.create(userInfoStoreProvider, accountStoreProvider, repositoryProvider, applicationProvider, dataSourceProvider);
+    // This needs repositoryProvider and systemRepositoryProvider, so both must be created above
+    // this line.
+    this.userInfoRepositoryMembersInjector = UserInfoRepository_MembersInjector.create(userInfoStoreProvider, accountStoreProvider, repositoryProvider, applicationProvider, systemRepositoryProvider);
 
     this.userInfoRepositoryProvider = UserInfoRepository_Factory.create(userInfoRepositoryMembersInjector, remoteServiceProvider);
 
@@ -298,7 +298,7 @@ public final class GroupInfoDaggerComponent implements GroupInfoComponent {
 
     // ChatGroupRepository gets its own UserInfoRepository and UserInfoStore through these
     // providers; none of them is shared, because they are unscoped.
-    this.chatGroupRepositoryMembersInjector = ChatGroupRepository_MembersInjector.create(dataSourceProvider, userInfoRepositoryProvider, userInfoStoreProvider, messageStoreProvider, conversationStoreProvider, contactStoreProvider);
+    this.chatGroupRepositoryMembersInjector = ChatGroupRepository_MembersInjector.create(systemRepositoryProvider, userInfoRepositoryProvider, userInfoStoreProvider, messageStoreProvider, conversationStoreProvider, contactStoreProvider);
 
     this.chatGroupRepositoryProvider = ChatGroupRepository_Factory.create(chatGroupRepositoryMembersInjector, remoteServiceProvider);
 
