@@ -27,7 +27,7 @@ public class ChatInfoActivity extends TSActivity<ChatInfoPresenter, ChatInfoFrag
     protected void componentInject() {
         DaggerChatInfoComponent.builder()
                 .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .chatGroupInfoModule(new ChatGroupInfoModule(mContanierFragment))
+                .chatInfoModule(new ChatInfoModule(mContanierFragment))
                 .build()
                 .inject(this);
     }

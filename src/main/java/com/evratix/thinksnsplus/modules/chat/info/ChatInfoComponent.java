@@ -7,6 +7,6 @@ import com.evratix.thinksnsplus.base.InjectComponent;
 import dagger.Component;
 
 @FragmentScoped
-@Component(modules = ChatGroupInfoModule.class, dependencies = AppComponent.class)
+@Component(modules = ChatInfoModule.class, dependencies = AppComponent.class)
 public interface ChatInfoComponent extends InjectComponent {
 }

@@ -174,7 +174,7 @@ public final class DaggerChatInfoComponent implements ChatInfoComponent {
 
   private MembersInjector<ChatInfoPresenter> chatInfoPresenterInjector;
 
-  private Provider<ChatInfoContract.View> chatGroupInfoViewProvider;
+  private Provider<ChatInfoContract.View> chatInfoViewProvider;
 
   private Provider<ChatInfoPresenter> chatInfoPresenterProvider;
 
@@ -381,16 +381,16 @@ public final class DaggerChatInfoComponent implements ChatInfoComponent {
             this.friendRepositoryProvider,
             this.draftLocalSourceProvider);
 
-    // The view comes from the ChatGroupInfoModule passed to the builder. It is the only binding
+    // The view comes from the ChatInfoModule passed to the builder. It is the only binding
     // here not taken from AppComponent or constructed locally.
-    this.chatGroupInfoViewProvider =
-        ChatGroupInfoModule_ChatGroupInfoViewFactory.create(builder.chatGroupInfoModule);
+    this.chatInfoViewProvider =
+        ChatInfoModule_ChatInfoViewFactory.create(builder.chatInfoModule);
 
     // The presenter is constructed with the view, then its eight fields are injected.
     this.chatInfoPresenterProvider =
         ChatInfoPresenter_Factory.create(
             this.chatInfoPresenterInjector,
-            this.chatGroupInfoViewProvider);
+            this.chatInfoViewProvider);
     // Last step, because it needs the presenter provider, which in turn needs everything above.
     this.chatInfoActivityInjector =
         ChatInfoActivity_MembersInjector.create(chatInfoPresenterProvider);
@@ -408,7 +408,7 @@ public final class DaggerChatInfoComponent implements ChatInfoComponent {
    * Both setters must be called before build(); neither part has a default.
    */
   public static final class ChatInfoComponentBuilder {
-    private ChatGroupInfoModule chatGroupInfoModule;
+    private ChatInfoModule chatInfoModule;
 
     private AppComponent appComponent;
 
@@ -418,8 +418,8 @@ public final class DaggerChatInfoComponent implements ChatInfoComponent {
     public ChatInfoComponent build() {
       // A missing part is reported here, at build time, naming its class. Otherwise it would
       // surface later as a NullPointerException inside initialize.
-      if (chatGroupInfoModule == null) {
-        throw new IllegalStateException(ChatGroupInfoModule.class.getCanonicalName()
+      if (chatInfoModule == null) {
+        throw new IllegalStateException(ChatInfoModule.class.getCanonicalName()
             + " must be set");
       }
       if (appComponent == null) {
@@ -429,10 +429,10 @@ public final class DaggerChatInfoComponent implements ChatInfoComponent {
       return new DaggerChatInfoComponent(this);
     }
 
-    public ChatInfoComponentBuilder chatGroupInfoModule(ChatGroupInfoModule chatGroupInfoModule) {
+    public ChatInfoComponentBuilder chatInfoModule(ChatInfoModule chatInfoModule) {
       // Null is rejected at the setter with NullPointerException. build() can therefore only see
       // null when the setter was never called.
-      this.chatGroupInfoModule = Preconditions.checkNotNull(chatGroupInfoModule);
+      this.chatInfoModule = Preconditions.checkNotNull(chatInfoModule);
       return this;
     }
 

@@ -4,15 +4,15 @@ import dagger.Module;
 import dagger.Provides;
 
 @Module
-public class ChatGroupInfoModule {
+public class ChatInfoModule {
     private final ChatInfoContract.View mView;
 
-    public ChatGroupInfoModule(ChatInfoContract.View view) {
+    public ChatInfoModule(ChatInfoContract.View view) {
         mView = view;
     }
 
     @Provides
-    ChatInfoContract.View chatGroupInfoView() {
+    ChatInfoContract.View chatInfoView() {
         return mView;
     }
 }
