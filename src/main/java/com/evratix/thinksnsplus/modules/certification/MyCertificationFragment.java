@@ -69,7 +69,7 @@ public class MyCertificationFragment extends TSFragment<MyCertificationContract.
     public void onViewClicked(View view) {
         // Looked up in the last list passed to setCertification. It is null until that list
         // arrives, or when there is no personal record.
-        UserCertificationInfo user_ = findCertification("user");
+        UserCertificationInfo personal = findCertification("user");
         switch (view.getId()) {
             case R.id.fl_personal:
                 UserInfoBean userInfo = AppApplication.getCurrentLoginAuth().getUser();
@@ -80,15 +80,15 @@ public class MyCertificationFragment extends TSFragment<MyCertificationContract.
                 } else {
                     // An application may be sent when there is no record yet, or when the existing
                     // one is neither passed nor under review, e.g. rejected. && binds before ||.
-                    boolean can = user_ != null && (user_.getStatus() != UserCertificationInfo.CertifyStatusEnum.PASS.value && user_.getStatus() != UserCertificationInfo.CertifyStatusEnum.REVIEWING.value)
-                            || user_ == null;
+                    boolean can = personal != null && (personal.getStatus() != UserCertificationInfo.CertifyStatusEnum.PASS.value && personal.getStatus() != UserCertificationInfo.CertifyStatusEnum.REVIEWING.value)
+                            || personal == null;
                     if (can) {
                         SendCertificationBean sendCertificationBean = new SendCertificationBean();
                         // An existing record means resubmission. The form is marked as an update
                         // and prefilled with the earlier files.
-                        if (user_ != null) {
+                        if (personal != null) {
                             sendCertificationBean.setUpdate(true);
-                            sendCertificationBean.setFiles(user_.getData().getFiles());
+                            sendCertificationBean.setFiles(personal.getData().getFiles());
                         }
                         SendCertificationActivity.start(mActivity, sendCertificationBean);
                     }
@@ -99,7 +99,7 @@ public class MyCertificationFragment extends TSFragment<MyCertificationContract.
                 break;
             case R.id.fl_expert:
                 // Expert certification requires a passed personal certification.
-                if (user_ == null || user_.getStatus() != UserCertificationInfo.CertifyStatusEnum.PASS.value) {
+                if (personal == null || personal.getStatus() != UserCertificationInfo.CertifyStatusEnum.PASS.value) {
                     showMessage(getString(R.string.please_finish_personal_certification));
                     return;
                 }
