@@ -28,8 +28,8 @@ public class MemberRoleAddItem implements ItemViewDelegate<SetMemberRoleBean> {
     }
 
     @Override
-    public void convert(ViewHolder holder, SetMemberRoleBean setMemberRoleBean, SetMemberRoleBean setMemberRoleBean2, int position, int itemCount) {
-        bindRoleAdd(holder, setMemberRoleBean, setMemberRoleBean2, position, itemCount);
+    public void convert(ViewHolder holder, SetMemberRoleBean setMemberRoleBean, SetMemberRoleBean previous, int position, int itemCount) {
+        bindRoleAdd(holder, setMemberRoleBean, previous, position, itemCount);
     }
 
     public boolean isRoleAddType(SetMemberRoleBean bean, int position) {
@@ -37,7 +37,7 @@ public class MemberRoleAddItem implements ItemViewDelegate<SetMemberRoleBean> {
         return bean.getType() == 1;
     }
 
-    public void bindRoleAdd(ViewHolder holder, SetMemberRoleBean bean, SetMemberRoleBean bean2, int position, int itemCount) {
+    public void bindRoleAdd(ViewHolder holder, SetMemberRoleBean bean, SetMemberRoleBean previous, int position, int itemCount) {
 
         // role_desc here is the plain label without a count, as buildRoleItems sets it on add
         // entries.

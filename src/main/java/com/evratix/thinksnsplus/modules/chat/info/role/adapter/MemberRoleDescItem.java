@@ -29,8 +29,8 @@ public class MemberRoleDescItem implements ItemViewDelegate<SetMemberRoleBean> {
     }
 
     @Override
-    public void convert(ViewHolder holder, SetMemberRoleBean setMemberRoleBean, SetMemberRoleBean setMemberRoleBean2, int position, int itemCount) {
-        bindRoleDesc(holder, setMemberRoleBean, setMemberRoleBean2, position, itemCount);
+    public void convert(ViewHolder holder, SetMemberRoleBean setMemberRoleBean, SetMemberRoleBean previous, int position, int itemCount) {
+        bindRoleDesc(holder, setMemberRoleBean, previous, position, itemCount);
     }
 
     public boolean isRoleDescType(SetMemberRoleBean bean, int position) {
@@ -38,7 +38,7 @@ public class MemberRoleDescItem implements ItemViewDelegate<SetMemberRoleBean> {
         return bean.getType() == 0;
     }
 
-    public void bindRoleDesc(ViewHolder holder, SetMemberRoleBean bean, SetMemberRoleBean bean2, int position, int itemCount) {
+    public void bindRoleDesc(ViewHolder holder, SetMemberRoleBean bean, SetMemberRoleBean previous, int position, int itemCount) {
 
         holder.getTextView(R.id.tv_role_desc).setText(bean.getRole_desc());
         // The delete control is hidden when admin_type is 0. Headers from buildRoleItems carry

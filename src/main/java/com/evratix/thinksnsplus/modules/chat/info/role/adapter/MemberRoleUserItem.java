@@ -31,8 +31,8 @@ public class MemberRoleUserItem implements SwipeLayout.SwipeListener, ItemViewDe
     }
 
     @Override
-    public void convert(ViewHolder holder, SetMemberRoleBean setMemberRoleBean, SetMemberRoleBean setMemberRoleBean2, int position, int itemCount) {
-        bindRoleUser(holder, setMemberRoleBean, setMemberRoleBean2, position, itemCount);
+    public void convert(ViewHolder holder, SetMemberRoleBean setMemberRoleBean, SetMemberRoleBean previous, int position, int itemCount) {
+        bindRoleUser(holder, setMemberRoleBean, previous, position, itemCount);
     }
 
     public boolean isRoleUserType(SetMemberRoleBean bean, int position) {
@@ -40,7 +40,7 @@ public class MemberRoleUserItem implements SwipeLayout.SwipeListener, ItemViewDe
         return bean.getType() == 2;
     }
 
-    public void bindRoleUser(ViewHolder holder, SetMemberRoleBean bean, SetMemberRoleBean bean2, int position, int itemCount) {
+    public void bindRoleUser(ViewHolder holder, SetMemberRoleBean bean, SetMemberRoleBean previous, int position, int itemCount) {
 
         // Rows with no role_user are left unbound.
         if (bean.getRole_user() != null) {
