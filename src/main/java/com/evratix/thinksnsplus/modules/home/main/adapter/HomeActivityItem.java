@@ -30,15 +30,15 @@ public class HomeActivityItem extends HomeRecommBaseAdapter<HomeCommonBean<List<
     }
 
     @Override
-    public boolean isForViewType(HomeCommonBean<List<ActPublishBean>> tListFramerHomeItem, int i) {
-        return tListFramerHomeItem.getType() == 6;
+    public boolean isForViewType(HomeCommonBean<List<ActPublishBean>> item, int position) {
+        return item.getType() == 6;
     }
 
     @Override
-    public void convert(ViewHolder holder, HomeCommonBean<List<ActPublishBean>> s, HomeCommonBean<List<ActPublishBean>> o, int position, int itemCount) {
+    public void convert(ViewHolder holder, HomeCommonBean<List<ActPublishBean>> item, HomeCommonBean<List<ActPublishBean>> previous, int position, int itemCount) {
         // Must come first so the adapter exists. createActivityAdapter returns an ActivityAdapter,
         // so the cast below holds.
-        super.convert(holder, s, o, position, itemCount);
+        super.convert(holder, item, previous, position, itemCount);
         holder.getTextView(R.id.tv_title_left).setText("热门活动");
         ((ActivityAdapter) adapter).setOnItemClickListener(this);
         holder.getView(R.id.tv_check_more).setOnClickListener(v -> {

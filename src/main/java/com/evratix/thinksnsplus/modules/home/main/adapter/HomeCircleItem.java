@@ -45,15 +45,15 @@ public class HomeCircleItem extends HomeRecommBaseAdapter<HomeCommonBean<List<Ci
     }
 
     @Override
-    public boolean isForViewType(HomeCommonBean<List<CircleInfo>> tListFramerHomeItem, int i) {
-        return tListFramerHomeItem.getType() == 8;
+    public boolean isForViewType(HomeCommonBean<List<CircleInfo>> item, int position) {
+        return item.getType() == 8;
     }
 
     @Override
-    public void convert(ViewHolder holder, HomeCommonBean<List<CircleInfo>> s, HomeCommonBean<List<CircleInfo>> o, int position, int itemCount) {
+    public void convert(ViewHolder holder, HomeCommonBean<List<CircleInfo>> item, HomeCommonBean<List<CircleInfo>> previous, int position, int itemCount) {
         // Must come first so data and adapter exist. createCircleAdapter returns a CircleAdapter,
         // so the casts below hold.
-        super.convert(holder, s, o, position, itemCount);
+        super.convert(holder, item, previous, position, itemCount);
         holder.getTextView(R.id.tv_title_left).setText("你可能感兴趣的社区");
 
         ((CircleAdapter) adapter).setOnItemClickListener(this);

@@ -44,15 +44,15 @@ public class HomeFriendMaybeItem extends HomeRecommBaseAdapter<HomeCommonBean<Li
     }
 
     @Override
-    public boolean isForViewType(HomeCommonBean<List<HomeFriendMaybeBean>> tListFramerHomeItem, int i) {
-        return tListFramerHomeItem.getType() == 2;
+    public boolean isForViewType(HomeCommonBean<List<HomeFriendMaybeBean>> item, int position) {
+        return item.getType() == 2;
     }
 
     @Override
-    public void convert(ViewHolder holder, HomeCommonBean<List<HomeFriendMaybeBean>> s, HomeCommonBean<List<HomeFriendMaybeBean>> o, int position, int itemCount) {
+    public void convert(ViewHolder holder, HomeCommonBean<List<HomeFriendMaybeBean>> item, HomeCommonBean<List<HomeFriendMaybeBean>> previous, int position, int itemCount) {
         // Must come first so data and adapter exist. createAdapter returns a FriendMaybeAdapter,
         // so the casts below hold.
-        super.convert(holder, s, o, position, itemCount);
+        super.convert(holder, item, previous, position, itemCount);
         holder.getTextView(R.id.tv_title_left).setText("您可能想认识的人");
 
         ((FriendMaybeAdapter) adapter).setOnItemClickListener(this);

@@ -43,15 +43,15 @@ public class HomeNearbyItem extends HomeRecommBaseAdapter<HomeCommonBean<List<Ne
     }
 
     @Override
-    public boolean isForViewType(HomeCommonBean<List<NearbyBean>> tListFramerHomeItem, int i) {
-        return tListFramerHomeItem.getType() == 3;
+    public boolean isForViewType(HomeCommonBean<List<NearbyBean>> item, int position) {
+        return item.getType() == 3;
     }
 
     @Override
-    public void convert(ViewHolder holder, HomeCommonBean<List<NearbyBean>> s, HomeCommonBean<List<NearbyBean>> o, int position, int itemCount) {
+    public void convert(ViewHolder holder, HomeCommonBean<List<NearbyBean>> item, HomeCommonBean<List<NearbyBean>> previous, int position, int itemCount) {
         // Must come first so data and adapter exist. createAdapter returns a NearbyAdapter, so the
         // casts below hold.
-        super.convert(holder, s, o, position, itemCount);
+        super.convert(holder, item, previous, position, itemCount);
         holder.getTextView(R.id.tv_title_left).setText("附近的人");
 
         ((NearbyAdapter) adapter).setOnItemClickListener(this);

@@ -43,11 +43,11 @@ public abstract class HomeRecommBaseAdapter<T, K> implements ItemViewDelegate<T>
 
 
     @Override
-    public void convert(ViewHolder holder, T t, T o, int position, int itemCount) {
+    public void convert(ViewHolder holder, T item, T previous, int position, int itemCount) {
         // Unchecked casts: a non-HomeCommonBean row, or data that is not a List<K>, fails here or
         // on first use. data is replaced on every bind, so it always holds the last bound row's
         // list.
-        data = (List<K>) ((HomeCommonBean) t).getData();
+        data = (List<K>) ((HomeCommonBean) item).getData();
         if (adapter == null) {
             // Created once per delegate and reused for every later bind.
             adapter = createAdapter();

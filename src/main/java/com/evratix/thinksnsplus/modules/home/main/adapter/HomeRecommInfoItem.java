@@ -45,10 +45,10 @@ public class HomeRecommInfoItem extends HomeRecommBaseAdapter<HomeCommonBean<Lis
     }
 
     @Override
-    public void convert(ViewHolder holder, HomeCommonBean<List<InfoListDataBean>> s, HomeCommonBean<List<InfoListDataBean>> o, int position, int itemCount) {
+    public void convert(ViewHolder holder, HomeCommonBean<List<InfoListDataBean>> item, HomeCommonBean<List<InfoListDataBean>> previous, int position, int itemCount) {
         // Must run first: it points data at this row's list and creates and binds the inner
         // adapter.
-        super.convert(holder, s, o, position, itemCount);
+        super.convert(holder, item, previous, position, itemCount);
         holder.getTextView(R.id.tv_title_left).setText("你可能感兴趣的资讯");
         holder.getView(R.id.tv_check_more).setOnClickListener(v -> moreClickListener.onInfoMoreClick());
     }
