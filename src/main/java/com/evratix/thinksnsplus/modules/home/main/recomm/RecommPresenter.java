@@ -61,27 +61,27 @@ public class RecommPresenter extends BasePresenter<MainRecommContract.View> impl
     }
 
     @Override
-    public void requestNetData(Long maxId, boolean isRefresh) {
-        // Success and error both carry the same isRefresh, so the base list knows whether to
+    public void requestNetData(Long maxId, boolean isLoadMore) {
+        // Success and error both carry the same isLoadMore, so the base list knows whether to
         // replace or append.
-        BaseSubscriber<List<HomeCommonBean>> mSubscriber = new BaseSubscriber<List<HomeCommonBean>>() {
+        BaseSubscriber<List<HomeCommonBean>> subscriber = new BaseSubscriber<List<HomeCommonBean>>() {
             @Override
             protected void onSuccess(List<HomeCommonBean> data) {
-                mRootView.onNetResponseSuccess(data, isRefresh);
+                mRootView.onNetResponseSuccess(data, isLoadMore);
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                mRootView.onResponseError(e, isRefresh);
+                mRootView.onResponseError(e, isLoadMore);
             }
         };
         // zip emits once all three requests have each emitted one item, and one error fails the
         // whole load. Rows come out in the order type 2, then 5, then 8. maxId is unused, and
         // paging comes from mRootView.getPage().
-        Observable.zip(createBannerObservable(2),
-                createBannerObservable(5),
-                createBannerObservable(8),
+        Observable.zip(createRowObservable(2),
+                createRowObservable(5),
+                createRowObservable(8),
                 (bean0, bean1, bean2) -> {
                     List<HomeCommonBean> list = new ArrayList<>();
                     list.add(bean0);
@@ -91,9 +91,9 @@ public class RecommPresenter extends BasePresenter<MainRecommContract.View> impl
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(mSubscriber);
+                .subscribe(subscriber);
         // Tracked so it is unsubscribed with the presenter.
-        addSubscrebe(mSubscriber);
+        addSubscrebe(subscriber);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class RecommPresenter extends BasePresenter<MainRecommContract.View> impl
     /**
      * 获取融合数据
      */
-    private Observable<HomeCommonBean> createBannerObservable(int type) {
+    private Observable<HomeCommonBean> createRowObservable(int type) {
         Observable<HomeCommonBean> observable = null;
         switch (type) {
             case 5:// 5 推荐的资讯
