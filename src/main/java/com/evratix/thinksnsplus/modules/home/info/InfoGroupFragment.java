@@ -121,7 +121,7 @@ public class InfoGroupFragment extends TSFragment<InfoGroupContract.Presenter> i
         mVp.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                return (Fragment) mFragments.get(position);
+                return mFragments.get(position);
             }
 
             @Override

@@ -90,20 +90,20 @@ public class InfoTagFragment extends TSFragment<InfoTagContract.Presenter> imple
             protected void convert(ViewHolder holder, InfoTagBean infoTagBean, int position) {
                 holder.setText(R.id.tv_title,infoTagBean.getName());
                 ((TagFlowLayout) holder.getView(R.id.tag_layout)).setMaxSelectCount(1);
-                ((TagFlowLayout) holder.getView(R.id.tag_layout)).setAdapter(new InfoTagsAdapter(mActivity,infoTagBean.getSmall(), (pos, infoTagBean1) -> {
+                ((TagFlowLayout) holder.getView(R.id.tag_layout)).setAdapter(new InfoTagsAdapter(mActivity,infoTagBean.getSmall(), (pos, subTag) -> {
                     // In select mode, the tapped sub-tag's id and name go back as an
                     // InfoTypeCatesBean under "publish_category", and the screen closes.
                     if (getArguments().getBoolean("is_select",false)) {
                         Intent intent = new Intent();
                         InfoTypeCatesBean infoTypeCatesBean = new InfoTypeCatesBean();
-                        infoTypeCatesBean.setId(infoTagBean1.getId());
-                        infoTypeCatesBean.setName(infoTagBean1.getName());
+                        infoTypeCatesBean.setId(subTag.getId());
+                        infoTypeCatesBean.setName(subTag.getName());
                         // The cast picks the Parcelable overload of putExtra.
                         intent.putExtra("publish_category",(Parcelable) infoTypeCatesBean);
                         mActivity.setResult(Activity.RESULT_OK,intent);
                         mActivity.finish();
                     } else {
-                        HandsOnInfoListActivity.start(mActivity,infoTagBean1);
+                        HandsOnInfoListActivity.start(mActivity,subTag);
                     }
                 }));
             }

@@ -30,21 +30,19 @@ public class InfoTagPresenter extends BasePresenter<InfoTagContract.View> implem
 
     @Override
     public void getInfoTagList() {
-        // The mapped value is cast to InfoTypeBean. Any other type throws inside map, so onSuccess
-        // is not called.
         addSubscription(infoRepository.getInfoTypeV2("shicao")
-                .map(new Func1<Object, List<InfoTagBean>>() {
+                .map(new Func1<InfoTypeBean, List<InfoTagBean>>() {
                     @Override
-                    public List<InfoTagBean> call(Object infoTypeBean) {
+                    public List<InfoTagBean> call(InfoTypeBean infoTypeBean) {
                         // my_cates come first, then more_cates, each converted to InfoTagBean, and
                         // duplicates across the two are kept. For example, 2 my_cates and 3
                         // more_cates give five tags, with my_cates at indices 0 and 1.
                         ArrayList<InfoTagBean> result = new ArrayList<>();
-                        for (int i = 0; i < ((InfoTypeBean) infoTypeBean).getMy_cates().size(); i++) {
-                            result.add(((InfoTypeBean) infoTypeBean).getMy_cates().get(i).convertInfoTagBean());
+                        for (int i = 0; i < infoTypeBean.getMy_cates().size(); i++) {
+                            result.add(infoTypeBean.getMy_cates().get(i).convertInfoTagBean());
                         }
-                        for (int i = 0; i < ((InfoTypeBean) infoTypeBean).getMore_cates().size(); i++) {
-                            result.add(((InfoTypeBean) infoTypeBean).getMore_cates().get(i).convertInfoTagBean());
+                        for (int i = 0; i < infoTypeBean.getMore_cates().size(); i++) {
+                            result.add(infoTypeBean.getMore_cates().get(i).convertInfoTagBean());
                         }
                         return result;
                     }
