@@ -18,8 +18,8 @@ import rx.Observable;
  */
 public class NotificationReviewPresenter extends BasePresenter<NotificationReviewContract.View>
         implements NotificationReviewContract.Presenter {
-    GroupRepository messageRepository;
-    UserInfoRepository groupRepository;
+    GroupRepository groupRepository;
+    UserInfoRepository userInfoRepository;
 
     public NotificationReviewPresenter(NotificationReviewContract.View rootView) {
         super(rootView);
@@ -27,7 +27,7 @@ public class NotificationReviewPresenter extends BasePresenter<NotificationRevie
 
     @Override
     public void requestNetData(Long maxId, boolean isLoadMore) {
-        addSubscrebe(Observable.zip(groupRepository.getFriendApplications(), messageRepository.getGroupApplications(),
+        addSubscrebe(Observable.zip(userInfoRepository.getFriendApplications(), groupRepository.getGroupApplications(),
                 (friends, groups) -> {
                     friends.addAll(groups);
                     return friends;
@@ -48,8 +48,8 @@ public class NotificationReviewPresenter extends BasePresenter<NotificationRevie
 
     @Override
     public void review(FriendReviewBean review, boolean agree) {
-        Observable<String> answer = review.getGroup_id() == null ? groupRepository.reviewFriendApplication(review.getUser_id(), agree)
-                : messageRepository.reviewGroupApplication(review.getGroup_id(), review.getUser_id(), agree);
+        Observable<String> answer = review.getGroup_id() == null ? userInfoRepository.reviewFriendApplication(review.getUser_id(), agree)
+                : groupRepository.reviewGroupApplication(review.getGroup_id(), review.getUser_id(), agree);
         addSubscrebe(answer
                 .subscribe(new BaseSubscriber<String>() {
                     @Override

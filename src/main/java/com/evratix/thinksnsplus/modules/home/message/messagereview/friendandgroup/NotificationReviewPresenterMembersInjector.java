@@ -33,9 +33,9 @@ public final class NotificationReviewPresenterMembersInjector
 
   private final Provider<ChatRepository> notificationRepositoryProvider;
 
-  private final Provider<GroupRepository> messageRepositoryProvider;
+  private final Provider<GroupRepository> groupRepositoryProvider;
 
-  private final Provider<UserInfoRepository> groupRepositoryProvider;
+  private final Provider<UserInfoRepository> userInfoRepositoryProvider;
 
   public NotificationReviewPresenterMembersInjector(
       Provider<Application> applicationProvider,
@@ -44,8 +44,8 @@ public final class NotificationReviewPresenterMembersInjector
       Provider<UserDataSource> friendDataSourceProvider,
       Provider<ChatDataSource> groupDataSourceProvider,
       Provider<ChatRepository> notificationRepositoryProvider,
-      Provider<GroupRepository> messageRepositoryProvider,
-      Provider<UserInfoRepository> groupRepositoryProvider) {
+      Provider<GroupRepository> groupRepositoryProvider,
+      Provider<UserInfoRepository> userInfoRepositoryProvider) {
     // These null checks run only when assertions are enabled. Otherwise a null provider fails
     // later, in injectMembers.
     assert applicationProvider != null;
@@ -60,10 +60,10 @@ public final class NotificationReviewPresenterMembersInjector
     this.groupDataSourceProvider = groupDataSourceProvider;
     assert notificationRepositoryProvider != null;
     this.notificationRepositoryProvider = notificationRepositoryProvider;
-    assert messageRepositoryProvider != null;
-    this.messageRepositoryProvider = messageRepositoryProvider;
     assert groupRepositoryProvider != null;
     this.groupRepositoryProvider = groupRepositoryProvider;
+    assert userInfoRepositoryProvider != null;
+    this.userInfoRepositoryProvider = userInfoRepositoryProvider;
   }
 
   public static MembersInjector<NotificationReviewPresenter> create(
@@ -73,8 +73,8 @@ public final class NotificationReviewPresenterMembersInjector
       Provider<UserDataSource> friendDataSourceProvider,
       Provider<ChatDataSource> groupDataSourceProvider,
       Provider<ChatRepository> notificationRepositoryProvider,
-      Provider<GroupRepository> messageRepositoryProvider,
-      Provider<UserInfoRepository> groupRepositoryProvider) {
+      Provider<GroupRepository> groupRepositoryProvider,
+      Provider<UserInfoRepository> userInfoRepositoryProvider) {
     return new NotificationReviewPresenterMembersInjector(
         applicationProvider,
         dataManagerProvider,
@@ -82,8 +82,8 @@ public final class NotificationReviewPresenterMembersInjector
         friendDataSourceProvider,
         groupDataSourceProvider,
         notificationRepositoryProvider,
-        messageRepositoryProvider,
-        groupRepositoryProvider);
+        groupRepositoryProvider,
+        userInfoRepositoryProvider);
   }
 
   @Override
@@ -103,26 +103,24 @@ public final class NotificationReviewPresenterMembersInjector
     BasePresenterInjector.injectUserDataSource(instance, friendDataSourceProvider);
     BasePresenterInjector.injectChatDataSource(instance, groupDataSourceProvider);
     BasePresenterInjector.injectChatRepository(instance, notificationRepositoryProvider);
-    // Field types follow the providers, not their names: messageRepository receives a
-    // GroupRepository and groupRepository a UserInfoRepository. Each provider's get() is called
-    // once per injection.
-    instance.messageRepository = messageRepositoryProvider.get();
+    // Each provider's get() is called once per injection.
     instance.groupRepository = groupRepositoryProvider.get();
+    instance.userInfoRepository = userInfoRepositoryProvider.get();
   }
 
   /**
-   * Sets only messageRepository and leaves every other member as it is.
-   */
-  public static void injectMessageRepository(
-      NotificationReviewPresenter instance, Provider<GroupRepository> messageRepositoryProvider) {
-    instance.messageRepository = messageRepositoryProvider.get();
-  }
-
-  /**
-   * Sets only groupRepository, taking a UserInfoRepository from the provider.
+   * Sets only groupRepository and leaves every other member as it is.
    */
   public static void injectGroupRepository(
-      NotificationReviewPresenter instance, Provider<UserInfoRepository> groupRepositoryProvider) {
+      NotificationReviewPresenter instance, Provider<GroupRepository> groupRepositoryProvider) {
     instance.groupRepository = groupRepositoryProvider.get();
+  }
+
+  /**
+   * Sets only userInfoRepository, taking a UserInfoRepository from the provider.
+   */
+  public static void injectUserInfoRepository(
+      NotificationReviewPresenter instance, Provider<UserInfoRepository> userInfoRepositoryProvider) {
+    instance.userInfoRepository = userInfoRepositoryProvider.get();
   }
 }
