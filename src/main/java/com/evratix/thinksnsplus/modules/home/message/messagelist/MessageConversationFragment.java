@@ -52,7 +52,7 @@ public class MessageConversationFragment extends BaseMessageConversationFragment
         DaggerMessageConversationComponent
                 .builder()
                 .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .messageConversationModule(new MessageConversationModule((this)))
+                .messageConversationModule(new MessageConversationModule(this))
                 .build()
                 .inject(this);
     }

@@ -34,7 +34,7 @@ public class VerifyFriendOrGroupPresenter extends AppBasePresenter<VerifyFriendO
             protected void onSuccess(String data) {
                 // Base handling runs first, then the success snackbar.
                 super.onSuccess(data);
-                VerifyFriendOrGroupPresenter.this.mRootView.showSnackSuccessMessage("已提交申请！");
+                mRootView.showSnackSuccessMessage("已提交申请！");
             }
         };
         // The loading message appears when the request is subscribed. Registering the subscription
