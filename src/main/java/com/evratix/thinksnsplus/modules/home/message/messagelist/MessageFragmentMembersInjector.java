@@ -20,33 +20,30 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the injectable fields of a MessageConversationPresenter from eleven providers. Field and
- * parameter names do not match the types they hold (chatRepositoryProvider supplies a
- * MessageRepository, messageRepositoryProvider a UserInfoRepository). Wire by declared type and
- * position, not by name.
+ * Fills the injectable fields of a MessageConversationPresenter from eleven providers.
  */
 public final class MessageFragmentMembersInjector implements MembersInjector<MessageConversationPresenter> {
   private final Provider<Application> applicationProvider;
 
-  private final Provider<DataRepository> repositoryProvider;
+  private final Provider<DataRepository> dataRepositoryProvider;
 
-  private final Provider<UserRepository> repositoryProvider1;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final Provider<UserDataSource> repositoryProvider2;
+  private final Provider<UserDataSource> userDataSourceProvider;
 
-  private final Provider<ChatDataSource> repositoryProvider3;
+  private final Provider<ChatDataSource> chatDataSourceProvider;
 
-  private final Provider<ChatRepository> repositoryProvider4;
+  private final Provider<ChatRepository> chatRepositoryProvider;
 
   private final Provider<ConversationRepository> conversationRepositoryProvider;
 
-  private final Provider<MessageRepository> chatRepositoryProvider;
+  private final Provider<MessageRepository> messageRepositoryProvider;
 
-  private final Provider<UserInfoRepository> messageRepositoryProvider;
+  private final Provider<UserInfoRepository> userInfoRepositoryProvider;
 
-  private final Provider<GroupRepository> friendRepositoryProvider;
+  private final Provider<GroupRepository> groupRepositoryProvider;
 
-  private final Provider<DraftLocalSource> userRepositoryProvider;
+  private final Provider<DraftLocalSource> draftLocalSourceProvider;
 
   /**
    * Callers must pass providers in exactly this order. create() and the component's call site rely
@@ -54,40 +51,40 @@ public final class MessageFragmentMembersInjector implements MembersInjector<Mes
    */
   public MessageFragmentMembersInjector(
       Provider<Application> applicationProvider,
-      Provider<DataRepository> repositoryProvider,
-      Provider<UserRepository> repositoryProvider1,
-      Provider<UserDataSource> repositoryProvider2,
-      Provider<ChatDataSource> repositoryProvider3,
-      Provider<ChatRepository> repositoryProvider4,
+      Provider<DataRepository> dataRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<UserDataSource> userDataSourceProvider,
+      Provider<ChatDataSource> chatDataSourceProvider,
+      Provider<ChatRepository> chatRepositoryProvider,
       Provider<ConversationRepository> conversationRepositoryProvider,
-      Provider<MessageRepository> chatRepositoryProvider,
-      Provider<com.evratix.thinksnsplus.data.source.repository.UserInfoRepository> messageRepositoryProvider,
-      Provider<com.evratix.thinksnsplus.data.source.repository.GroupRepository> friendRepositoryProvider,
-      Provider<com.evratix.thinksnsplus.data.source.api.DraftLocalSource> userRepositoryProvider) {
+      Provider<MessageRepository> messageRepositoryProvider,
+      Provider<UserInfoRepository> userInfoRepositoryProvider,
+      Provider<GroupRepository> groupRepositoryProvider,
+      Provider<DraftLocalSource> draftLocalSourceProvider) {
     // These checks run only with assertions enabled. Without them a null provider is stored and
     // fails later, at get() time, inside injectMembers.
     assert applicationProvider != null;
     this.applicationProvider = applicationProvider;
-    assert repositoryProvider != null;
-    this.repositoryProvider = repositoryProvider;
-    assert repositoryProvider1 != null;
-    this.repositoryProvider1 = repositoryProvider1;
-    assert repositoryProvider2 != null;
-    this.repositoryProvider2 = repositoryProvider2;
-    assert repositoryProvider3 != null;
-    this.repositoryProvider3 = repositoryProvider3;
-    assert repositoryProvider4 != null;
-    this.repositoryProvider4 = repositoryProvider4;
-    assert conversationRepositoryProvider != null;
-    this.conversationRepositoryProvider = conversationRepositoryProvider;
-    assert chatRepositoryProvider != null;
-    this.chatRepositoryProvider = chatRepositoryProvider;
-    assert messageRepositoryProvider != null;
-    this.messageRepositoryProvider = messageRepositoryProvider;
-    assert friendRepositoryProvider != null;
-    this.friendRepositoryProvider = friendRepositoryProvider;
+    assert dataRepositoryProvider != null;
+    this.dataRepositoryProvider = dataRepositoryProvider;
     assert userRepositoryProvider != null;
     this.userRepositoryProvider = userRepositoryProvider;
+    assert userDataSourceProvider != null;
+    this.userDataSourceProvider = userDataSourceProvider;
+    assert chatDataSourceProvider != null;
+    this.chatDataSourceProvider = chatDataSourceProvider;
+    assert chatRepositoryProvider != null;
+    this.chatRepositoryProvider = chatRepositoryProvider;
+    assert conversationRepositoryProvider != null;
+    this.conversationRepositoryProvider = conversationRepositoryProvider;
+    assert messageRepositoryProvider != null;
+    this.messageRepositoryProvider = messageRepositoryProvider;
+    assert userInfoRepositoryProvider != null;
+    this.userInfoRepositoryProvider = userInfoRepositoryProvider;
+    assert groupRepositoryProvider != null;
+    this.groupRepositoryProvider = groupRepositoryProvider;
+    assert draftLocalSourceProvider != null;
+    this.draftLocalSourceProvider = draftLocalSourceProvider;
   }
 
   /**
@@ -96,17 +93,17 @@ public final class MessageFragmentMembersInjector implements MembersInjector<Mes
    */
   public static MembersInjector<MessageConversationPresenter> create(
       Provider<Application> applicationProvider,
-      Provider<DataRepository> repositoryProvider,
-      Provider<UserRepository> repositoryProvider1,
-      Provider<UserDataSource> repositoryProvider2,
-      Provider<ChatDataSource> repositoryProvider3,
-      Provider<ChatRepository> repositoryProvider4,
+      Provider<DataRepository> dataRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<UserDataSource> userDataSourceProvider,
+      Provider<ChatDataSource> chatDataSourceProvider,
+      Provider<ChatRepository> chatRepositoryProvider,
       Provider<ConversationRepository> conversationRepositoryProvider,
-      Provider<MessageRepository> chatRepositoryProvider,
-      Provider<com.evratix.thinksnsplus.data.source.repository.UserInfoRepository> messageRepositoryProvider,
-      Provider<com.evratix.thinksnsplus.data.source.repository.GroupRepository> friendRepositoryProvider,
-      Provider<com.evratix.thinksnsplus.data.source.api.DraftLocalSource> userRepositoryProvider) {
-    return new MessageFragmentMembersInjector(applicationProvider, repositoryProvider, repositoryProvider1, repositoryProvider2, repositoryProvider3, repositoryProvider4, conversationRepositoryProvider, chatRepositoryProvider, messageRepositoryProvider, friendRepositoryProvider, userRepositoryProvider);
+      Provider<MessageRepository> messageRepositoryProvider,
+      Provider<UserInfoRepository> userInfoRepositoryProvider,
+      Provider<GroupRepository> groupRepositoryProvider,
+      Provider<DraftLocalSource> draftLocalSourceProvider) {
+    return new MessageFragmentMembersInjector(applicationProvider, dataRepositoryProvider, userRepositoryProvider, userDataSourceProvider, chatDataSourceProvider, chatRepositoryProvider, conversationRepositoryProvider, messageRepositoryProvider, userInfoRepositoryProvider, groupRepositoryProvider, draftLocalSourceProvider);
   }
 
   @Override
@@ -120,24 +117,23 @@ public final class MessageFragmentMembersInjector implements MembersInjector<Mes
     // then this presenter's own fields. Each get() call happens once per injectMembers call.
     MvpPresenterInjector.injectApplication(instance, applicationProvider);
     MvpPresenterInjector.injectMethods(instance);
-    BasePresenterInjector.injectDataRepository(instance, repositoryProvider);
-    BasePresenterInjector.injectUserRepository(instance, repositoryProvider1);
-    BasePresenterInjector.injectUserDataSource(instance, repositoryProvider2);
-    BasePresenterInjector.injectChatDataSource(instance, repositoryProvider3);
-    BasePresenterInjector.injectChatRepository(instance, repositoryProvider4);
-    // This helper's name says presenter field, but it sets conversationRepository.
-    injectPresenterField(instance, conversationRepositoryProvider);
-    injectMessageRepository(instance, chatRepositoryProvider);
-    injectUserInfoRepository(instance, messageRepositoryProvider);
-    injectGroupRepository(instance, friendRepositoryProvider);
-    injectDraftLocalSource(instance, userRepositoryProvider);
+    BasePresenterInjector.injectDataRepository(instance, dataRepositoryProvider);
+    BasePresenterInjector.injectUserRepository(instance, userRepositoryProvider);
+    BasePresenterInjector.injectUserDataSource(instance, userDataSourceProvider);
+    BasePresenterInjector.injectChatDataSource(instance, chatDataSourceProvider);
+    BasePresenterInjector.injectChatRepository(instance, chatRepositoryProvider);
+    injectConversationRepository(instance, conversationRepositoryProvider);
+    injectMessageRepository(instance, messageRepositoryProvider);
+    injectUserInfoRepository(instance, userInfoRepositoryProvider);
+    injectGroupRepository(instance, groupRepositoryProvider);
+    injectDraftLocalSource(instance, draftLocalSourceProvider);
   }
 
   /**
    * The static helpers below each set one field, so a single field can be filled without building
    * a whole injector.
    */
-  public static void injectPresenterField(MessageConversationPresenter instance,
+  public static void injectConversationRepository(MessageConversationPresenter instance,
       Provider<ConversationRepository> conversationRepositoryProvider) {
     // The field receives whatever this provider's get() returns. Whether that object is shared
     // with other presenters depends on the provider, not on this method.
@@ -145,22 +141,22 @@ public final class MessageFragmentMembersInjector implements MembersInjector<Mes
   }
 
   public static void injectMessageRepository(MessageConversationPresenter instance,
-      Provider<MessageRepository> chatRepositoryProvider) {
-    instance.messageRepository = chatRepositoryProvider.get();
+      Provider<MessageRepository> messageRepositoryProvider) {
+    instance.messageRepository = messageRepositoryProvider.get();
   }
 
   public static void injectUserInfoRepository(MessageConversationPresenter instance,
-      Provider<UserInfoRepository> messageRepositoryProvider) {
-    instance.userInfoRepository = messageRepositoryProvider.get();
+      Provider<UserInfoRepository> userInfoRepositoryProvider) {
+    instance.userInfoRepository = userInfoRepositoryProvider.get();
   }
 
   public static void injectGroupRepository(MessageConversationPresenter instance,
-      Provider<GroupRepository> friendRepositoryProvider) {
-    instance.groupRepository = friendRepositoryProvider.get();
+      Provider<GroupRepository> groupRepositoryProvider) {
+    instance.groupRepository = groupRepositoryProvider.get();
   }
 
   public static void injectDraftLocalSource(MessageConversationPresenter instance,
-      Provider<DraftLocalSource> userRepositoryProvider) {
-    instance.draftLocalSource = userRepositoryProvider.get();
+      Provider<DraftLocalSource> draftLocalSourceProvider) {
+    instance.draftLocalSource = draftLocalSourceProvider.get();
   }
 }
