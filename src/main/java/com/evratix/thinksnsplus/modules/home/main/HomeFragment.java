@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.home.main;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -96,13 +97,13 @@ public class HomeFragment extends TSViewPagerFragment {
     protected List<String> initTitles() {
         // Titles pair with initFragments() by index; both lists must keep the same length and
         // order.
-        return Arrays.asList(new String[]{"推荐", "动态"});
+        return Arrays.asList("推荐", "动态");
     }
 
 
     @Override
-    protected List<android.support.v4.app.Fragment> initFragments() {
-        return Arrays.asList(new android.support.v4.app.Fragment[]{RecommFragment.newInstance(), DynamicFragment.newInstance("new",null)});
+    protected List<Fragment> initFragments() {
+        return Arrays.asList(RecommFragment.newInstance(), DynamicFragment.newInstance("new",null));
     }
 
     @Override

@@ -92,8 +92,7 @@ public class RecommFragment extends TSListFragment<MainRecommContract.Presenter,
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 int childAdapterPosition = parent.getChildAdapterPosition(view);
-                int height = childAdapterPosition == 0 ? dividerHeight : itemSpacing;
-                outRect.bottom = height;
+                outRect.bottom = childAdapterPosition == 0 ? dividerHeight : itemSpacing;
             }
         };
     }
