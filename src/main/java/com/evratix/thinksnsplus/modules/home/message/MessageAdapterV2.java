@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.home.message;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
@@ -34,12 +35,12 @@ public class MessageAdapterV2 extends CommonAdapter<MessageItemBeanV2> {
         super(context, R.layout.item_message_conversation, datas);
         setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(View view, android.support.v7.widget.RecyclerView.ViewHolder holder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 openChat(mDatas.get(position));
             }
 
             @Override
-            public boolean onItemLongClick(View view, android.support.v7.widget.RecyclerView.ViewHolder holder, int position) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
                 return mOnConversationItemLongClickListener != null
                         && mOnConversationItemLongClickListener.onConversationItemLongClick(position);
             }

@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.home.mine;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
@@ -183,7 +184,7 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
             UserExpertActivity.start(mActivity, AppApplication.getMyUserId());
         } else if (id == R.id.bt_setting) {
             // 设置: the privacy settings, or the first password
-            new android.app.AlertDialog.Builder(mActivity)
+            new AlertDialog.Builder(mActivity)
                     .setItems(new String[]{getString(R.string.setting_privacy), getString(R.string.init_password)}, (dialog, which) -> {
                         if (which == 0) {
                             SettingPrivacyActivity.start(mActivity, null);

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -173,7 +174,7 @@ public class FriendFragment extends BaseExpandListFragment<FriendContract.Presen
             // The dialog items are indexed 0 star toggle, 1 delete, 2 move to group. The switch
             // cases must follow the array order.
             String starStr = friendInfoBean.getIs_star() ? "取消星标" : "标为星标";
-            new android.support.v7.app.AlertDialog.Builder(mActivity)
+            new AlertDialog.Builder(mActivity)
                     .setItems(new String[]{starStr, "删除好友", "移至分组"}, (dialog, which) -> {
                         dialog.dismiss();
                         switch (which) {
