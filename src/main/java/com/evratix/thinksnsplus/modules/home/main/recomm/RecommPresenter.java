@@ -153,9 +153,8 @@ public class RecommPresenter extends BasePresenter<MainRecommContract.View> impl
         if (mRootView.getLatLng() == null) {
             return;
         }
-        // getPage() must return an Integer, or the cast throws.
         addSubscrebe(userInfoRepository.getNearbyData(mRootView.getLatLng().longitude,
-                mRootView.getLatLng().latitude, NEARBY_RADIUS, TSListFragment.DEFAULT_PAGE_SIZE, (Integer) mRootView.getPage())
+                mRootView.getLatLng().latitude, NEARBY_RADIUS, TSListFragment.DEFAULT_PAGE_SIZE, mRootView.getPage())
                 .map(nearbyList -> {
                     HomeCommonBean<List<NearbyBean>> nearbyTypeBean = new HomeCommonBean<>();
                     nearbyTypeBean.setType(3);
@@ -195,7 +194,7 @@ public class RecommPresenter extends BasePresenter<MainRecommContract.View> impl
                 break;
             case 3:// 3 附近的人
                 observable = userInfoRepository.getNearbyData(mRootView.getLatLng().longitude,
-                        mRootView.getLatLng().latitude, NEARBY_RADIUS, 10, (Integer) mRootView.getPage())
+                        mRootView.getLatLng().latitude, NEARBY_RADIUS, 10, mRootView.getPage())
                         .observeOn(Schedulers.io())
                         .map(nearbyList -> {
                             HomeCommonBean<List<NearbyBean>> nearbyTypeBean = new HomeCommonBean<>();
