@@ -129,8 +129,8 @@ public final class DaggerInfoParentComponent implements InfoParentComponent {
      * DoubleCheck, the same component always hands out the same presenter.
      */
     @Override
-    public void inject(InfoParentFragment arg0) {
-        injectFragment(arg0);
+    public void inject(InfoParentFragment fragment) {
+        injectFragment(fragment);
     }
 
     /**

@@ -136,11 +136,11 @@ public class MessageConversationFragment extends BaseMessageConversationFragment
         // position indexes mListDatas directly, so it excludes any header rows.
         MessageItemBeanV2 messageItemBeanV2 = mListDatas.get(position);
 
-        String bottom_left_text = messageItemBeanV2.getIsStick() ?
+        String stickText = messageItemBeanV2.getIsStick() ?
                 getString(R.string.cancel_top) :
                 getString(R.string.go_top);
 
-        actionPopupWindow = ActionPopupWindow.builder().item1Str(bottom_left_text)
+        actionPopupWindow = ActionPopupWindow.builder().item1Str(stickText)
                 .item2Str(getString(R.string.ts_delete))
                 .item2Color(ContextCompat.getColor(getContext(), R.color.important_for_note))
                 .bottomStr(getString(R.string.cancel))
