@@ -23,15 +23,15 @@ public final class NotificationReviewPresenterMembersInjector
     implements MembersInjector<NotificationReviewPresenter> {
   private final Provider<Application> applicationProvider;
 
-  private final Provider<DataRepository> dataManagerProvider;
+  private final Provider<DataRepository> dataRepositoryProvider;
 
-  private final Provider<UserRepository> friendRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final Provider<UserDataSource> friendDataSourceProvider;
+  private final Provider<UserDataSource> userDataSourceProvider;
 
-  private final Provider<ChatDataSource> groupDataSourceProvider;
+  private final Provider<ChatDataSource> chatDataSourceProvider;
 
-  private final Provider<ChatRepository> notificationRepositoryProvider;
+  private final Provider<ChatRepository> chatRepositoryProvider;
 
   private final Provider<GroupRepository> groupRepositoryProvider;
 
@@ -39,27 +39,27 @@ public final class NotificationReviewPresenterMembersInjector
 
   public NotificationReviewPresenterMembersInjector(
       Provider<Application> applicationProvider,
-      Provider<DataRepository> dataManagerProvider,
-      Provider<UserRepository> friendRepositoryProvider,
-      Provider<UserDataSource> friendDataSourceProvider,
-      Provider<ChatDataSource> groupDataSourceProvider,
-      Provider<ChatRepository> notificationRepositoryProvider,
+      Provider<DataRepository> dataRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<UserDataSource> userDataSourceProvider,
+      Provider<ChatDataSource> chatDataSourceProvider,
+      Provider<ChatRepository> chatRepositoryProvider,
       Provider<GroupRepository> groupRepositoryProvider,
       Provider<UserInfoRepository> userInfoRepositoryProvider) {
     // These null checks run only when assertions are enabled. Otherwise a null provider fails
     // later, in injectMembers.
     assert applicationProvider != null;
     this.applicationProvider = applicationProvider;
-    assert dataManagerProvider != null;
-    this.dataManagerProvider = dataManagerProvider;
-    assert friendRepositoryProvider != null;
-    this.friendRepositoryProvider = friendRepositoryProvider;
-    assert friendDataSourceProvider != null;
-    this.friendDataSourceProvider = friendDataSourceProvider;
-    assert groupDataSourceProvider != null;
-    this.groupDataSourceProvider = groupDataSourceProvider;
-    assert notificationRepositoryProvider != null;
-    this.notificationRepositoryProvider = notificationRepositoryProvider;
+    assert dataRepositoryProvider != null;
+    this.dataRepositoryProvider = dataRepositoryProvider;
+    assert userRepositoryProvider != null;
+    this.userRepositoryProvider = userRepositoryProvider;
+    assert userDataSourceProvider != null;
+    this.userDataSourceProvider = userDataSourceProvider;
+    assert chatDataSourceProvider != null;
+    this.chatDataSourceProvider = chatDataSourceProvider;
+    assert chatRepositoryProvider != null;
+    this.chatRepositoryProvider = chatRepositoryProvider;
     assert groupRepositoryProvider != null;
     this.groupRepositoryProvider = groupRepositoryProvider;
     assert userInfoRepositoryProvider != null;
@@ -68,20 +68,20 @@ public final class NotificationReviewPresenterMembersInjector
 
   public static MembersInjector<NotificationReviewPresenter> create(
       Provider<Application> applicationProvider,
-      Provider<DataRepository> dataManagerProvider,
-      Provider<UserRepository> friendRepositoryProvider,
-      Provider<UserDataSource> friendDataSourceProvider,
-      Provider<ChatDataSource> groupDataSourceProvider,
-      Provider<ChatRepository> notificationRepositoryProvider,
+      Provider<DataRepository> dataRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<UserDataSource> userDataSourceProvider,
+      Provider<ChatDataSource> chatDataSourceProvider,
+      Provider<ChatRepository> chatRepositoryProvider,
       Provider<GroupRepository> groupRepositoryProvider,
       Provider<UserInfoRepository> userInfoRepositoryProvider) {
     return new NotificationReviewPresenterMembersInjector(
         applicationProvider,
-        dataManagerProvider,
-        friendRepositoryProvider,
-        friendDataSourceProvider,
-        groupDataSourceProvider,
-        notificationRepositoryProvider,
+        dataRepositoryProvider,
+        userRepositoryProvider,
+        userDataSourceProvider,
+        chatDataSourceProvider,
+        chatRepositoryProvider,
         groupRepositoryProvider,
         userInfoRepositoryProvider);
   }
@@ -98,11 +98,11 @@ public final class NotificationReviewPresenterMembersInjector
     com.evratix.common.mvp.MvpPresenterInjector.injectApplication(
         instance, applicationProvider);
     com.evratix.common.mvp.MvpPresenterInjector.injectMethods(instance);
-    BasePresenterInjector.injectDataRepository(instance, dataManagerProvider);
-    BasePresenterInjector.injectUserRepository(instance, friendRepositoryProvider);
-    BasePresenterInjector.injectUserDataSource(instance, friendDataSourceProvider);
-    BasePresenterInjector.injectChatDataSource(instance, groupDataSourceProvider);
-    BasePresenterInjector.injectChatRepository(instance, notificationRepositoryProvider);
+    BasePresenterInjector.injectDataRepository(instance, dataRepositoryProvider);
+    BasePresenterInjector.injectUserRepository(instance, userRepositoryProvider);
+    BasePresenterInjector.injectUserDataSource(instance, userDataSourceProvider);
+    BasePresenterInjector.injectChatDataSource(instance, chatDataSourceProvider);
+    BasePresenterInjector.injectChatRepository(instance, chatRepositoryProvider);
     // Each provider's get() is called once per injection.
     instance.groupRepository = groupRepositoryProvider.get();
     instance.userInfoRepository = userInfoRepositoryProvider.get();
