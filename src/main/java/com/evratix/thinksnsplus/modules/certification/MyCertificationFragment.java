@@ -111,7 +111,7 @@ public class MyCertificationFragment extends TSFragment<MyCertificationContract.
                                 expert.getStatus() != UserCertificationInfo.CertifyStatusEnum.REVIEWING.value;
                 if (can) {
                     // true tells the form that an expert record already exists.
-                    ExpertCertificationActivity.start(mActivity, expert == null ? false : true);
+                    ExpertCertificationActivity.start(mActivity, expert != null);
                 }
                 break;
         }
@@ -149,10 +149,7 @@ public class MyCertificationFragment extends TSFragment<MyCertificationContract.
     private UserCertificationInfo findCertification(String type) {
         if (certifications != null) {
             for (UserCertificationInfo certification : certifications) {
-                if (type.equals(certification.getCategory().getName())
-                        || type.equals(certification.getCategory().getName())
-                        || type.equals(certification.getCategory().getName())
-                        ) {
+                if (type.equals(certification.getCategory().getName())) {
                     return certification;
                 }
             }
