@@ -100,7 +100,7 @@ import javax.inject.Provider;
  * constructor, and each injection only reads the prepared providers.
  */
 public final class HomeContainerComponentImpl implements HomeContainerComponent {
-    private Provider<UserDataSource> dbProvider;
+    private Provider<UserDataSource> userDataSourceProvider;
 
     /**
      * Accepts any Object but casts it, so anything other than a HomeContainerFragment fails here
@@ -111,37 +111,37 @@ public final class HomeContainerComponentImpl implements HomeContainerComponent 
         injectFragment((HomeContainerFragment) holder);
     }
 
-    private Provider<AuthRepository> cacheRepositoryProvider;
+    private Provider<AuthRepository> authRepositoryProvider;
     private Provider<StarFriendSource> starFriendSourceProvider;
-    private Provider<GroupSourceFactory> commentProvider;
+    private Provider<GroupSourceFactory> groupSourceFactoryProvider;
 
     private Provider<FriendGroupSource> friendGroupSourceProvider;
 
-    private Provider<AppSourceFactory> tokenProvider;
+    private Provider<AppSourceFactory> appSourceFactoryProvider;
 
-    private Provider<ChatLocalSource> userProvider;
+    private Provider<ChatLocalSource> chatLocalSourceProvider;
 
-    private Provider<DataRepository> repositoryProvider;
+    private Provider<DataRepository> dataRepositoryProvider;
 
-    private Provider<DynamicDataSource> photoProvider;
+    private Provider<DynamicDataSource> dynamicDataSourceProvider;
 
-    private Provider<PhotoCacheFactory> remoteProvider;
+    private Provider<PhotoCacheFactory> photoCacheFactoryProvider;
 
-    private Provider<AuthLocalSource> groupProvider;
+    private Provider<AuthLocalSource> authLocalSourceProvider;
 
-    private Provider<CardSourceFactory> shareProvider;
+    private Provider<CardSourceFactory> cardSourceFactoryProvider;
 
-    private Provider<GroupCategorySourceFactory> messageProvider;
+    private Provider<GroupCategorySourceFactory> groupCategorySourceFactoryProvider;
 
     private Provider<UserRepository> userRepositoryProvider;
 
     private MembersInjector<UserRepository> userRepositoryInjector;
 
-    private Provider<UserInfoRepository> presenterProvider;
+    private Provider<UserInfoRepository> userInfoRepositoryProvider;
 
-    private MembersInjector<UserInfoRepository> presenterInjector;
+    private MembersInjector<UserInfoRepository> userInfoRepositoryInjector;
 
-    private Provider<FeedbackSourceFactory> notificationProvider;
+    private Provider<FeedbackSourceFactory> feedbackSourceFactoryProvider;
 
     private Provider<HomeContract.View> viewProvider;
 
@@ -161,19 +161,19 @@ public final class HomeContainerComponentImpl implements HomeContainerComponent 
 
     private Provider<Application> applicationProvider;
 
-    private Provider<CommentSourceFactory> subscriberProvider;
+    private Provider<CommentSourceFactory> commentSourceFactoryProvider;
 
-    private Provider<CertificationSourceFactory> settingsProvider;
+    private Provider<CertificationSourceFactory> certificationSourceFactoryProvider;
 
-    private Provider<PayloadSourceFactory> topicProvider;
+    private Provider<PayloadSourceFactory> payloadSourceFactoryProvider;
 
-    private Provider<ConfigLocalSource> entryProvider;
+    private Provider<ConfigLocalSource> configLocalSourceProvider;
 
-    private Provider<AdvertSourceFactory> walletProvider;
+    private Provider<AdvertSourceFactory> advertSourceFactoryProvider;
 
-    private MembersInjector<DataRepository> repositoryInjector;
+    private MembersInjector<DataRepository> dataRepositoryInjector;
 
-    private Provider<WalletSourceFactory> channelProvider;
+    private Provider<WalletSourceFactory> walletSourceFactoryProvider;
 
     private Provider<ServiceManager> serviceManagerProvider;
 
@@ -182,11 +182,11 @@ public final class HomeContainerComponentImpl implements HomeContainerComponent 
     private MembersInjector<GroupRepository> groupRepositoryInjector;
 
     private Provider<NoticeRepository> noticeRepositoryProvider;
-    private Provider<SettingsLocalSource> authProvider;
+    private Provider<SettingsLocalSource> settingsLocalSourceProvider;
 
-    private Provider<ActivitySourceFactory> loginProvider;
+    private Provider<ActivitySourceFactory> activitySourceFactoryProvider;
 
-    private Provider<DynamicLocalSource> cacheProvider;
+    private Provider<DynamicLocalSource> dynamicLocalSourceProvider;
 
     private MembersInjector<FriendPresenterSource> friendPresenterSourceInjector;
 
@@ -194,13 +194,13 @@ public final class HomeContainerComponentImpl implements HomeContainerComponent 
 
     private MembersInjector<HomeContainerFragment> fragmentInjector;
 
-    private Provider<SourceProviderFactory> localProvider;
+    private Provider<SourceProviderFactory> sourceProviderFactoryProvider;
 
-    private MembersInjector<SourceProviderFactory> localInjector;
+    private MembersInjector<SourceProviderFactory> sourceProviderFactoryInjector;
 
-    private Provider<GroupLocalSource> feedProvider;
+    private Provider<GroupLocalSource> groupLocalSourceProvider;
 
-    private Provider<GroupRepositoryFactory> appInfoProvider;
+    private Provider<GroupRepositoryFactory> groupRepositoryFactoryProvider;
 
     /**
      * The assert only runs with assertions enabled. The real guarantee is Builder.build, which
@@ -239,58 +239,58 @@ public final class HomeContainerComponentImpl implements HomeContainerComponent 
 
         // The noOp injectors mean these sources get no member injection beyond what their own
         // factory passes in.
-        this.entryProvider = ApplicationSourceFactory.create(MembersInjectors.<ConfigLocalSource>noOp(), applicationProvider);
-        this.subscriberProvider = ConversationSourceProvider.create(MembersInjectors.<CommentSourceFactory>noOp(), applicationProvider);
-        this.cacheProvider = CheckInSourceProvider.create(MembersInjectors.<DynamicLocalSource>noOp(), applicationProvider);
-        this.userProvider = ChatCacheFactory.create(MembersInjectors.<ChatLocalSource>noOp(), applicationProvider);
-        this.feedProvider = GroupCacheFactory.create(MembersInjectors.<GroupLocalSource>noOp(), applicationProvider);
-        this.photoProvider = ChatGroupSourceFactory.create(MembersInjectors.<DynamicDataSource>noOp(), applicationProvider);
-        this.commentProvider = ConversationSourceFactory.create(MembersInjectors.<GroupSourceFactory>noOp(), applicationProvider);
-        this.groupProvider = AuthCacheFactory.create(MembersInjectors.<AuthLocalSource>noOp(), applicationProvider);
-        this.messageProvider = GroupMemberFactory.create(MembersInjectors.<GroupCategorySourceFactory>noOp(), this.applicationProvider);
-        this.channelProvider = IntegrationSourceFactory.create(MembersInjectors.<WalletSourceFactory>noOp(), applicationProvider);
-        this.topicProvider = CacheHolderFactory.create(MembersInjectors.<PayloadSourceFactory>noOp(), applicationProvider);
-        this.walletProvider = ContactsCacheFactory.create(MembersInjectors.<AdvertSourceFactory>noOp(), applicationProvider);
-        this.dbProvider = ImageCacheFactory.create(MembersInjectors.<UserDataSource>noOp(), this.applicationProvider);
-        this.settingsProvider = ChannelSourceFactory.create(MembersInjectors.<CertificationSourceFactory>noOp(), applicationProvider);
-        this.tokenProvider = AppSourceProvider.create(MembersInjectors.<AppSourceFactory>noOp(), applicationProvider);
-        this.notificationProvider = CacheHelperFactory.create(MembersInjectors.<FeedbackSourceFactory>noOp(), applicationProvider);
-        this.remoteProvider = SourceHolderFactory.create(MembersInjectors.<PhotoCacheFactory>noOp(), applicationProvider);
-        // Both must come after remoteProvider: localInjector wraps it, and localProvider wraps
-        // localInjector.
-        this.localInjector = CacheSourceHolder.create(this.remoteProvider);
-        this.localProvider = CacheSourceProvider.create(this.localInjector, this.applicationProvider);
-        this.authProvider = SettingsCacheFactory.create(MembersInjectors.<SettingsLocalSource>noOp(), applicationProvider);
-        this.shareProvider = CardSourceProvider.create(MembersInjectors.<CardSourceFactory>noOp(), applicationProvider);
-        this.appInfoProvider = GroupRepositoryProvider.create(MembersInjectors.<GroupRepositoryFactory>noOp(), applicationProvider);
-        this.loginProvider = ActivitySourceProvider.create(MembersInjectors.<ActivitySourceFactory>noOp(), applicationProvider);
+        this.configLocalSourceProvider = ApplicationSourceFactory.create(MembersInjectors.<ConfigLocalSource>noOp(), applicationProvider);
+        this.commentSourceFactoryProvider = ConversationSourceProvider.create(MembersInjectors.<CommentSourceFactory>noOp(), applicationProvider);
+        this.dynamicLocalSourceProvider = CheckInSourceProvider.create(MembersInjectors.<DynamicLocalSource>noOp(), applicationProvider);
+        this.chatLocalSourceProvider = ChatCacheFactory.create(MembersInjectors.<ChatLocalSource>noOp(), applicationProvider);
+        this.groupLocalSourceProvider = GroupCacheFactory.create(MembersInjectors.<GroupLocalSource>noOp(), applicationProvider);
+        this.dynamicDataSourceProvider = ChatGroupSourceFactory.create(MembersInjectors.<DynamicDataSource>noOp(), applicationProvider);
+        this.groupSourceFactoryProvider = ConversationSourceFactory.create(MembersInjectors.<GroupSourceFactory>noOp(), applicationProvider);
+        this.authLocalSourceProvider = AuthCacheFactory.create(MembersInjectors.<AuthLocalSource>noOp(), applicationProvider);
+        this.groupCategorySourceFactoryProvider = GroupMemberFactory.create(MembersInjectors.<GroupCategorySourceFactory>noOp(), this.applicationProvider);
+        this.walletSourceFactoryProvider = IntegrationSourceFactory.create(MembersInjectors.<WalletSourceFactory>noOp(), applicationProvider);
+        this.payloadSourceFactoryProvider = CacheHolderFactory.create(MembersInjectors.<PayloadSourceFactory>noOp(), applicationProvider);
+        this.advertSourceFactoryProvider = ContactsCacheFactory.create(MembersInjectors.<AdvertSourceFactory>noOp(), applicationProvider);
+        this.userDataSourceProvider = ImageCacheFactory.create(MembersInjectors.<UserDataSource>noOp(), this.applicationProvider);
+        this.certificationSourceFactoryProvider = ChannelSourceFactory.create(MembersInjectors.<CertificationSourceFactory>noOp(), applicationProvider);
+        this.appSourceFactoryProvider = AppSourceProvider.create(MembersInjectors.<AppSourceFactory>noOp(), applicationProvider);
+        this.feedbackSourceFactoryProvider = CacheHelperFactory.create(MembersInjectors.<FeedbackSourceFactory>noOp(), applicationProvider);
+        this.photoCacheFactoryProvider = SourceHolderFactory.create(MembersInjectors.<PhotoCacheFactory>noOp(), applicationProvider);
+        // Both must come after photoCacheFactoryProvider: sourceProviderFactoryInjector wraps it, and
+        // sourceProviderFactoryProvider wraps sourceProviderFactoryInjector.
+        this.sourceProviderFactoryInjector = CacheSourceHolder.create(this.photoCacheFactoryProvider);
+        this.sourceProviderFactoryProvider = CacheSourceProvider.create(this.sourceProviderFactoryInjector, this.applicationProvider);
+        this.settingsLocalSourceProvider = SettingsCacheFactory.create(MembersInjectors.<SettingsLocalSource>noOp(), applicationProvider);
+        this.cardSourceFactoryProvider = CardSourceProvider.create(MembersInjectors.<CardSourceFactory>noOp(), applicationProvider);
+        this.groupRepositoryFactoryProvider = GroupRepositoryProvider.create(MembersInjectors.<GroupRepositoryFactory>noOp(), applicationProvider);
+        this.activitySourceFactoryProvider = ActivitySourceProvider.create(MembersInjectors.<ActivitySourceFactory>noOp(), applicationProvider);
 
         // The 23 providers are passed by position, so this list must keep the exact parameter
         // order of create. Every one must already be assigned above this statement.
-        this.repositoryInjector =
+        this.dataRepositoryInjector =
                 RepositoryModule_ProvideFactory.create(this.applicationProvider,
-                        this.entryProvider,
-                        this.subscriberProvider,
-                        this.cacheProvider,
-                        this.userProvider,
-                        this.feedProvider,
-                        this.photoProvider,
-                        this.commentProvider,
-                        this.groupProvider,
-                        this.messageProvider,
-                        this.channelProvider,
-                        this.topicProvider,
-                        this.walletProvider,
-                        this.dbProvider,
-                        this.settingsProvider,
-                        this.tokenProvider,
-                        this.notificationProvider,
-                        this.localProvider,
-                        this.remoteProvider,
-                        this.authProvider,
-                        this.shareProvider,
-                        this.appInfoProvider,
-                        this.loginProvider);
+                        this.configLocalSourceProvider,
+                        this.commentSourceFactoryProvider,
+                        this.dynamicLocalSourceProvider,
+                        this.chatLocalSourceProvider,
+                        this.groupLocalSourceProvider,
+                        this.dynamicDataSourceProvider,
+                        this.groupSourceFactoryProvider,
+                        this.authLocalSourceProvider,
+                        this.groupCategorySourceFactoryProvider,
+                        this.walletSourceFactoryProvider,
+                        this.payloadSourceFactoryProvider,
+                        this.advertSourceFactoryProvider,
+                        this.userDataSourceProvider,
+                        this.certificationSourceFactoryProvider,
+                        this.appSourceFactoryProvider,
+                        this.feedbackSourceFactoryProvider,
+                        this.sourceProviderFactoryProvider,
+                        this.photoCacheFactoryProvider,
+                        this.settingsLocalSourceProvider,
+                        this.cardSourceFactoryProvider,
+                        this.groupRepositoryFactoryProvider,
+                        this.activitySourceFactoryProvider);
 
         // Like applicationProvider, this goes to the parent component on each get() and rejects a
         // null result.
@@ -303,26 +303,27 @@ public final class HomeContainerComponentImpl implements HomeContainerComponent 
             }
         };
 
-        // Needs both repositoryInjector and serviceManagerProvider, so it cannot move above either
+        // Needs both dataRepositoryInjector and serviceManagerProvider, so it cannot move above either
         // assignment.
-        this.repositoryProvider = DataRepositoryFactory.create(this.repositoryInjector, this.serviceManagerProvider);
-        this.cacheRepositoryProvider = RemoteServiceSource.create(this.serviceManagerProvider);
-        // Uses repositoryProvider and cacheRepositoryProvider, which are assigned just above. The
+        this.dataRepositoryProvider = DataRepositoryFactory.create(this.dataRepositoryInjector, this.serviceManagerProvider);
+        this.authRepositoryProvider = RemoteServiceSource.create(this.serviceManagerProvider);
+        // Uses dataRepositoryProvider and authRepositoryProvider, which are assigned just above. The
         // next three lines build on each other in sequence: injector, provider, injector,
         // provider.
-        this.presenterInjector = AuthRepositoryBuilderFactory.create(this.dbProvider, this.entryProvider, this.repositoryProvider, this.applicationProvider, this.cacheRepositoryProvider);
-        this.presenterProvider = AuthRepositoryProvider.create(this.presenterInjector, this.serviceManagerProvider);
-        this.userRepositoryInjector = FriendRepositoryC.create(this.presenterProvider);
+        this.userInfoRepositoryInjector = AuthRepositoryBuilderFactory.create(this.userDataSourceProvider, this.configLocalSourceProvider, this.dataRepositoryProvider, this.applicationProvider, this.authRepositoryProvider);
+        this.userInfoRepositoryProvider = AuthRepositoryProvider.create(this.userInfoRepositoryInjector, this.serviceManagerProvider);
+        this.userRepositoryInjector = FriendRepositoryC.create(this.userInfoRepositoryProvider);
         this.userRepositoryProvider = FriendRepositoryB.create(this.userRepositoryInjector, this.serviceManagerProvider);
 
         this.chatDataSourceProvider = FriendCacheFactory2.create(MembersInjectors.<ChatDataSource>noOp(), applicationProvider);
-        // Relies on dbProvider and messageProvider from the first block of sources.
-        this.chatRepositoryInjector = CacheRepositoryHolder.create(dbProvider, messageProvider);
+        // Relies on userDataSourceProvider and groupCategorySourceFactoryProvider from the first block
+        // of sources.
+        this.chatRepositoryInjector = CacheRepositoryHolder.create(userDataSourceProvider, groupCategorySourceFactoryProvider);
         this.chatRepositoryProvider = CacheRepositoryProvider.create(this.chatRepositoryInjector, this.serviceManagerProvider, this.applicationProvider);
         this.draftLocalSourceProvider = DataCacheFactory.create(MembersInjectors.<DraftLocalSource>noOp(), this.applicationProvider);
         // Needs chatRepositoryProvider and draftLocalSourceProvider, which is why those two are
         // created immediately before.
-        this.noticeRepositoryInjector = NoticeRepositoryProviderFactory.create(applicationProvider, presenterProvider, dbProvider, chatRepositoryProvider, draftLocalSourceProvider);
+        this.noticeRepositoryInjector = NoticeRepositoryProviderFactory.create(applicationProvider, userInfoRepositoryProvider, userDataSourceProvider, chatRepositoryProvider, draftLocalSourceProvider);
         this.noticeRepositoryProvider = NoticeRepositoryFactory.create(this.noticeRepositoryInjector, this.serviceManagerProvider);
 
         // These two must exist before the two injectors below, which both take them.
@@ -333,18 +334,18 @@ public final class HomeContainerComponentImpl implements HomeContainerComponent 
         // The same six providers, in the same order, feed both this injector and
         // groupRepositoryInjector. Changing one list does not change the other.
         this.friendPresenterSourceInjector =
-                ReviewRepositoryFactory.create(this.cacheRepositoryProvider,
-                        this.presenterProvider,
-                        this.dbProvider,
+                ReviewRepositoryFactory.create(this.authRepositoryProvider,
+                        this.userInfoRepositoryProvider,
+                        this.userDataSourceProvider,
                         this.draftLocalSourceProvider,
                         this.starFriendSourceProvider,
                         this.friendGroupSourceProvider);
         this.friendPresenterSourceProvider = ReviewRepository_Factory.create(this.friendPresenterSourceInjector, this.serviceManagerProvider);
 
         this.groupRepositoryInjector =
-                GroupRepositoryInjectorFactory.create(this.cacheRepositoryProvider,
-                        this.presenterProvider,
-                        this.dbProvider,
+                GroupRepositoryInjectorFactory.create(this.authRepositoryProvider,
+                        this.userInfoRepositoryProvider,
+                        this.userDataSourceProvider,
                         this.draftLocalSourceProvider,
                         this.starFriendSourceProvider,
                         this.friendGroupSourceProvider);
@@ -354,12 +355,12 @@ public final class HomeContainerComponentImpl implements HomeContainerComponent 
         // injector is only applied when homePresenterProvider creates a presenter.
         this.homePresenterInjector =
                 HomePresenterMembersInjector.create(this.applicationProvider,
-                        this.repositoryProvider,
+                        this.dataRepositoryProvider,
                         this.userRepositoryProvider,
-                        this.dbProvider,
+                        this.userDataSourceProvider,
                         this.chatDataSourceProvider,
                         this.chatRepositoryProvider,
-                        this.presenterProvider,
+                        this.userInfoRepositoryProvider,
                         this.noticeRepositoryProvider,
                         this.draftLocalSourceProvider,
                         this.friendPresenterSourceProvider,

@@ -86,81 +86,81 @@ import javax.inject.Provider;
 public final class DaggerMinePresenterComponent implements MinePresenterComponent {
   private Provider<Application> application;
 
-  private Provider<ConfigLocalSource> userSource;
+  private Provider<ConfigLocalSource> configLocalSourceProvider;
 
-  private Provider<CommentSourceFactory> conversationSource;
+  private Provider<CommentSourceFactory> commentSourceFactoryProvider;
 
-  private Provider<DynamicLocalSource> messageSource;
+  private Provider<DynamicLocalSource> dynamicLocalSourceProvider;
 
-  private Provider<ChatLocalSource> feedSource;
+  private Provider<ChatLocalSource> chatLocalSourceProvider;
 
-  private Provider<GroupLocalSource> postSource;
+  private Provider<GroupLocalSource> groupLocalSourceProvider;
 
-  private Provider<DynamicDataSource> commentSource;
+  private Provider<DynamicDataSource> dynamicDataSourceProvider;
 
-  private Provider<GroupSourceFactory> groupSource;
+  private Provider<GroupSourceFactory> groupSourceFactoryProvider;
 
-  private Provider<AuthLocalSource> imageSource;
+  private Provider<AuthLocalSource> authLocalSourceProvider;
 
-  private Provider<GroupCategorySourceFactory> tagSource;
+  private Provider<GroupCategorySourceFactory> groupCategorySourceFactoryProvider;
 
-  private Provider<WalletSourceFactory> walletSource;
+  private Provider<WalletSourceFactory> walletSourceFactoryProvider;
 
-  private Provider<PayloadSourceFactory> integrationSource;
+  private Provider<PayloadSourceFactory> payloadSourceFactoryProvider;
 
-  private Provider<AdvertSourceFactory> collectSource;
+  private Provider<AdvertSourceFactory> advertSourceFactoryProvider;
 
-  private Provider<UserDataSource> localStore;
+  private Provider<UserDataSource> userDataSourceProvider;
 
-  private Provider<CertificationSourceFactory> draftSource;
+  private Provider<CertificationSourceFactory> certificationSourceFactoryProvider;
 
-  private Provider<AppSourceFactory> settingSource;
+  private Provider<AppSourceFactory> appSourceFactoryProvider;
 
-  private Provider<FeedbackSourceFactory> qaSource;
+  private Provider<FeedbackSourceFactory> feedbackSourceFactoryProvider;
 
-  private Provider<PhotoCacheFactory> cacheSource;
+  private Provider<PhotoCacheFactory> photoCacheFactoryProvider;
 
-  private MembersInjector<SourceProviderFactory> cacheFactoryMembersInjector;
+  private MembersInjector<SourceProviderFactory> sourceProviderFactoryMembersInjector;
 
-  private Provider<SourceProviderFactory> cacheFactory;
+  private Provider<SourceProviderFactory> sourceProviderFactoryProvider;
 
-  private Provider<SettingsLocalSource> userCacheSource;
+  private Provider<SettingsLocalSource> settingsLocalSourceProvider;
 
-  private Provider<CardSourceFactory> cardSource;
+  private Provider<CardSourceFactory> cardSourceFactoryProvider;
 
-  private Provider<GroupRepositoryFactory> groupRepository;
+  private Provider<GroupRepositoryFactory> groupRepositoryFactoryProvider;
 
-  private Provider<ActivitySourceFactory> activitySource;
+  private Provider<ActivitySourceFactory> activitySourceFactoryProvider;
 
-  private MembersInjector<DataRepository> lazyRepository;
+  private MembersInjector<DataRepository> dataRepositoryMembersInjector;
 
   private Provider<ServiceManager> serviceManager;
 
-  private Provider<DataRepository> userRepository;
+  private Provider<DataRepository> dataRepositoryProvider;
 
-  private Provider<AuthRepository> tokenStore;
+  private Provider<AuthRepository> authRepositoryProvider;
 
-  private MembersInjector<UserInfoRepository> lazyAuthRepository;
+  private MembersInjector<UserInfoRepository> userInfoRepositoryMembersInjector;
 
-  private Provider<UserInfoRepository> authRepository;
+  private Provider<UserInfoRepository> userInfoRepositoryProvider;
 
-  private MembersInjector<UserRepository> lazyUserRepository;
+  private MembersInjector<UserRepository> userRepositoryMembersInjector;
 
-  private Provider<UserRepository> userRepository2;
+  private Provider<UserRepository> userRepositoryProvider;
 
-  private Provider<ChatDataSource> feedbackSource;
+  private Provider<ChatDataSource> chatDataSourceProvider;
 
-  private MembersInjector<ChatRepository> lazyCacheRepository;
+  private MembersInjector<ChatRepository> chatRepositoryMembersInjector;
 
-  private Provider<ChatRepository> cacheRepository;
+  private Provider<ChatRepository> chatRepositoryProvider;
 
   private MembersInjector<MinePresenter> minePresenterMembersInjector;
 
   private Provider<MineContract.View> mineView;
 
-  private Provider<ShareSourceFactory> shareSource;
+  private Provider<ShareSourceFactory> shareSourceFactoryProvider;
 
-  private Provider<CheckInSourceFactory> checkInSource;
+  private Provider<CheckInSourceFactory> checkInSourceFactoryProvider;
 
   private Provider<MinePresenter> minePresenterProvider;
 
@@ -198,35 +198,35 @@ public final class DaggerMinePresenterComponent implements MinePresenterComponen
     };
     // These sources take a no-op members injector, so they need nothing injected beyond the
     // application they are created with.
-    this.userSource = ApplicationSourceFactory.create(MembersInjectors.noOp(), application);
-    this.conversationSource = ConversationSourceProvider.create(MembersInjectors.noOp(), application);
-    this.messageSource = CheckInSourceProvider.create(MembersInjectors.noOp(), application);
-    this.feedSource = ChatCacheFactory.create(MembersInjectors.noOp(), application);
-    this.postSource = GroupCacheFactory.create(MembersInjectors.noOp(), application);
-    this.commentSource = ChatGroupSourceFactory.create(MembersInjectors.noOp(), application);
-    this.groupSource = ConversationSourceFactory.create(MembersInjectors.noOp(), application);
-    this.imageSource = AuthCacheFactory.create(MembersInjectors.noOp(), application);
-    this.tagSource = GroupMemberFactory.create(MembersInjectors.noOp(), application);
-    this.walletSource = IntegrationSourceFactory.create(MembersInjectors.noOp(), application);
-    this.integrationSource = CacheHolderFactory.create(MembersInjectors.noOp(), application);
-    this.collectSource = ContactsCacheFactory.create(MembersInjectors.noOp(), application);
-    this.localStore = ImageCacheFactory.create(MembersInjectors.noOp(), application);
-    this.draftSource = ChannelSourceFactory.create(MembersInjectors.noOp(), application);
-    this.settingSource = AppSourceProvider.create(MembersInjectors.noOp(), application);
-    this.qaSource = CacheHelperFactory.create(MembersInjectors.noOp(), application);
-    this.cacheSource = SourceHolderFactory.create(MembersInjectors.noOp(), application);
-    // cacheFactory's injector is built from cacheSource, so cacheSource must be assigned before
-    // these two lines.
-    this.cacheFactoryMembersInjector = CacheSourceHolder.create(cacheSource);
-    this.cacheFactory = CacheSourceProvider.create(cacheFactoryMembersInjector, application);
-    this.userCacheSource = SettingsCacheFactory.create(MembersInjectors.noOp(), application);
-    this.cardSource = CardSourceProvider.create(MembersInjectors.noOp(), application);
-    this.groupRepository = GroupRepositoryProvider.create(MembersInjectors.noOp(), application);
-    this.activitySource = ActivitySourceProvider.create(MembersInjectors.noOp(), application);
+    this.configLocalSourceProvider = ApplicationSourceFactory.create(MembersInjectors.noOp(), application);
+    this.commentSourceFactoryProvider = ConversationSourceProvider.create(MembersInjectors.noOp(), application);
+    this.dynamicLocalSourceProvider = CheckInSourceProvider.create(MembersInjectors.noOp(), application);
+    this.chatLocalSourceProvider = ChatCacheFactory.create(MembersInjectors.noOp(), application);
+    this.groupLocalSourceProvider = GroupCacheFactory.create(MembersInjectors.noOp(), application);
+    this.dynamicDataSourceProvider = ChatGroupSourceFactory.create(MembersInjectors.noOp(), application);
+    this.groupSourceFactoryProvider = ConversationSourceFactory.create(MembersInjectors.noOp(), application);
+    this.authLocalSourceProvider = AuthCacheFactory.create(MembersInjectors.noOp(), application);
+    this.groupCategorySourceFactoryProvider = GroupMemberFactory.create(MembersInjectors.noOp(), application);
+    this.walletSourceFactoryProvider = IntegrationSourceFactory.create(MembersInjectors.noOp(), application);
+    this.payloadSourceFactoryProvider = CacheHolderFactory.create(MembersInjectors.noOp(), application);
+    this.advertSourceFactoryProvider = ContactsCacheFactory.create(MembersInjectors.noOp(), application);
+    this.userDataSourceProvider = ImageCacheFactory.create(MembersInjectors.noOp(), application);
+    this.certificationSourceFactoryProvider = ChannelSourceFactory.create(MembersInjectors.noOp(), application);
+    this.appSourceFactoryProvider = AppSourceProvider.create(MembersInjectors.noOp(), application);
+    this.feedbackSourceFactoryProvider = CacheHelperFactory.create(MembersInjectors.noOp(), application);
+    this.photoCacheFactoryProvider = SourceHolderFactory.create(MembersInjectors.noOp(), application);
+    // sourceProviderFactoryProvider's injector is built from photoCacheFactoryProvider, so
+    // photoCacheFactoryProvider must be assigned before these two lines.
+    this.sourceProviderFactoryMembersInjector = CacheSourceHolder.create(photoCacheFactoryProvider);
+    this.sourceProviderFactoryProvider = CacheSourceProvider.create(sourceProviderFactoryMembersInjector, application);
+    this.settingsLocalSourceProvider = SettingsCacheFactory.create(MembersInjectors.noOp(), application);
+    this.cardSourceFactoryProvider = CardSourceProvider.create(MembersInjectors.noOp(), application);
+    this.groupRepositoryFactoryProvider = GroupRepositoryProvider.create(MembersInjectors.noOp(), application);
+    this.activitySourceFactoryProvider = ActivitySourceProvider.create(MembersInjectors.noOp(), application);
     // Takes almost every source above, so it must follow all of them. The arguments are positional
-    // and must stay in the parameter order of RepositoryModule.create. cacheSource is passed both
-    // directly and through cacheFactory.
-    this.lazyRepository = RepositoryModule.create(application, userSource, conversationSource, messageSource, feedSource, postSource, commentSource, groupSource, imageSource, tagSource, walletSource, integrationSource, collectSource, localStore, draftSource, settingSource, qaSource, cacheFactory, cacheSource, userCacheSource, cardSource, groupRepository, activitySource);
+    // and must stay in the parameter order of RepositoryModule.create. photoCacheFactoryProvider is
+    // passed both directly and through sourceProviderFactoryProvider.
+    this.dataRepositoryMembersInjector = RepositoryModule.create(application, configLocalSourceProvider, commentSourceFactoryProvider, dynamicLocalSourceProvider, chatLocalSourceProvider, groupLocalSourceProvider, dynamicDataSourceProvider, groupSourceFactoryProvider, authLocalSourceProvider, groupCategorySourceFactoryProvider, walletSourceFactoryProvider, payloadSourceFactoryProvider, advertSourceFactoryProvider, userDataSourceProvider, certificationSourceFactoryProvider, appSourceFactoryProvider, feedbackSourceFactoryProvider, sourceProviderFactoryProvider, photoCacheFactoryProvider, settingsLocalSourceProvider, cardSourceFactoryProvider, groupRepositoryFactoryProvider, activitySourceFactoryProvider);
     // Same per-get() lookup and null check as the application factory.
     this.serviceManager = new Factory<ServiceManager>() {
       private final AppComponent appComponent = builder.appComponent;
@@ -237,31 +237,32 @@ public final class DaggerMinePresenterComponent implements MinePresenterComponen
       }
     };
     // The first step that needs serviceManager, which is why serviceManager is created only now.
-    this.userRepository = RepositoryFactory.create(lazyRepository, serviceManager);
-    this.tokenStore = RemoteServiceSource.create(serviceManager);
-    // Depends on userRepository and tokenStore, so both must already exist. authRepository below
-    // depends on this injector in turn.
-    this.lazyAuthRepository = AuthRepositoryBuilderFactory.create(localStore, userSource, userRepository, application, tokenStore);
-    this.authRepository = AuthRepositoryProvider.create(lazyAuthRepository, serviceManager);
-    // Chain order: authRepository, then lazyUserRepository, then userRepository2. Each line uses
-    // the one before it.
-    this.lazyUserRepository = FriendRepositoryC.create(authRepository);
-    this.userRepository2 = FriendRepositoryB.create(lazyUserRepository, serviceManager);
-    this.feedbackSource = FriendCacheFactory2.create(MembersInjectors.noOp(), application);
-    // Reuses localStore and tagSource from the first block instead of creating new providers.
-    this.lazyCacheRepository = CacheRepositoryHolder.create(localStore, tagSource);
-    this.cacheRepository = CacheRepositoryProvider.create(lazyCacheRepository, serviceManager, application);
-    // Fills MinePresenter's injected members after construction. It needs userRepository,
-    // userRepository2 and cacheRepository, so it comes after all three chains.
-    this.minePresenterMembersInjector = MinePresenterMembersInjector.create(application, userRepository, userRepository2, localStore, feedbackSource, cacheRepository);
+    this.dataRepositoryProvider = RepositoryFactory.create(dataRepositoryMembersInjector, serviceManager);
+    this.authRepositoryProvider = RemoteServiceSource.create(serviceManager);
+    // Depends on dataRepositoryProvider and authRepositoryProvider, so both must already exist.
+    // userInfoRepositoryProvider below depends on this injector in turn.
+    this.userInfoRepositoryMembersInjector = AuthRepositoryBuilderFactory.create(userDataSourceProvider, configLocalSourceProvider, dataRepositoryProvider, application, authRepositoryProvider);
+    this.userInfoRepositoryProvider = AuthRepositoryProvider.create(userInfoRepositoryMembersInjector, serviceManager);
+    // Chain order: userInfoRepositoryProvider, then userRepositoryMembersInjector, then
+    // userRepositoryProvider. Each line uses the one before it.
+    this.userRepositoryMembersInjector = FriendRepositoryC.create(userInfoRepositoryProvider);
+    this.userRepositoryProvider = FriendRepositoryB.create(userRepositoryMembersInjector, serviceManager);
+    this.chatDataSourceProvider = FriendCacheFactory2.create(MembersInjectors.noOp(), application);
+    // Reuses userDataSourceProvider and groupCategorySourceFactoryProvider from the first block
+    // instead of creating new providers.
+    this.chatRepositoryMembersInjector = CacheRepositoryHolder.create(userDataSourceProvider, groupCategorySourceFactoryProvider);
+    this.chatRepositoryProvider = CacheRepositoryProvider.create(chatRepositoryMembersInjector, serviceManager, application);
+    // Fills MinePresenter's injected members after construction. It needs dataRepositoryProvider,
+    // userRepositoryProvider and chatRepositoryProvider, so it comes after all three chains.
+    this.minePresenterMembersInjector = MinePresenterMembersInjector.create(application, dataRepositoryProvider, userRepositoryProvider, userDataSourceProvider, chatDataSourceProvider, chatRepositoryProvider);
     // Comes from the MineModule given to the builder. build() guarantees that the module is not
     // null.
     this.mineView = MineViewModule.create(builder.mineModule);
-    this.shareSource = PresenterSourceFactory.create(MembersInjectors.noOp(), application);
-    this.checkInSource = CheckInSourceHolder.create(MembersInjectors.noOp(), application);
+    this.shareSourceFactoryProvider = PresenterSourceFactory.create(MembersInjectors.noOp(), application);
+    this.checkInSourceFactoryProvider = CheckInSourceHolder.create(MembersInjectors.noOp(), application);
     // DoubleCheck memoizes with locking. Every inject() on this component gets the same
     // MinePresenter, so two fragments injected through one component would share one presenter.
-    this.minePresenterProvider = DoubleCheck.provider(MinePresenterFactory.create(minePresenterMembersInjector, mineView, shareSource, authRepository, checkInSource));
+    this.minePresenterProvider = DoubleCheck.provider(MinePresenterFactory.create(minePresenterMembersInjector, mineView, shareSourceFactoryProvider, userInfoRepositoryProvider, checkInSourceFactoryProvider));
     this.mineFragmentMembersInjector = MineFragment_MembersInjector.create(minePresenterProvider);
   }
 
