@@ -28,7 +28,7 @@ import java.util.List;
 public class FindSomeOneListPresenter extends BasePresenter<FindSomeOneListContract.View> implements FindSomeOneListContract.Presenter {
     /** Search radius in metres. */
     private static final int NEARBY_RADIUS = 100000;
-    private final UserInfoRepository mUserInfoRepository;
+    protected final UserInfoRepository mUserInfoRepository;
     FriendPresenterSource mFriendRepository;
 
     public FindSomeOneListPresenter(FindSomeOneListContract.View rootView, UserInfoRepository userInfoRepository) {

@@ -14,19 +14,17 @@ import java.util.List;
  * on the rows as in the people lists. The server counts the followers listed here as seen.
  */
 public class FollowFansPresenter extends FindSomeOneListPresenter {
-    private final UserInfoRepository mRepository;
     private final boolean mFans;
 
     public FollowFansPresenter(FindSomeOneListContract.View rootView, UserInfoRepository userInfoRepository, boolean fans) {
         super(rootView, userInfoRepository);
-        mRepository = userInfoRepository;
         mFans = fans;
         setApplication(AppApplication.getInstance());
     }
 
     @Override
     public void requestNetData(Long maxId, boolean isLoadMore) {
-        addSubscrebe(mRepository.getFollowFansList(AppApplication.getMyUserId(), mFans, isLoadMore ? maxId : 0)
+        addSubscrebe(mUserInfoRepository.getFollowFansList(AppApplication.getMyUserId(), mFans, isLoadMore ? maxId : 0)
                 .subscribe(new BaseSubscriber<List<UserInfoBean>>() {
                     @Override
                     protected void onSuccess(List<UserInfoBean> data) {
