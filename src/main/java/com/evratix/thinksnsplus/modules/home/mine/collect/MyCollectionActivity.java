@@ -8,12 +8,10 @@ import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment;
  * 收藏: the posts the user has collected, in the feed list.
  */
 public class MyCollectionActivity extends TSActivity<DynamicContract.Presenter, DynamicFragment> {
-    /** The feed list's type for the caller's collected posts. */
-    public static final String DYNAMIC_TYPE_COLLECTION = "collection";
 
     @Override
     protected DynamicFragment getFragment() {
-        return DynamicFragment.newInstance(DYNAMIC_TYPE_COLLECTION, null);
+        return DynamicFragment.newInstance("collection", null);
     }
 
     @Override
