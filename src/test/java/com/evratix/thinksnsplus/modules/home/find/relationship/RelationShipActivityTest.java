@@ -1,6 +1,5 @@
 package com.evratix.thinksnsplus.modules.home.find.relationship;
 
-import android.content.Context;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -27,6 +25,7 @@ import java.util.List;
 import server.TestServer;
 
 import static com.evratix.thinksnsplus.modules.certification.MyCertificationTest.await;
+import static com.evratix.thinksnsplus.modules.certification.MyCertificationTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,9 +40,7 @@ public class RelationShipActivityTest {
     /** Signed in as user 1, opens the relationship screen. */
     private static RelationShipActivity open() throws Exception {
         TestServer.start();
-        RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SP_AUTH, Context.MODE_PRIVATE).edit()
-                .putString(AppApplication.SP_AUTH_KEY, "{\"token\":\"token-1\",\"user\":{\"user_id\":1,\"school\":\"浙江大学\"}}")
-                .commit();
+        signIn("token-1", 1, ",\"school\":\"浙江大学\"");
         return Robolectric.buildActivity(RelationShipActivity.class).setup().get();
     }
 
