@@ -40,13 +40,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import retrofit2.adapter.rxjava.HttpException;
 import server.TestServer;
 
 import com.youth.banner.Banner;
 
+import static com.evratix.thinksnsplus.modules.certification.MyCertificationTest.await;
+import static com.evratix.thinksnsplus.modules.certification.MyCertificationTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -67,21 +68,6 @@ public class HomeActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestServer.start();
-    }
-
-    /** Keeps the sign-in of a seed user, as the app would have kept it from an earlier session. */
-    private static void signIn(String token, long userId) {
-        RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SP_AUTH, Context.MODE_PRIVATE).edit()
-                .putString(AppApplication.SP_AUTH_KEY, "{\"token\":\"" + token + "\",\"user\":{\"user_id\":" + userId + "}}")
-                .commit();
-    }
-
-    /** Runs the main looper until the condition holds; the server's answers arrive on io threads. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); Thread.sleep(20)) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     /** Starts the activity the manifest names as the launcher, as the home screen would. */
@@ -123,7 +109,7 @@ public class HomeActivityTest {
 
     @Test
     public void launcherOpensTheHomeContainerOnTheHomeTab() throws Exception {
-        signIn("token-1", 1);
+        signIn("token-1", 1, "");
         Activity activity = launch();
         TextView unread = activity.findViewById(R.id.bv_message_count);
         await(() -> unread.getVisibility() == View.VISIBLE);
@@ -148,7 +134,7 @@ public class HomeActivityTest {
 
     @Test
     public void tappingEachTabShowsItsScreen() throws Exception {
-        signIn("token-1", 1);
+        signIn("token-1", 1, "");
         HomeActivity activity = (HomeActivity) launch();
         List<Class<?>> screens = Arrays.asList(HomeFragment.class, InfoGroupFragment.class,
                 MessageContainerFragment.class, MineFragment.class);
@@ -206,7 +192,7 @@ public class HomeActivityTest {
 
     @Test
     public void signedInStartKeepsTheCurrentUser() throws Exception {
-        signIn("token-2", 2);
+        signIn("token-2", 2, "");
         launch();
         UserInfoLocalSource users = new UserInfoLocalSource(AppApplication.getInstance());
         await(() -> users.getUserInfoById(2) != null);
@@ -215,7 +201,7 @@ public class HomeActivityTest {
 
     @Test
     public void moreNewsOnTheHomeFeedOpensTheNewsTab() throws Exception {
-        signIn("token-1", 1);
+        signIn("token-1", 1, "");
         Activity activity = launch();
         ArrayList<View> titles = new ArrayList<>();
         await(() -> {
@@ -229,7 +215,7 @@ public class HomeActivityTest {
 
     @Test
     public void homeFeedShowsTheServersAdvertsAndASlideOpensItsLink() throws Exception {
-        signIn("token-1", 1);
+        signIn("token-1", 1, "");
         Activity activity = launch();
         // the start fetches the server's adverts; the feed's banner appears once they are kept
         // (the home tab comes first, so its feed's banner is the first one found)

@@ -1,8 +1,6 @@
 package com.evratix.thinksnsplus.modules.home.message.friend;
 
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,10 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
-
 import server.TestServer;
 
+import static com.evratix.thinksnsplus.modules.certification.MyCertificationTest.await;
+import static com.evratix.thinksnsplus.modules.certification.MyCertificationTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -46,27 +44,12 @@ public class FriendFragmentTest {
         TestServer.start();
     }
 
-    private static void signIn(String token, long userId) {
-        RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SP_AUTH, Context.MODE_PRIVATE).edit()
-                .putString(AppApplication.SP_AUTH_KEY, "{\"token\":\"" + token + "\",\"user\":{\"user_id\":" + userId + "}}")
-                .commit();
-    }
-
     private static FriendFragment open() throws InterruptedException {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FriendFragment fragment = FriendFragment.newInstance(false);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         await(() -> !fragment.getListDatas().isEmpty());
         return fragment;
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     /** The names of the friends in the group of that name, comma-joined. */
@@ -82,7 +65,7 @@ public class FriendFragmentTest {
 
     @Test
     public void showsTheFriendsByGroupUnderTheHeader() throws Exception {
-        signIn("token-1", 1);
+        signIn("token-1", 1, "");
         FriendFragment fragment = open();
         assertEquals("我的好友", fragment.getListDatas().get(0).getName());
         assertTrue(fragment.getListDatas().stream().anyMatch(g -> g.getName().equals("同事")));
@@ -98,7 +81,7 @@ public class FriendFragmentTest {
 
     @Test
     public void aStarredFriendIsListedAmongTheStarFriends() throws Exception {
-        signIn("token-1", 1);
+        signIn("token-1", 1, "");
         FriendFragment fragment = open();
         FriendInfoBean chen = fragment.getListDatas().stream().flatMap(g -> g.getFriends().stream()).findFirst().get();
         if (chen.getIs_star()) {
@@ -120,7 +103,7 @@ public class FriendFragmentTest {
 
     @Test
     public void theStarListOpenedBeforeTheFriendsLoadedAsksTheServer() throws Exception {
-        signIn("token-1", 1);
+        signIn("token-1", 1, "");
         AppApplication.friendDataLoaded = false;
         StarFriendActivity stars = Robolectric.buildActivity(StarFriendActivity.class).setup().get();
         View loading = stars.findViewById(R.id.tv_loading);
@@ -132,7 +115,7 @@ public class FriendFragmentTest {
     public void aDeletedFriendLeavesTheListAndIsNoLongerFollowed() throws Exception {
         TestServer.server().follows.add("6>4");
         TestServer.server().follows.add("4>6");
-        signIn("token-6", 6);
+        signIn("token-6", 6, "");
         FriendFragment fragment = open();
         FriendInfoBean zhao = fragment.getListDatas().get(0).getFriends().stream()
                 .filter(f -> f.getId() == 4).findFirst().get();
@@ -143,7 +126,7 @@ public class FriendFragmentTest {
 
     @Test
     public void aFriendMovedToAGroupIsListedThere() throws Exception {
-        signIn("token-1", 1);
+        signIn("token-1", 1, "");
         FriendInfoBean chen = open().getListDatas().stream().flatMap(g -> g.getFriends().stream()).findFirst().get();
         Intent move = new Intent(RuntimeEnvironment.getApplication(), FriendGroupManagerActivity.class).putExtra("friend", chen);
         FriendGroupManagerActivity manager = Robolectric.buildActivity(FriendGroupManagerActivity.class, move).setup().get();
@@ -163,7 +146,7 @@ public class FriendFragmentTest {
 
     @Test
     public void aGroupAddedInTheManagerIsListed() throws Exception {
-        signIn("token-2", 2);
+        signIn("token-2", 2, "");
         FriendGroupManagerActivity manager = Robolectric.buildActivity(FriendGroupManagerActivity.class).setup().get();
         RecyclerView groups = manager.findViewById(R.id.swipe_target);
         await(() -> groups.getAdapter().getItemCount() == 1);

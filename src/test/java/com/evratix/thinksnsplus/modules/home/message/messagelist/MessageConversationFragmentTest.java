@@ -1,6 +1,5 @@
 package com.evratix.thinksnsplus.modules.home.message.messagelist;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
@@ -10,7 +9,6 @@ import android.widget.TextView;
 
 import com.evratix.baseproject.widget.TabSelectView;
 import com.evratix.thinksnsplus.R;
-import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.modules.chat.ChatActivity;
 import com.evratix.thinksnsplus.modules.chat.group.AddGroupActivity;
 import com.evratix.thinksnsplus.modules.chat.info.group.GroupInfoActivity;
@@ -28,12 +26,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import server.TestServer;
 
+import static com.evratix.thinksnsplus.modules.certification.MyCertificationTest.await;
+import static com.evratix.thinksnsplus.modules.certification.MyCertificationTest.signIn;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -53,27 +51,11 @@ public class MessageConversationFragmentTest {
         }
     }
 
-    private static void signIn(String token, long userId) {
-        RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SP_AUTH, Context.MODE_PRIVATE).edit()
-                .putString(AppApplication.SP_AUTH_KEY, "{\"token\":\"" + token + "\",\"user\":{\"user_id\":" + userId + "}}")
-                .commit();
-    }
-
     private static MessageConversationFragment open() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MessageConversationFragment fragment = new MessageConversationFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment;
-    }
-
-    /** Runs the main looper until the condition holds; the replies arrive from io threads. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     private static String text(View root, int id) {
@@ -91,7 +73,7 @@ public class MessageConversationFragmentTest {
 
     @Test
     public void showsTheConversationsWithTheirPartnersAndTheUnreadCounts() throws Exception {
-        signIn("token-1", 1);
+        signIn("token-1", 1, "");
         EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("周末一起跑步？", "2"));
         MessageConversationFragment fragment = open();
         View root = fragment.getView();
@@ -118,7 +100,7 @@ public class MessageConversationFragmentTest {
 
     @Test
     public void theLikeEntryOpensTheLikesReceived() throws Exception {
-        signIn("token-2", 2);
+        signIn("token-2", 2, "");
         MessageConversationFragment fragment = open();
         laidOut(fragment.getView()).findViewById(R.id.tv_zan).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -135,7 +117,7 @@ public class MessageConversationFragmentTest {
 
     @Test
     public void aClearedConversationStillListsAfterTheOthers() throws Exception {
-        signIn("token-1", 1);
+        signIn("token-1", 1, "");
         EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("在吗", "3"));
         EMClient.getInstance().chatManager().getConversation("3").clearAllMessages();
         EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("周末一起跑步？", "2"));
@@ -149,7 +131,7 @@ public class MessageConversationFragmentTest {
 
     @Test
     public void aConversationStartedInAChatListsNamedStuckAndSearched() throws Exception {
-        signIn("token-1", 1);
+        signIn("token-1", 1, "");
         EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("周末一起跑步？", "2"));
         ActivityController<FragmentActivity> tab = Robolectric.buildActivity(FragmentActivity.class).setup();
         MessageConversationFragment fragment = new MessageConversationFragment();
@@ -196,7 +178,7 @@ public class MessageConversationFragmentTest {
 
     @Test
     public void theTabsToolbarStartsAGroupChatThatNeedsAName() throws Exception {
-        signIn("token-2", 2);
+        signIn("token-2", 2, "");
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MessageContainerFragment()).commitNow();
         ((TabSelectView) home.findViewById(R.id.tsv_toolbar)).getRightTextView().performClick();
