@@ -28,10 +28,10 @@ import java.util.List;
 import javax.inject.Inject;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import org.simple.eventbus.EventBus;
-import org.simple.eventbus.Subscriber;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 /**
  * Two-tab screen with an advert banner above. The presenter is injected in initData, not at

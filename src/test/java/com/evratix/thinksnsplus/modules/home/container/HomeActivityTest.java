@@ -23,6 +23,7 @@ import com.evratix.thinksnsplus.modules.home.main.HomeFragment;
 import com.evratix.thinksnsplus.modules.home.message.container.MessageContainerFragment;
 import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
 import com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBActivity;
+import com.youth.banner.Banner;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,8 +44,6 @@ import java.util.List;
 
 import retrofit2.adapter.rxjava.HttpException;
 import server.TestServer;
-
-import com.youth.banner.Banner;
 
 import static com.evratix.thinksnsplus.modules.certification.MyCertificationTest.await;
 import static com.evratix.thinksnsplus.modules.certification.MyCertificationTest.signIn;
