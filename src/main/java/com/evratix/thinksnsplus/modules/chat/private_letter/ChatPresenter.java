@@ -5,7 +5,6 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.BasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscriber;
-import com.evratix.thinksnsplus.data.beans.FriendGroupInfoBean;
 import com.evratix.thinksnsplus.data.beans.FriendInfoBean;
 import com.evratix.thinksnsplus.data.beans.Letter;
 import com.evratix.thinksnsplus.data.beans.MessageItemBeanV2;
@@ -37,18 +36,16 @@ public class ChatPresenter extends BasePresenter<MessageConversationContract.Vie
     @Override
     public void requestNetData(Long maxId, boolean isLoadMore) {
         FriendPresenterSource friendSource = new FriendPresenterSource(AppApplication.AppComponentHolder.getAppComponent().serviceManager());
-        addSubscrebe(friendSource.getFriendGroupList()
-                .subscribe(new BaseSubscriber<List<FriendGroupInfoBean>>() {
+        addSubscrebe(friendSource.getAllFriendInfoList()
+                .subscribe(new BaseSubscriber<List<FriendInfoBean>>() {
                     @Override
-                    protected void onSuccess(List<FriendGroupInfoBean> data) {
+                    protected void onSuccess(List<FriendInfoBean> data) {
                         List<MessageItemBeanV2> friends = new ArrayList<>();
-                        for (FriendGroupInfoBean group : data) {
-                            for (FriendInfoBean friend : group.getFriends()) {
-                                MessageItemBeanV2 item = new MessageItemBeanV2();
-                                item.setConversationId(String.valueOf(friend.getUser_info().getUser_id()));
-                                item.setUserInfo(friend.getUser_info());
-                                friends.add(item);
-                            }
+                        for (FriendInfoBean friend : data) {
+                            MessageItemBeanV2 item = new MessageItemBeanV2();
+                            item.setConversationId(String.valueOf(friend.getUser_info().getUser_id()));
+                            item.setUserInfo(friend.getUser_info());
+                            friends.add(item);
                         }
                         mRootView.onNetResponseSuccess(friends, isLoadMore);
                     }
