@@ -75,15 +75,6 @@ public class SendCertificationFragment extends TSFragment<ExpertCertificationCon
             frames[i].setOnClickListener(v -> FilePicker.pick(this, "image/*", false, position));
         }
         rootView.findViewById(R.id.bt_submit).setOnClickListener(v -> {
-            List<Integer> uploaded = new ArrayList<>();
-            for (Integer file : mFiles) {
-                if (file != null) {
-                    uploaded.add(file);
-                }
-            }
-            if (!uploaded.isEmpty()) {
-                mBean.setFiles(uploaded);
-            }
             mBean.setName(AppApplication.getCurrentLoginAuth().getUser().getTrue_name());
             mPresenter.sendCertification(mBean);
         });
@@ -102,6 +93,13 @@ public class SendCertificationFragment extends TSFragment<ExpertCertificationCon
     @Override
     public void uploadPhotoSuccess(int position, int fileId) {
         mFiles[position] = fileId;
+        List<Integer> uploaded = new ArrayList<>();
+        for (Integer file : mFiles) {
+            if (file != null) {
+                uploaded.add(file);
+            }
+        }
+        mBean.setFiles(uploaded);
         showFileCount();
         ImageUtils.loadLocalImage(new ImageView[]{mIvPicOne, mIvPicTwo, mIvPicThree}[position], mPicked[position]);
     }
@@ -110,13 +108,7 @@ public class SendCertificationFragment extends TSFragment<ExpertCertificationCon
      * The photos the form sends: those uploaded here, or those sent before when none is.
      */
     private void showFileCount() {
-        int files = 0;
-        for (Integer file : mFiles) {
-            files += file == null ? 0 : 1;
-        }
-        if (files == 0 && mBean.getFiles() != null) {
-            files = mBean.getFiles().size();
-        }
+        int files = mBean.getFiles() == null ? 0 : mBean.getFiles().size();
         mTvUploadPicOne.setText(getString(R.string.certification_files_sent, files));
     }
 }
