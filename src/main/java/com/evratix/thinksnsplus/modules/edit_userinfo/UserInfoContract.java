@@ -1,9 +1,9 @@
 package com.evratix.thinksnsplus.modules.edit_userinfo;
 
-import com.evratix.common.mvp.i.IBasePresenter;
-import com.evratix.common.mvp.i.IBaseView;
 import android.net.Uri;
 
+import com.evratix.common.mvp.i.IBasePresenter;
+import com.evratix.common.mvp.i.IBaseView;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.UserTagBean;
 

@@ -1,7 +1,7 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
-import com.evratix.thinksnsplus.data.beans.AllAdverListBean;
 import com.evratix.common.base.BaseJsonV2;
+import com.evratix.thinksnsplus.data.beans.AllAdverListBean;
 import com.evratix.thinksnsplus.data.beans.IntegrationRuleBean;
 import com.evratix.thinksnsplus.data.beans.SystemConfigBean;
 import com.evratix.thinksnsplus.data.beans.UserTagBean;

@@ -18,8 +18,8 @@ import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBeanV2;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailPayNote;
 import com.evratix.thinksnsplus.modules.dynamic.detail.comment.DynamicCommentFragment;
-import com.evratix.thinksnsplus.widget.navigator.WrapPagerNavigatorAdapter;
 import com.evratix.thinksnsplus.utils.ImageUtils;
+import com.evratix.thinksnsplus.widget.navigator.WrapPagerNavigatorAdapter;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
