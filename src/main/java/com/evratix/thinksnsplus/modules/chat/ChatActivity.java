@@ -13,6 +13,7 @@ import com.evratix.thinksnsplus.data.source.api.DraftLocalSource;
 import com.evratix.thinksnsplus.data.source.api.StarFriendSource;
 import com.evratix.thinksnsplus.data.source.api.UserDataSource;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+import com.evratix.thinksnsplus.data.source.repository.ChatInfoRepository;
 import com.evratix.thinksnsplus.data.source.repository.FriendPresenterSource;
 import com.evratix.thinksnsplus.data.source.repository.GroupRepository;
 
@@ -56,7 +57,7 @@ public class ChatActivity extends TSActivity<ChatPresenter, ChatFragment> {
                 appComponent::baseCircleRepository, () -> new StarFriendSource(application))
                 .injectMembers(mContanierFragment);
         mPresenter = new ChatPresenter(mContanierFragment, mContanierFragment.userInfoRepository,
-                mContanierFragment.groupRepository, mContanierFragment.draftLocalSource);
+                new ChatInfoRepository(serviceManager), mContanierFragment.draftLocalSource);
         MvpPresenterInjector.injectApplication(mPresenter, appComponent::Application);
         mPresenter.setupListeners();
         mPresenter.requestPeer();

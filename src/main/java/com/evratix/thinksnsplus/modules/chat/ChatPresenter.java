@@ -6,7 +6,7 @@ import com.evratix.thinksnsplus.base.BaseSubscriber;
 import com.evratix.thinksnsplus.data.beans.ChatGroupBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.local.ChatGroupLocalSource;
-import com.evratix.thinksnsplus.data.source.repository.GroupRepository;
+import com.evratix.thinksnsplus.data.source.repository.ChatInfoRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
@@ -23,14 +23,14 @@ import java.util.Set;
  */
 public class ChatPresenter extends BasePresenter<ChatContract.View> implements ChatContract.Presenter {
     private final UserInfoRepository mUserInfoRepository;
-    private final GroupRepository mGroupRepository;
+    private final ChatInfoRepository mChatInfoRepository;
     private final ChatGroupLocalSource mChatGroupSource;
 
     public ChatPresenter(ChatContract.View rootView, UserInfoRepository userInfoRepository,
-            GroupRepository groupRepository, ChatGroupLocalSource chatGroupSource) {
+            ChatInfoRepository chatInfoRepository, ChatGroupLocalSource chatGroupSource) {
         super(rootView);
         mUserInfoRepository = userInfoRepository;
-        mGroupRepository = groupRepository;
+        mChatInfoRepository = chatInfoRepository;
         mChatGroupSource = chatGroupSource;
     }
 
@@ -78,7 +78,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
         if (known != null) {
             mRootView.setPeerName(known.getName());
         }
-        addSubscrebe(mGroupRepository.getGroupInfo(id)
+        addSubscrebe(mChatInfoRepository.getGroupInfo(id)
                 .subscribe(new BaseSubscriber<ChatGroupBean>() {
                     @Override
                     protected void onSuccess(ChatGroupBean data) {

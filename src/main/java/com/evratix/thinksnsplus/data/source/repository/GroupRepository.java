@@ -26,10 +26,6 @@ public class GroupRepository extends BaseRepository {
         return onMain(mChatInfoClient.getGroupHankInfo(groupId));
     }
 
-    public Observable<ChatGroupBean> getGroupInfo(String groupId) {
-        return onMain(mChatInfoClient.getGroupInfo(groupId));
-    }
-
     public Observable<String> addGroupRole(String groupId, String userIds, String role) {
         return onMain(mChatInfoClient.addGroupRole(groupId, userIds, role));
     }
