@@ -10,12 +10,8 @@ import com.evratix.common.mvp.MvpPresenterInjector;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.AppComponent;
 import com.evratix.thinksnsplus.data.source.api.DraftLocalSource;
-import com.evratix.thinksnsplus.data.source.api.StarFriendSource;
 import com.evratix.thinksnsplus.data.source.api.UserDataSource;
-import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.ChatInfoRepository;
-import com.evratix.thinksnsplus.data.source.repository.FriendPresenterSource;
-import com.evratix.thinksnsplus.data.source.repository.GroupRepository;
 
 /**
  * 聊天: the conversation with a user (type 1) or a group (type 2).
@@ -44,20 +40,19 @@ public class ChatActivity extends TSActivity<ChatPresenter, ChatFragment> {
 
     /**
      * The fragment takes its repositories and sources through ChatMembersInjector (the presenter
-     * base's ones it is handed are not read); the presenter works with the fragment's.
+     * base's ones and those the chat does not use are left null); the presenter works with the
+     * fragment's.
      */
     @Override
     protected void componentInject() {
         AppComponent appComponent = AppApplication.AppComponentHolder.getAppComponent();
         Application application = appComponent.Application();
-        ServiceManager serviceManager = appComponent.serviceManager();
         ChatMembersInjector.create(appComponent::Application, () -> null, () -> null, () -> new UserDataSource(application),
                 () -> null, () -> null, appComponent::userInfoRepository, () -> new DraftLocalSource(application),
-                () -> new FriendPresenterSource(serviceManager), () -> new GroupRepository(serviceManager),
-                appComponent::baseCircleRepository, () -> new StarFriendSource(application))
+                () -> null, () -> null, () -> null, () -> null)
                 .injectMembers(mContanierFragment);
         mPresenter = new ChatPresenter(mContanierFragment, mContanierFragment.userInfoRepository,
-                new ChatInfoRepository(serviceManager), mContanierFragment.draftLocalSource);
+                new ChatInfoRepository(appComponent.serviceManager()), mContanierFragment.draftLocalSource);
         MvpPresenterInjector.injectApplication(mPresenter, appComponent::Application);
         mPresenter.setupListeners();
         mPresenter.requestPeer();
