@@ -1,7 +1,6 @@
 package com.evratix.thinksnsplus.modules.personal_center;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -17,15 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.util.function.BooleanSupplier;
 
 import server.TestServer;
 
+import static com.evratix.thinksnsplus.modules.certification.MyCertificationTest.await;
+import static com.evratix.thinksnsplus.modules.certification.MyCertificationTest.signIn;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -36,24 +33,10 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = AppApplication.class)
 public class PersonalCenterActivityTest {
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
     private static boolean followedOnServer(long userId) {
         ServiceManager serviceManager = AppApplication.AppComponentHolder.getAppComponent().serviceManager();
         return serviceManager.getUserInfoClient().getBatchSpecifiedUserInfo(String.valueOf(userId), null)
                 .toBlocking().first().get(0).isFollower();
-    }
-
-    private static void signIn(long userId) {
-        RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SP_AUTH, Context.MODE_PRIVATE).edit()
-                .putString(AppApplication.SP_AUTH_KEY, "{\"token\":\"token-" + userId + "\",\"user\":{\"user_id\":" + userId + "}}").commit();
     }
 
     /** Opens the user's page as a row of a list does. */
@@ -68,7 +51,7 @@ public class PersonalCenterActivityTest {
     @Test
     public void showsTheUserAndFollowsOnTheServer() throws Exception {
         TestServer.start();
-        signIn(6);
+        signIn("token-6", 6, "");
         Activity page = open(5);
         TextView name = page.findViewById(R.id.tv_user_name);
         await(() -> "孙小美".equals(name.getText().toString()));
@@ -91,9 +74,9 @@ public class PersonalCenterActivityTest {
     @Test
     public void countsThePostsAndCollectionsAndListsThePosts() throws Exception {
         TestServer.start();
-        signIn(2);
+        signIn("token-2", 2, "");
         AppApplication.AppComponentHolder.getAppComponent().serviceManager().getDynamicClient().collectDynamic(2L).toBlocking().first();
-        signIn(6);
+        signIn("token-6", 6, "");
         Activity page = open(2);
         TextView posts = page.findViewById(R.id.tv_user_dynamic);
         await(() -> "动态 1".equals(posts.getText().toString()));

@@ -23,9 +23,10 @@ import java.util.List;
 
 import server.TestServer;
 
+import static com.evratix.thinksnsplus.modules.certification.MyCertificationTest.await;
+import static com.evratix.thinksnsplus.modules.certification.MyCertificationTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -39,13 +40,10 @@ public class SendDynamicActivityTest {
     /** Signed in as user 1, opens the text composer as the home screen's menu does. */
     private static SendDynamicActivity openComposer() throws Exception {
         TestServer.start();
-        RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SP_AUTH, Context.MODE_PRIVATE).edit()
-                .putString(AppApplication.SP_AUTH_KEY, "{\"token\":\"token-1\",\"user\":{\"user_id\":1}}").commit();
+        signIn("token-1", 1, "");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         SendDynamicActivity.startSendTextDynamic(home);
-        SendDynamicActivity send = Robolectric.buildActivity(SendDynamicActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
-        return send;
+        return Robolectric.buildActivity(SendDynamicActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 
     @Test
@@ -60,12 +58,7 @@ public class SendDynamicActivityTest {
 
         ((TextView) send.findViewById(R.id.et_dynamic_content)).setText("周末一起去爬山吧");
         send.findViewById(R.id.tv_toolbar_right).performClick();
-        long end = System.currentTimeMillis() + 10_000;
-        while (!send.isFinishing()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        await(send::isFinishing);
         List<DynamicDetailBeanV2> feeds = AppApplication.AppComponentHolder.getAppComponent().serviceManager()
                 .getDynamicClient().getDynamicList("new", 0, 1).toBlocking().first();
         assertEquals("周末一起去爬山吧", feeds.get(0).getFeed_content());
@@ -80,12 +73,7 @@ public class SendDynamicActivityTest {
         Intent request = shadowOf(send).getNextStartedActivityForResult().intent;
         AtUserActivity at = Robolectric.buildActivity(AtUserActivity.class, request).setup().get();
         RecyclerView friends = at.findViewById(R.id.swipe_target);
-        long end = System.currentTimeMillis() + 10_000;
-        while (friends.getChildCount() != 1) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        await(() -> friends.getChildCount() == 1);
         friends.getChildAt(0).performClick();
         shadowOf(send).receiveResult(request, shadowOf(at).getResultCode(), shadowOf(at).getResultIntent());
         assertEquals("@陈默 一起跑步", ((TextView) send.findViewById(R.id.et_dynamic_content)).getText().toString());
