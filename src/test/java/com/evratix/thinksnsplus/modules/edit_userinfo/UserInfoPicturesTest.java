@@ -10,8 +10,7 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.local.IndustryLocalSource;
-import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterActivity;
-import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
+import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterActivityTest;
 import com.evratix.thinksnsplus.utils.PickerResult;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -113,11 +112,7 @@ public class UserInfoPicturesTest {
     }
 
     private static Activity personalPage(long userId) throws InterruptedException {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        UserInfoBean user = new UserInfoBean();
-        user.setUser_id(userId);
-        PersonalCenterFragment.startToPersonalCenter(host, user);
-        Activity page = Robolectric.buildActivity(PersonalCenterActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Activity page = PersonalCenterActivityTest.open(userId);
         TextView name = page.findViewById(R.id.tv_user_name);
         await(() -> name.length() > 0);
         return page;

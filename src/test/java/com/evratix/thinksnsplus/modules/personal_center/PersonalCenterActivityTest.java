@@ -40,7 +40,7 @@ public class PersonalCenterActivityTest {
     }
 
     /** Opens the user's page as a row of a list does. */
-    private static Activity open(long userId) {
+    public static Activity open(long userId) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         UserInfoBean user = new UserInfoBean();
         user.setUser_id(userId);
