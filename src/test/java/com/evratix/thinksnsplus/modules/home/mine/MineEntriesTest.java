@@ -14,7 +14,6 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.local.UserInfoLocalSource;
-import com.evratix.thinksnsplus.modules.certification.MyCertificationTest;
 import com.evratix.thinksnsplus.modules.chat.ChatActivity;
 import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment;
 import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
@@ -41,6 +40,7 @@ import java.util.stream.Collectors;
 import server.TestServer;
 
 import static com.evratix.thinksnsplus.modules.certification.MyCertificationTest.await;
+import static com.evratix.thinksnsplus.modules.certification.MyCertificationTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -57,10 +57,6 @@ public class MineEntriesTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestServer.start();
-    }
-
-    private static void signIn(long userId) {
-        MyCertificationTest.signIn("token-" + userId, userId, "");
     }
 
     /** The launcher's mine tab, once its counts came from the server. */
@@ -81,7 +77,7 @@ public class MineEntriesTest {
     }
 
     private static MineFragment openMine(long userId) throws InterruptedException {
-        signIn(userId);
+        signIn("token-" + userId, userId, "");
         return openMine(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
     }
 
