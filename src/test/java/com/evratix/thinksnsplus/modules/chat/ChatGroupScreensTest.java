@@ -97,6 +97,14 @@ public class ChatGroupScreensTest {
         return root.findViewById(R.id.swipe_target);
     }
 
+    /** The group's member list in the mode. */
+    private static GroupMemberCacheListFragment members(String group, int mode) {
+        return (GroupMemberCacheListFragment) start(GroupMemberCacheListActivity.class, new Intent()
+                .putExtra(GroupMemberCacheListActivity.BUNDLE_GROUP_ID, group)
+                .putExtra(GroupMemberCacheListActivity.BUNDLE_MODE, mode))
+                .getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+    }
+
     /** The group info screen once the group, its roles and members have come. */
     private static View groupInfo() throws InterruptedException {
         View root = start(GroupInfoActivity.class, new Intent().putExtra("group_id", GROUP)).getWindow().getDecorView();
@@ -254,10 +262,8 @@ public class ChatGroupScreensTest {
     public void theMemberListShowsRolesAndFindsByName() throws Exception {
         signIn("token-1", 1);
         groupInfo();
-        GroupMemberCacheListActivity activity = start(GroupMemberCacheListActivity.class, new Intent()
-                .putExtra(GroupMemberCacheListActivity.BUNDLE_GROUP_ID, GROUP)
-                .putExtra(GroupMemberCacheListActivity.BUNDLE_MODE, GroupMemberCacheListActivity.MODE_ALL));
-        GroupMemberCacheListFragment fragment = (GroupMemberCacheListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        GroupMemberCacheListFragment fragment = members(GROUP, GroupMemberCacheListActivity.MODE_ALL);
+        FragmentActivity activity = fragment.getActivity();
         await(() -> fragment.getListDatas().size() == 4);
         // the members came a page at a time, with the count loaded shown
         assertEquals("正在获取群成员(4/4)", text(activity.getWindow().getDecorView(), R.id.tv_center_loading));
@@ -277,10 +283,8 @@ public class ChatGroupScreensTest {
     public void removingMembersNeedsOneChosen() throws Exception {
         signIn("token-1", 1);
         groupInfo();
-        GroupMemberCacheListActivity activity = start(GroupMemberCacheListActivity.class, new Intent()
-                .putExtra(GroupMemberCacheListActivity.BUNDLE_GROUP_ID, GROUP)
-                .putExtra(GroupMemberCacheListActivity.BUNDLE_MODE, GroupMemberCacheListActivity.MODE_DELETE_MEMBER));
-        GroupMemberCacheListFragment fragment = (GroupMemberCacheListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        GroupMemberCacheListFragment fragment = members(GROUP, GroupMemberCacheListActivity.MODE_DELETE_MEMBER);
+        FragmentActivity activity = fragment.getActivity();
         await(() -> fragment.getListDatas().size() == 4);
         // the owner cannot be chosen
         assertTrue(!((CheckBox) laidOut(activity).getChildAt(0).findViewById(R.id.cb_select)).isEnabled());
@@ -292,24 +296,17 @@ public class ChatGroupScreensTest {
     public void theMemberListDoesWithoutTheImsCopyOfTheGroupExceptForMutes() throws Exception {
         signIn("token-1", 1);
         // a group the server does not know: no members come, and a search then has none to look in
-        GroupMemberCacheListActivity unknown = start(GroupMemberCacheListActivity.class, new Intent()
-                .putExtra(GroupMemberCacheListActivity.BUNDLE_GROUP_ID, "9999")
-                .putExtra(GroupMemberCacheListActivity.BUNDLE_MODE, GroupMemberCacheListActivity.MODE_ALL));
-        await(() -> snack(unknown.getWindow().getDecorView()) != null);
-        ((TextView) unknown.findViewById(R.id.et_search)).setText("王");
+        GroupMemberCacheListFragment unknown = members("9999", GroupMemberCacheListActivity.MODE_ALL);
+        await(() -> snack(unknown.getView().getRootView()) != null);
+        ((TextView) unknown.getView().findViewById(R.id.et_search)).setText("王");
 
         EMClient.getInstance().groupManager().removeGroup(GROUP);
-        GroupMemberCacheListActivity all = start(GroupMemberCacheListActivity.class, new Intent()
-                .putExtra(GroupMemberCacheListActivity.BUNDLE_GROUP_ID, GROUP)
-                .putExtra(GroupMemberCacheListActivity.BUNDLE_MODE, GroupMemberCacheListActivity.MODE_ALL));
-        GroupMemberCacheListFragment members = (GroupMemberCacheListFragment) all.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
-        await(() -> members.getListDatas().size() == 4);
+        GroupMemberCacheListFragment all = members(GROUP, GroupMemberCacheListActivity.MODE_ALL);
+        await(() -> all.getListDatas().size() == 4);
         // the mutes are the IM's: without its group the list fails instead of showing none muted
-        GroupMemberCacheListActivity mutes = start(GroupMemberCacheListActivity.class, new Intent()
-                .putExtra(GroupMemberCacheListActivity.BUNDLE_GROUP_ID, GROUP)
-                .putExtra(GroupMemberCacheListActivity.BUNDLE_MODE, GroupMemberCacheListActivity.MODE_MANAGE_MUTE));
-        await(() -> snack(mutes.getWindow().getDecorView()) != null);
-        assertTrue(((GroupMemberCacheListFragment) mutes.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container)).getListDatas().isEmpty());
+        GroupMemberCacheListFragment mutes = members(GROUP, GroupMemberCacheListActivity.MODE_MANAGE_MUTE);
+        await(() -> snack(mutes.getView().getRootView()) != null);
+        assertTrue(mutes.getListDatas().isEmpty());
         groupInfo();
     }
 
@@ -317,12 +314,9 @@ public class ChatGroupScreensTest {
     public void anAdminMutesAMemberAndTheListShowsItOnReturn() throws Exception {
         signIn("token-2", 2);
         groupInfo();
-        Intent mutes = new Intent().putExtra(GroupMemberCacheListActivity.BUNDLE_GROUP_ID, GROUP)
-                .putExtra(GroupMemberCacheListActivity.BUNDLE_MODE, GroupMemberCacheListActivity.MODE_MANAGE_MUTE);
-        GroupMemberCacheListActivity activity = start(GroupMemberCacheListActivity.class, mutes);
-        GroupMemberCacheListFragment fragment = (GroupMemberCacheListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        GroupMemberCacheListFragment fragment = members(GROUP, GroupMemberCacheListActivity.MODE_MANAGE_MUTE);
         await(() -> fragment.getListDatas().size() == 4);
-        CheckBox wangYu = laidOut(activity).getChildAt(2).findViewById(R.id.cb_select);
+        CheckBox wangYu = laidOut(fragment.getActivity()).getChildAt(2).findViewById(R.id.cb_select);
         assertTrue(!wangYu.isChecked());
         wangYu.performClick();
 
@@ -335,10 +329,9 @@ public class ChatGroupScreensTest {
                 throw new AssertionError(e);
             }
         });
-        GroupMemberCacheListActivity again = start(GroupMemberCacheListActivity.class, mutes);
-        GroupMemberCacheListFragment list = (GroupMemberCacheListFragment) again.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        GroupMemberCacheListFragment list = members(GROUP, GroupMemberCacheListActivity.MODE_MANAGE_MUTE);
         await(() -> list.getListDatas().size() == 4);
-        CheckBox muted = laidOut(again).getChildAt(2).findViewById(R.id.cb_select);
+        CheckBox muted = laidOut(list.getActivity()).getChildAt(2).findViewById(R.id.cb_select);
         assertTrue(muted.isChecked());
         muted.performClick();
     }
