@@ -1,7 +1,6 @@
 package com.evratix.thinksnsplus.modules.chat;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
@@ -14,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
-import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.Letter;
 import com.evratix.thinksnsplus.modules.chat.group.AddGroupActivity;
 import com.evratix.thinksnsplus.modules.chat.info.ChatInfoActivity;
@@ -42,10 +40,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import server.TestServer;
 
+import static com.evratix.thinksnsplus.modules.certification.MyCertificationTest.await;
+import static com.evratix.thinksnsplus.modules.certification.MyCertificationTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
@@ -64,21 +63,6 @@ public class ChatGroupScreensTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestServer.start();
-    }
-
-    private static void signIn(String token, long userId) {
-        RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SP_AUTH, Context.MODE_PRIVATE).edit()
-                .putString(AppApplication.SP_AUTH_KEY, "{\"token\":\"" + token + "\",\"user\":{\"user_id\":" + userId + "}}")
-                .commit();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     private static String text(View root, int id) {
@@ -114,7 +98,7 @@ public class ChatGroupScreensTest {
 
     @Test
     public void groupInfoShowsTheGroupAndItsPeopleAndKeepsTheGroupInTheIm() throws Exception {
-        signIn("token-1", 1);
+        signIn("token-1", 1, "");
         View root = groupInfo();
         assertEquals("周末爬山群", text(root, R.id.tv_name));
         assertEquals("每周六早上八点集合", text(root, R.id.tv_chat_group_desc));
@@ -136,7 +120,7 @@ public class ChatGroupScreensTest {
 
     @Test
     public void aStrangerJoinsTheGroupAndLeavesIt() throws Exception {
-        signIn("token-6", 6);
+        signIn("token-6", 6, "");
         View root = groupInfo();
         assertEquals(View.GONE, root.findViewById(R.id.ll_in_container).getVisibility());
         assertEquals("加入群聊", text(root, R.id.bt_operate));
@@ -174,7 +158,7 @@ public class ChatGroupScreensTest {
 
     @Test
     public void theOwnerRenamesTheGroupAndAMemberReportsIt() throws Exception {
-        signIn("token-1", 1);
+        signIn("token-1", 1, "");
         View root = groupInfo();
         root.findViewById(R.id.ll_group_info).performClick();
         fillDialog("周末爬山群（新）", "每周日早上七点集合");
@@ -184,7 +168,7 @@ public class ChatGroupScreensTest {
         fillDialog("周末爬山群", "每周六早上八点集合");
         await(() -> text(root, R.id.tv_name).equals("周末爬山群"));
 
-        signIn("token-2", 2);
+        signIn("token-2", 2, "");
         View member = groupInfo();
         // only the owner edits
         Dialog last = ShadowDialog.getLatestDialog();
@@ -206,7 +190,7 @@ public class ChatGroupScreensTest {
 
     @Test
     public void theNoticeOpensAndItsOwnerDeletesIt() throws Exception {
-        signIn("token-1", 1);
+        signIn("token-1", 1, "");
         View root = groupInfo();
         await(() -> root.findViewById(R.id.tv_notice).getVisibility() == View.VISIBLE);
         assertEquals("北门停车场集合", text(root, R.id.tv_notice));
@@ -225,7 +209,7 @@ public class ChatGroupScreensTest {
 
     @Test
     public void theOwnerTakesAnAdminRoleAwayAndGivesItBack() throws Exception {
-        signIn("token-1", 1);
+        signIn("token-1", 1, "");
         groupInfo();
         SetMemberRoleActivity activity = start(SetMemberRoleActivity.class, new Intent().putExtra(SetMemberRoleActivity.BUNDLE_GROUP_ID, GROUP));
         SetMemberRoleFragment fragment = (SetMemberRoleFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
@@ -260,7 +244,7 @@ public class ChatGroupScreensTest {
 
     @Test
     public void theMemberListShowsRolesAndFindsByName() throws Exception {
-        signIn("token-1", 1);
+        signIn("token-1", 1, "");
         groupInfo();
         GroupMemberCacheListFragment fragment = members(GROUP, GroupMemberCacheListActivity.MODE_ALL);
         FragmentActivity activity = fragment.getActivity();
@@ -281,7 +265,7 @@ public class ChatGroupScreensTest {
 
     @Test
     public void removingMembersNeedsOneChosen() throws Exception {
-        signIn("token-1", 1);
+        signIn("token-1", 1, "");
         groupInfo();
         GroupMemberCacheListFragment fragment = members(GROUP, GroupMemberCacheListActivity.MODE_DELETE_MEMBER);
         FragmentActivity activity = fragment.getActivity();
@@ -294,7 +278,7 @@ public class ChatGroupScreensTest {
 
     @Test
     public void theMemberListDoesWithoutTheImsCopyOfTheGroupExceptForMutes() throws Exception {
-        signIn("token-1", 1);
+        signIn("token-1", 1, "");
         // a group the server does not know: no members come, and a search then has none to look in
         GroupMemberCacheListFragment unknown = members("9999", GroupMemberCacheListActivity.MODE_ALL);
         await(() -> snack(unknown.getView().getRootView()) != null);
@@ -312,7 +296,7 @@ public class ChatGroupScreensTest {
 
     @Test
     public void anAdminMutesAMemberAndTheListShowsItOnReturn() throws Exception {
-        signIn("token-2", 2);
+        signIn("token-2", 2, "");
         groupInfo();
         GroupMemberCacheListFragment fragment = members(GROUP, GroupMemberCacheListActivity.MODE_MANAGE_MUTE);
         await(() -> fragment.getListDatas().size() == 4);
@@ -338,7 +322,7 @@ public class ChatGroupScreensTest {
 
     @Test
     public void theInputBarSendsAndTheRecordFindsItWithItsSender() throws Exception {
-        signIn("token-2", 2);
+        signIn("token-2", 2, "");
         ChatActivity chat = start(ChatActivity.class, new Intent()
                 .putExtra(ChatActivity.BUNDLE_CHAT_ID, "6").putExtra(ChatActivity.BUNDLE_CHAT_TYPE, 1));
         // the face button opens the emoji panel, read from the app's emoji table; a tap types the emoji
@@ -368,7 +352,7 @@ public class ChatGroupScreensTest {
 
     @Test
     public void theChatInfoClearsTheConversation() {
-        signIn("token-1", 1);
+        signIn("token-1", 1, "");
         EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("收到", "3"));
         ChatInfoActivity activity = start(ChatInfoActivity.class, new Intent().putExtra(ChatInfoActivity.BUNDLE_CHAT_ID, "3"));
         activity.findViewById(R.id.fl_clear_msg).performClick();
@@ -378,7 +362,7 @@ public class ChatGroupScreensTest {
 
     @Test
     public void aNewGroupIsMadeItsChatOpensAndItsOwnerDissolvesIt() throws Exception {
-        signIn("token-2", 2);
+        signIn("token-2", 2, "");
         AddGroupActivity activity = start(AddGroupActivity.class, new Intent().putExtra(AddGroupActivity.BUNDLE_MEMBER_IDS, "3,4"));
         ((TextView) activity.findViewById(R.id.et_group_name)).setText("羽毛球");
         activity.findViewById(R.id.tv_toolbar_right).performClick();
@@ -417,7 +401,7 @@ public class ChatGroupScreensTest {
 
     @Test
     public void aGroupChatShowsItsNameAndHistoryAndOpensTheGroupInfo() throws Exception {
-        signIn("token-1", 1);
+        signIn("token-1", 1, "");
         EMClient.getInstance().chatManager().deleteConversation(GROUP, true);
         EMMessage earlier = EMMessage.createTxtSendMessage("明天几点出发？", GROUP);
         earlier.setFrom("2");
@@ -444,7 +428,7 @@ public class ChatGroupScreensTest {
 
     @Test
     public void aSingleChatIsTitledWithThePeerAndOpensTheChatInfo() throws Exception {
-        signIn("token-1", 1);
+        signIn("token-1", 1, "");
         EMClient.getInstance().chatManager().deleteConversation("3", true);
         ChatActivity chat = start(ChatActivity.class, chat("3", 1));
         await(() -> text(chat.getWindow().getDecorView(), R.id.tv_toolbar_center).equals("王雨"));
@@ -461,7 +445,7 @@ public class ChatGroupScreensTest {
 
     @Test
     public void aPostGoesToAFriendByLetter() throws Exception {
-        signIn("token-1", 1);
+        signIn("token-1", 1, "");
         ChooseFriendActivity activity = start(ChooseFriendActivity.class, new Intent()
                 .putExtra(ChooseFriendActivity.BUNDLE_LETTER, new Letter("陈默", "周末去爬山", "dynamic")));
         RecyclerView rows = activity.findViewById(R.id.swipe_target);
