@@ -232,7 +232,10 @@ final class ChatRoutes {
         s.route("GET", "api/v2/im/groups/applications", true, c -> {
             JsonArray list = new JsonArray();
             for (JsonObject g : groups.values()) {
-                for (Map.Entry<String, JsonElement> e : g.get("owner").getAsLong() == c.me ? requests(g).entrySet() : new JsonObject().entrySet()) {
+                if (g.get("owner").getAsLong() != c.me) {
+                    continue;
+                }
+                for (Map.Entry<String, JsonElement> e : requests(g).entrySet()) {
                     JsonObject review = new JsonObject();
                     review.addProperty("user_id", Long.parseLong(e.getKey()));
                     review.add("reason", e.getValue());
