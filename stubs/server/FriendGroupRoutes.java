@@ -18,7 +18,8 @@ import server.StubServer.Failure;
  * Routes of the stub server for the friend list: the caller's friend groups with their friends
  * (friends not put in a group stand in the default group, id 0), all the caller's friends, star
  * marks, moving a friend, adding, renaming and deleting a group (its friends go back to the default
- * group), deleting a friend, and the friend requests the caller received (accept or refuse). Groups come from the seed's "friend_groups", "friend_group_members" ([group, friend]).
+ * group), deleting a friend, and the friend requests the caller received (accept or refuse). Groups
+ * come from the seed's "friend_groups", "friend_group_members" ([group, friend]).
  */
 final class FriendGroupRoutes {
     private FriendGroupRoutes() {
